@@ -1,0 +1,9 @@
+package com.exam.wanghuolou.sesaaslogin.bean
+
+/**
+ * Both values are non-null Strings, and data-class equality compares both.
+ */
+data class Response(
+    val Img: String,
+    val Uuid: String
+)

@@ -1,0 +1,19 @@
+package com.exam.wanghuolou.sesaaslogin.bean
+
+/**
+ * CreateUserID and Remarks are typed Any, so any non-null value fits there; callers must check the
+ * runtime type before using either.
+ */
+data class ResponseSuccess(val CreateTime: String,
+                           val CreateUserID: Any,
+                           val FirstLoginTime: String,
+                           val ID: Int,
+                           val IsDeleted: Boolean,
+                           val IsEnable: Boolean,
+                           val IsRegisterFromH5: Int,
+                           val LoginPassword: String,
+                           val Name: String,
+                           val PhoneNumber: String,
+                           val Remarks: Any,
+                           val RequestSource: String,
+                           val StudentExamineeIdentityId: Int)

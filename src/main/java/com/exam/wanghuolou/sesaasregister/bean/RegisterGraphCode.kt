@@ -1,0 +1,14 @@
+package com.exam.wanghuolou.sesaasregister.bean
+
+import com.exam.wanghuolou.sesaaslogin.bean.Response
+
+/**
+ * Response is the explicitly imported sesaaslogin class, which takes precedence over this
+ * package's Response.
+ */
+data class RegisterGraphCode(
+    val Message: String,
+    val Response: Response,
+    val Status: Int,
+    val Success: Boolean
+)

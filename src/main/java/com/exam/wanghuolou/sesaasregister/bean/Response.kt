@@ -1,0 +1,10 @@
+package com.exam.wanghuolou.sesaasregister.bean
+
+/**
+ * RegisterSuccess uses this class; RegisterGraphCode imports a different Response from
+ * sesaaslogin.
+ */
+data class Response(
+    val Img: String,
+    val Uuid: String
+)

@@ -1,0 +1,29 @@
+package com.exam.wanghuolou.sesaasui
+
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+
+/**
+ * Handles AlbumPermissionListener6's request and opens the album window with 1 on a full grant.
+ */
+class AlbumPermissionCallback6(private val activity: CertificationHmtActivity) :
+    OnPermissionCallback {
+
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        // Any other denial, or a partial grant, keeps the explanation window.
+        if (doNotAskAgain) {
+            activity.mDoublePermissionWindow.dismiss()
+            XXPermissions.y(activity, permissions)
+        }
+    }
+
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+        if (!allGranted) {
+            return
+        }
+        activity.mDoublePermissionWindow.dismiss()
+        // Runs before show; the !! below throws if mPhotoAlbumWindow is still null.
+        activity.showWindowPhotoAlbum(1)
+        activity.mPhotoAlbumWindow!!.show(activity.mBind.llCertificateInforHmt)
+    }
+}

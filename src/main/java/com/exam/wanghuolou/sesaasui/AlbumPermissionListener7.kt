@@ -1,0 +1,31 @@
+package com.exam.wanghuolou.sesaasui
+
+import android.Manifest
+import com.exam.wanghuolou.R
+import com.exam.wanghuolou.sesaaswindow.PermissionPopUpKtWindow
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+
+/**
+ * Swaps the permission pop-up for the explanation window, then requests CAMERA and
+ * MANAGE_EXTERNAL_STORAGE.
+ */
+class AlbumPermissionListener7(private val activity: CertificationHmtActivity) :
+    PermissionPopUpKtWindow.OnSelectItemListener {
+
+    override fun onSelectItem() {
+        activity.mPermissionPopUpKtWindow.dismiss()
+        activity.mDoublePermissionWindow.setData(
+            activity.resources.getString(
+                R.string.app_name_photo_tip
+            ),
+            activity.resources.getString(R.string.app_name_photo_tip_content)
+        )
+        // Stays shown while the request runs; AlbumPermissionCallback7 dismisses it.
+        activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInforHmt)
+        XXPermissions.a0(activity)
+            .q(Manifest.permission.CAMERA)
+            .q(Permission.MANAGE_EXTERNAL_STORAGE)
+            .s(AlbumPermissionCallback7(activity))
+    }
+}

@@ -1,0 +1,31 @@
+package com.exam.wanghuolou.sesaasui
+
+import android.content.Intent
+import com.exam.wanghuolou.sesaasui.home.ui.ScanCodeActivity
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+
+/**
+ * 权限请求回调（由HomeFragment请求权限使用）
+ */
+class HomeFragmentPermissionCallback(private val fragment: HomeFragment) : OnPermissionCallback {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+        // A partial grant does nothing. The scanner opens only when every requested permission is
+        // granted.
+        if (!allGranted) {
+            return
+        }
+        fragment.mDoublePermissionWindow.dismiss()
+        with(fragment) {
+            startActivity(Intent(context, ScanCodeActivity::class.java))
+        }
+    }
+
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        // A denial that can still be asked again leaves the permission window open.
+        if (doNotAskAgain) {
+            fragment.mDoublePermissionWindow.dismiss()
+            XXPermissions.N(fragment.mContext, permissions)
+        }
+    }
+}

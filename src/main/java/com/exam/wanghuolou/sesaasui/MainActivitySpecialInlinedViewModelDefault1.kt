@@ -1,0 +1,31 @@
+package com.exam.wanghuolou.sesaasui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Lazy factory that resolves MineViewModel through Koin in the activity's own view model store, so
+ * it lives as long as that store.
+ */
+class MainActivitySpecialInlinedViewModelDefault1(
+    private val activity: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        // Extras from extrasProducer take priority over the activity's default creation extras; no
+        // view model key is passed.
+        return resolveViewModel(
+            MineViewModel::class, activity.viewModelStore, null,
+            extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras, qualifier,
+            activity.getKoinScope(), parameters
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.exam.wanghuolou.sesaasui.mine
+
+import com.exam.wanghuolou.R
+import com.exam.wanghuolou.sesaaswindow.PermissionPopUpKtWindow
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+
+/**
+ * Same sequence as PhotoAlbumSelectItemListener and the same photo tip strings, but a full grant
+ * opens the camera instead.
+ */
+class CameraPermissionSelectListener(private val activity: CertificationInformationActivity) :
+    PermissionPopUpKtWindow.OnSelectItemListener {
+    override fun onSelectItem() {
+        activity.mPermissionPopUpKtWindow.dismiss()
+        activity.mDoublePermissionWindow.setData(
+            activity.resources.getString(R.string.app_name_photo_tip),
+            activity.resources.getString(R.string.app_name_photo_tip_content),
+        )
+        activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInfor)
+        XXPermissions.a0(activity).q(Permission.CAMERA).q(Permission.MANAGE_EXTERNAL_STORAGE)
+            .s(
+                CameraPermissionCallback(activity)
+            )
+    }
+}
+
+class CameraPermissionCallback(private val activity: CertificationInformationActivity) :
+    OnPermissionCallback {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+        // On a partial grant, mDoublePermissionWindow stays on screen and the camera does not
+        // open.
+        if (!allGranted) {
+            return
+        }
+        //进入相机进行拍照
+        activity.mDoublePermissionWindow.dismiss()
+        activity.startTextureCameraActivity()
+    }
+
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        // On an ordinary denial the explanation window stays open.
+        if (doNotAskAgain) {
+            //如果点击不再提示，就进入相关设置
+            activity.mDoublePermissionWindow.dismiss()
+            XXPermissions.y(activity, permissions)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.exam.wanghuolou.sesaasui.mine;
+
+/**
+ * Declares no members and is final.
+ */
+public final class MinePlaceholder {
+}

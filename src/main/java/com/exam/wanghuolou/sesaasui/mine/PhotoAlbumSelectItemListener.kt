@@ -1,0 +1,51 @@
+package com.exam.wanghuolou.sesaasui.mine
+
+import com.exam.wanghuolou.R
+import com.exam.wanghuolou.sesaaswindow.PermissionPopUpKtWindow
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+
+/**
+ * Swaps the first prompt for the second explanation window, then requests the permissions. That
+ * window stays open until the callback dismisses it.
+ */
+class PhotoAlbumSelectItemListener(private val activity: CertificationInformationActivity) :
+    PermissionPopUpKtWindow.OnSelectItemListener {
+    override fun onSelectItem() {
+        activity.mPermissionPopUpKtWindow.dismiss()
+        activity.mDoublePermissionWindow.setData(
+            activity.resources.getString(R.string.app_name_photo_tip),
+            activity.resources.getString(R.string.app_name_photo_tip_content),
+        )
+        activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInfor)
+        XXPermissions.a0(activity).q(Permission.CAMERA).q(Permission.MANAGE_EXTERNAL_STORAGE)
+            .s(
+                PhotoAlbumPermissionCallback(activity)
+            )
+    }
+}
+
+class PhotoAlbumPermissionCallback(private val activity: CertificationInformationActivity) :
+    OnPermissionCallback {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+        // On a partial grant, mDoublePermissionWindow stays on screen.
+        if (!allGranted) {
+            return
+        }
+        //进入相关相册选择
+        activity.mDoublePermissionWindow.dismiss()
+        // This must assign mPhotoAlbumWindow, because the next line uses !! on it.
+        activity.showWindowPhotoAlbum()
+        activity.mPhotoAlbumWindow!!.show(activity.mBind.llCertificateInfor)
+    }
+
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        // On an ordinary denial the explanation window is not dismissed.
+        if (doNotAskAgain) {
+            //如果点击不再提示，就进入相关设置
+            activity.mDoublePermissionWindow.dismiss()
+            XXPermissions.y(activity, permissions)
+        }
+    }
+}

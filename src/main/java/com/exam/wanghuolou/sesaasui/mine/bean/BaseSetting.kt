@@ -1,0 +1,17 @@
+package com.exam.wanghuolou.sesaasui.mine.bean
+
+/**
+ * Only ExamDuration and PassScoreLine are Int. Every Any field needs a cast before use.
+ */
+data class BaseSetting(
+    val ExamDuration: Int,
+    val HandPaperDuration: Any,
+    val IsHandPaper: Any,
+    val IsLate: Any,
+    val LateDuration: Any,
+    val MultiChoiceTime: Any,
+    val PassScoreLine: Int,
+    val SingleChoiceTime: Any,
+    val TrueFalseTime: Any,
+    val ViewResult: Any
+)

@@ -1,0 +1,34 @@
+package com.exam.wanghuolou.sesaasui.mine.bean
+
+/**
+ * isExpanded is the only mutable field, and it sits in the constructor, so toggling it changes
+ * equals() and hashCode() even when all the server fields match.
+ */
+data class MaterialAndVideo (
+    val Children: List<Children>,
+    val CreateTime: String,
+    val CreateUserID: Any,
+    val DataDictionaryId: String,
+    val DataDictionaryName: Any,
+    val DataType: Any,
+    val EqgroupByCount: Any,
+    val ExaminationQuestiones: Any,
+    val FirstImageUrl: Any,
+    val HasChildren: Boolean,
+    val ID: Int,
+    val Icon: String,
+    val IsDeleted: Boolean,
+    val IsEnable: Boolean,
+    val IsFinish: Any,
+    val Level: Int,
+    val Name: String,
+    val ParentId: Int,
+    val Remarks: Any,
+    val SortNo: Int,
+    val VideoCode: Any,
+    val VideoDuration: Any,
+    val VideoManageId: Any,
+    val VideoName: Any,
+    val VideoUrl: Any,
+    var isExpanded: Boolean = true // 默认为展开状态
+)

@@ -1,0 +1,4 @@
+package com.exam.wanghuolou.sesaasui.mine.bean;
+
+public final class MineBeandata {
+}
