@@ -265,7 +265,7 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
             override fun getRespDataSuccess(it: BaseResp<Response>) {
                 imgString = it.response?.img
                 uuid = it.response?.uuid
-                getTAG()
+                TAG
                 it.response?.img
                 // BitmapFactory returns null for bytes it cannot decode, and setImageBitmap(null)
                 // clears the image.

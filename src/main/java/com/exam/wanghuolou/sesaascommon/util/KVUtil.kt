@@ -78,8 +78,8 @@ object KVUtil {
         key: String,
         value: Any?
     ) {
-        // Types not listed (Double, Set, null) are silently ignored, and a null value does not
-        // remove the key.
+        // A Double is stored as its text, which the readers parse back with getString()?.toDouble().
+        // Types not listed (Set, null) are silently ignored, and a null value does not remove the key.
         when (value) {
             is Boolean -> kv.putBoolean(key, value)
             is ByteArray -> kv.putBytes(key, value)
@@ -87,6 +87,7 @@ object KVUtil {
             is Int -> kv.putInt(key, value)
             is Long -> kv.putLong(key, value)
             is String -> kv.putString(key, value)
+            is Double -> kv.putString(key, value.toString())
         }
     }
 
@@ -115,6 +116,9 @@ object KVUtil {
      *
      * @return 返回用户信息，如果不存在则返回null
      */
+    val user: PersonalCenterResponse?
+        @JvmName("currentUser") get() = getUser()
+
     fun getUser(): PersonalCenterResponse? {
         val userKey = kv.decodeString(Constants.USER_KEY)
         return userKey?.let { gson.fromJson(it, PersonalCenterResponse::class.java) }

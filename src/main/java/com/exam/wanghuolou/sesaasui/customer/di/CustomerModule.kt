@@ -11,7 +11,7 @@ import org.koin.dsl.module
  *@类介绍: 客服依赖注入模块
  */
 
-val CustomerModule = module {
+val customerModule = module {
     single <CustomerApi>{ RetrofitManager.getService(CustomerApi::class.java) }
     single { CustomerRepo(get()) }
     // factory gives every injection site a new CustomerViewModel, all sharing the single

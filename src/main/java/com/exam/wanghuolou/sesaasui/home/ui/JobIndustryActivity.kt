@@ -84,7 +84,7 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<JobIndustryResponse>>) {
-                getTAG()
+                TAG
                 it.response!!.size
                 // The backing list is emptied before refilling, so it always holds only the latest
                 // response.
@@ -93,7 +93,7 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                 }
                 list.addAll(it.response!!)
                 jobIndustryRVAdapter.addData(list)
-                getTAG()
+                TAG
                 list.size
             }
         })

@@ -6,7 +6,7 @@ import com.exam.wanghuolou.sesaasui.mine.repo.MineRepo
 import com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel
 import org.koin.dsl.module
 
-val MineModule = module {
+val mineModule = module {
     /**
      * 容器中先填充一个MineApi实例,使用网络层的RetrofitManager
      */

@@ -1,0 +1,12 @@
+package com.exam.wanghuolou.sesaasutils
+
+import android.util.Log
+
+object LogUtil {
+    private const val TAG = "wanghuolou"
+    var enabled = true
+
+    fun i(msg: String) { if (enabled) Log.i(TAG, msg) }
+    fun d(msg: String) { if (enabled) Log.d(TAG, msg) }
+    fun e(msg: String) { if (enabled) Log.e(TAG, msg) }
+}
