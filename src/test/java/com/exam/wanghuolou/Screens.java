@@ -1,0 +1,69 @@
+package com.exam.wanghuolou;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a person sees: the windows on screen (activities, dialogs, popups), their visible views.
+ */
+public final class Screens {
+    private Screens() {}
+
+    public static List<View> windows() {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        for (String name : wm.getViewRootNames()) roots.add(wm.getRootView(name));
+        return roots;
+    }
+
+    /** The visible view showing this text, in any window; null when none does. */
+    public static View withText(String text) {
+        for (View root : windows()) {
+            View v = find(root, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of every window, one line per window. */
+    public static String describe() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : windows()) {
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            sb.append(root.getContext().getClass().getSimpleName()).append(": ").append(String.join(" | ", texts)).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0) t = ((TextView) v).getHint();
+            if (t != null && t.length() > 0) out.add((v.isClickable() ? "[" + t + "]" : t.toString()));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
