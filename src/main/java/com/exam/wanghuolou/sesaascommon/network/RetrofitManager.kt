@@ -5,6 +5,8 @@ import com.exam.wanghuolou.SesaasApp
 import com.exam.wanghuolou.sesaascommon.DomainSwitchInterceptor
 import com.exam.wanghuolou.sesaascommon.util.KVUtil
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
 import java.net.Proxy
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -132,7 +134,7 @@ object RetrofitManager {
         retrofit = Retrofit.Builder()
             .baseUrl("https://api.example/appwebapi/")
             .client(okHttpClient) // 设置 OkHttpClient 实例
-            .addConverterFactory(GsonConverterFactory.create()) // 使用 Gson 转换器
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create())) // 使用 Gson 转换器
             .build()
     }
 

@@ -4,8 +4,8 @@ package com.exam.wanghuolou.sesaaslogin.bean
  * Envelope like LoginSmsCode and LoginSuccess; its Response holds Img and Uuid.
  */
 data class LoginGraphCode(
-    val Message: String,
-    val Response: Response,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: Response,
+    val status: Int,
+    val success: Boolean
 )

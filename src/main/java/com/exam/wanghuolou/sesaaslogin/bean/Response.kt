@@ -4,6 +4,6 @@ package com.exam.wanghuolou.sesaaslogin.bean
  * Both values are non-null Strings, and data-class equality compares both.
  */
 data class Response(
-    val Img: String,
-    val Uuid: String
+    val img: String,
+    val uuid: String
 )

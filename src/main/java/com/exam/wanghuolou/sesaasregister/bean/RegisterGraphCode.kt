@@ -7,8 +7,8 @@ import com.exam.wanghuolou.sesaaslogin.bean.Response
  * package's Response.
  */
 data class RegisterGraphCode(
-    val Message: String,
-    val Response: Response,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: Response,
+    val status: Int,
+    val success: Boolean
 )

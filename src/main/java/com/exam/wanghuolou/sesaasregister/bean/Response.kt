@@ -5,6 +5,6 @@ package com.exam.wanghuolou.sesaasregister.bean
  * sesaaslogin.
  */
 data class Response(
-    val Img: String,
-    val Uuid: String
+    val img: String,
+    val uuid: String
 )

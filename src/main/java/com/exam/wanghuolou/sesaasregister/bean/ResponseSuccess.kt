@@ -1,20 +1,22 @@
 package com.exam.wanghuolou.sesaasregister.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CreateUserID and Remarks are typed Any, so readers must cast before use.
  */
 data class ResponseSuccess(
-    val CreateTime: String,
-    val CreateUserID: Any,
-    val FirstLoginTime: String,
-    val ID: Int,
-    val IsDeleted: Boolean,
-    val IsEnable: Boolean,
-    val IsRegisterFromH5: Int,
-    val LoginPassword: String,
-    val Name: String,
-    val PhoneNumber: String,
-    val Remarks: Any,
-    val RequestSource: String,
-    val StudentExamineeIdentityId: Int
+    val createTime: String,
+    val createUserID: Any,
+    val firstLoginTime: String,
+    @SerializedName("ID") val id: Int,
+    val isDeleted: Boolean,
+    val isEnable: Boolean,
+    val isRegisterFromH5: Int,
+    val loginPassword: String,
+    val name: String,
+    val phoneNumber: String,
+    val remarks: Any,
+    val requestSource: String,
+    val studentExamineeIdentityId: Int
 )

@@ -4,8 +4,8 @@ package com.exam.wanghuolou.sesaasregister.bean
  * Success, Response and the numeric Status are separate fields.
  */
 data class SmsCode(
-    val Message: String,
-    val Response: Boolean,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: Boolean,
+    val status: Int,
+    val success: Boolean
 )

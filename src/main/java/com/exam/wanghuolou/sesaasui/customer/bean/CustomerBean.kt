@@ -5,8 +5,8 @@ package com.exam.wanghuolou.sesaasui.customer.bean
  * Message.
  */
 data class CustomerBean(
-    val Message: String,
-    val Response: List<CustomerResponse>,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: List<CustomerResponse>,
+    val status: Int,
+    val success: Boolean
 )

@@ -1,8 +1,10 @@
 package com.exam.wanghuolou.sesaasui.home.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and mutable, and equality also compares the OptionIDs list contents.
  */
-data class AllTestPaper(var ID:Int?,var PaperId:Int?, var OptionIDs:ArrayList<Int>?)
+data class AllTestPaper(@SerializedName("ID") var id:Int?,var paperId:Int?, var optionIDs:ArrayList<Int>?)
 {
 }

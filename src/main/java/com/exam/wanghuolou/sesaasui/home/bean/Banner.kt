@@ -4,16 +4,16 @@ package com.exam.wanghuolou.sesaasui.home.bean
  * CreateTime stays a String, so any date handling must parse it.
  */
 data class Banner(
-    val CoverPhotoUrl: String,
-    val CoverPhotoWebUrl: String,
-    val CreateTime: String,
-    val CreateUserId: Int,
-    val Id: Int,
-    val IsDeleted: Boolean,
-    val IsEnable: Boolean,
-    val LinkUrl: String,
-    val OrganizationInfoId: Int,
-    val Remarks: String,
-    val SortNo: Int,
-    val Title: String
+    val coverPhotoUrl: String,
+    val coverPhotoWebUrl: String,
+    val createTime: String,
+    val createUserId: Int,
+    val id: Int,
+    val isDeleted: Boolean,
+    val isEnable: Boolean,
+    val linkUrl: String,
+    val organizationInfoId: Int,
+    val remarks: String,
+    val sortNo: Int,
+    val title: String
 )

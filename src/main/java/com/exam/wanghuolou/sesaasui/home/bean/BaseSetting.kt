@@ -4,14 +4,14 @@ package com.exam.wanghuolou.sesaasui.home.bean
  * Most settings are typed Any, so callers must cast before use.
  */
 data class BaseSetting(
-    val ExamDuration: Int,
-    val HandPaperDuration: Any,
-    val IsHandPaper: Any,
-    val IsLate: Any,
-    val LateDuration: Any,
-    val MultiChoiceTime: Any,
-    val PassScoreLine: Int,
-    val SingleChoiceTime: Any,
-    val TrueFalseTime: Any,
-    val ViewResult: Any
+    val examDuration: Int,
+    val handPaperDuration: Any,
+    val isHandPaper: Any,
+    val isLate: Any,
+    val lateDuration: Any,
+    val multiChoiceTime: Any,
+    val passScoreLine: Int,
+    val singleChoiceTime: Any,
+    val trueFalseTime: Any,
+    val viewResult: Any
 )

@@ -1,22 +1,24 @@
 package com.exam.wanghuolou.sesaasui.home.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names stay capitalised as received; renaming one without a key mapping stops it being
  * filled. Annexs is typed Any, so its contents go unchecked.
  */
-data class DetailResponse(val Annexs: Any,
-                                val Content: String,
-                                val CoverPhotoUrl: String,
-                                val CoverPhotoWebUrl: String,
-                                val CreateTime: String,
-                                val CreateUserID: Int,
-                                val ID: Int,
-                                val InformationType: Int,
-                                val IsDeleted: Boolean,
-                                val IsEnable: Boolean,
-                                val IsHtml: Boolean,
-                                val IsSetTop: Boolean,
-                                val OrganizationInfoID: Int,
-                                val Remarks: String,
-                                val SetTopTime: String,
-                                val Title: String)
+data class DetailResponse(val annexs: Any,
+                                val content: String,
+                                val coverPhotoUrl: String,
+                                val coverPhotoWebUrl: String,
+                                val createTime: String,
+                                val createUserID: Int,
+                                @SerializedName("ID") val id: Int,
+                                val informationType: Int,
+                                val isDeleted: Boolean,
+                                val isEnable: Boolean,
+                                val isHtml: Boolean,
+                                val isSetTop: Boolean,
+                                val organizationInfoID: Int,
+                                val remarks: String,
+                                val setTopTime: String,
+                                val title: String)

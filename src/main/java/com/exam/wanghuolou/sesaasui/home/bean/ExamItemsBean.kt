@@ -3,7 +3,7 @@ package com.exam.wanghuolou.sesaasui.home.bean
 /**
  * Same capitalised naming as DetailResponse; Response holds the payload.
  */
-data class ExamItemsBean(val Message: String,
-                         val Response: ExamItemsBeanResponse,
-                         val Status: Int,
-                         val Success: Boolean)
+data class ExamItemsBean(val message: String,
+                         val response: ExamItemsBeanResponse,
+                         val status: Int,
+                         val success: Boolean)

@@ -1,21 +1,23 @@
 package com.exam.wanghuolou.sesaasui.home.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CreateUserName and OrganizationInfoName are typed Any, so callers must check their type before
  * use.
  */
 data class ExamItemsBeanResponse(
-    val Content: String,
-    val CreateTime: String,
-    val CreateUserID: Int,
-    val CreateUserName: Any,
-    val ID: Int,
-    val IsDeleted: Boolean,
-    val IsEnable: Boolean,
-    val IsHtml: Boolean,
-    val IsRelation: Boolean,
-    val OrganizationInfoID: Int,
-    val OrganizationInfoName: Any,
-    val Remarks: String,
-    val Title: String
+    val content: String,
+    val createTime: String,
+    val createUserID: Int,
+    val createUserName: Any,
+    @SerializedName("ID") val id: Int,
+    val isDeleted: Boolean,
+    val isEnable: Boolean,
+    val isHtml: Boolean,
+    val isRelation: Boolean,
+    val organizationInfoID: Int,
+    val organizationInfoName: Any,
+    val remarks: String,
+    val title: String
 )

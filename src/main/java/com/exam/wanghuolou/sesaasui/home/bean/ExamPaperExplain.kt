@@ -5,8 +5,8 @@ package com.exam.wanghuolou.sesaasui.home.bean
  */
 
 data class ExamPaperExplain(
-    val Message: String,
-    val Response: ExamPaperExplainResponse,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: ExamPaperExplainResponse,
+    val status: Int,
+    val success: Boolean
 )

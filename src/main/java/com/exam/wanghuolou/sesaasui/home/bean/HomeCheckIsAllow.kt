@@ -4,8 +4,8 @@ package com.exam.wanghuolou.sesaasui.home.bean
  * Same envelope shape as FVBioOnlyBean, but it carries a HomeCheckIsAllowResponse instead.
  */
 data class HomeCheckIsAllow(
-    val Message: String,
-    val Response: HomeCheckIsAllowResponse,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: HomeCheckIsAllowResponse,
+    val status: Int,
+    val success: Boolean
 )

@@ -7,18 +7,18 @@ import java.io.Serializable
  * must too.
  */
 data class HomeCheckIsAllowResponse(
-    val AgencyInfoId: Any,
-    val Code: Int,
-    val ExamEnrollInfoId: Int,
-    val IdType: Int,
-    val IsExamEnroll: Boolean,
-    val IsExemptTrain: Int,
-    val IsVerification: Boolean,
-    val StationId: Int,
-    val StationName: String,
-    val TradeId: Int,
-    val TradeName: String,
-    val TypeName: String,
-    val StationCode:String,
-    val TradeCode:String
+    val agencyInfoId: Any,
+    val code: Int,
+    val examEnrollInfoId: Int,
+    val idType: Int,
+    val isExamEnroll: Boolean,
+    val isExemptTrain: Int,
+    val isVerification: Boolean,
+    val stationId: Int,
+    val stationName: String,
+    val tradeId: Int,
+    val tradeName: String,
+    val typeName: String,
+    val stationCode:String,
+    val tradeCode:String
 ) : Serializable

@@ -4,8 +4,8 @@ package com.exam.wanghuolou.sesaasui.home.bean
  * Same envelope as JobIndustryBean: Message, Status and Success accompany a typed Response list.
  */
 data class HomeListDetail(
-    val Message: String,
-    val Response: List<DetailResponse>,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: List<DetailResponse>,
+    val status: Int,
+    val success: Boolean
 )

@@ -5,21 +5,21 @@ package com.exam.wanghuolou.sesaasui.home.bean
  * using them.
  */
 data class JobIndustryResponse(
-    val Code: String,
-    val Content: String,
-    val CreateTime: String,
-    val CreateUserId: Int,
-    val DataType: Int,
-    val DepartmentInfoId: Int,
-    val Id: Int,
-    val IsDeleted: Boolean,
-    val IsEnable: Boolean,
-    val IsRelation: Boolean,
-    val Name: String,
-    val Remarks: Any,
-    val ReservedFieldInt: Double,
-    val ReservedFieldString: Any,
-    val SocialUnitType: String,
-    val SortNo: Int,
-    val TradeType: Int
+    val code: String,
+    val content: String,
+    val createTime: String,
+    val createUserId: Int,
+    val dataType: Int,
+    val departmentInfoId: Int,
+    val id: Int,
+    val isDeleted: Boolean,
+    val isEnable: Boolean,
+    val isRelation: Boolean,
+    val name: String,
+    val remarks: Any,
+    val reservedFieldInt: Double,
+    val reservedFieldString: Any,
+    val socialUnitType: String,
+    val sortNo: Int,
+    val tradeType: Int
 )

@@ -1,22 +1,24 @@
 package com.exam.wanghuolou.sesaasui.home.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsRead alone is mutable; CreateUserID and FailReason are typed Any, so check types before
  * casting.
  */
 data class MyMessageData(
-        val Content: String,
-        val CreateTime: String,
-        val CreateUserID: Any,
-        val FailReason: Any,
-        val ID: Int,
-        val IsDeleted: Boolean,
-        var IsRead: Boolean,
-        val Name: String,
-        val NoticeStatus: Int,
-        val NoticeTime: String,
-        val PhoneNumber: String,
-        val RecordName: String,
-        val StudentExamineeAccountID: Int,
-        val StudentNoticeRecordID: Int
+        val content: String,
+        val createTime: String,
+        val createUserID: Any,
+        val failReason: Any,
+        @SerializedName("ID") val id: Int,
+        val isDeleted: Boolean,
+        var isRead: Boolean,
+        val name: String,
+        val noticeStatus: Int,
+        val noticeTime: String,
+        val phoneNumber: String,
+        val recordName: String,
+        val studentExamineeAccountID: Int,
+        val studentNoticeRecordID: Int
 )

@@ -1,5 +1,6 @@
 package com.exam.wanghuolou.sesaasui.home.bean
 
+import com.google.gson.annotations.SerializedName
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.io.Serializable
@@ -9,12 +10,12 @@ import java.io.Serializable
  * mutable fields.
  */
 data class Option(
-        val AnswerContent: String,
-        val ID: Long,
-        val IsAnswer: Boolean,
-        var IsChoice: Boolean = false,
+        val answerContent: String,
+        @SerializedName("ID") val id: Long,
+        val isAnswer: Boolean,
+        var isChoice: Boolean = false,
         var isChecked: Boolean = false,
-        val StudentExamineeQuestionsId: Long,
-        val StudyExamPaperQuestionsId: Long,
+        val studentExamineeQuestionsId: Long,
+        val studyExamPaperQuestionsId: Long,
         override val itemType: Int
 ) : Serializable, MultiItemEntity

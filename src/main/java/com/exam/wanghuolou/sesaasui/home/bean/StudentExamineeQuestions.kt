@@ -11,29 +11,29 @@ import java.io.Serializable
  */
 data class StudentExamineeQuestions(
         private val serialVersionUID: Long = 2L,
-        val Analysis: String,
-        val CreateTime: Any,
-        val CreateUserID: Any,
-        val Difficulty: Int,
-        val ID: Long,
-        val ExamQuestionId:Int,
-        val IsDeleted: Boolean,
-        val IsRight: Int,
-        val Options: List<Option>,
+        val analysis: String,
+        val createTime: Any,
+        val createUserID: Any,
+        val difficulty: Int,
+        @SerializedName("ID") val id: Long,
+        val examQuestionId:Int,
+        val isDeleted: Boolean,
+        val isRight: Int,
+        val options: List<Option>,
         @SerializedName(value = "QuestionsCode", alternate = ["QuestionCode"])
-        val QuestionsCode: String,
+        val questionsCode: String,
         @SerializedName(value = "QuestionsTitle", alternate = ["QuestionTitle"])
-        val QuestionsTitle: String,
+        val questionsTitle: String,
         @SerializedName(value = "QuestionsType", alternate = ["QuestionType"])
-        val QuestionsType: Int,
-        val Remarks: Any,
-        val Score: Double,
+        val questionsType: Int,
+        val remarks: Any,
+        val score: Double,
 
         var mQuestionPosition: Int,
-        var IsQuestion: Boolean ,// true为题目。 false 为 只为信息地址
-        var IsCollection:Boolean,
+        var isQuestion: Boolean ,// true为题目。 false 为 只为信息地址
+        var isCollection:Boolean,
         var userAnswer:String,
-        var CollectionId:String
+        var collectionId:String
 
        )
         : Serializable

@@ -7,14 +7,14 @@ import java.io.Serializable
  * non-serializable type would break that.
  */
 data class AllMyInvoicePage(
-    val CreateTime: String,
-    val ExamProjectName: String,
-    val InvoiceStatus: Int,
-    val OrderCode: String,
-    val OrderId: Int,
-    val OrderInvoiceId: Int,
-    val OrderTotal: Double,
-    val StudentLearnRecordId: Int,
-    val TradeId: Int,
-    val TradeName: String
+    val createTime: String,
+    val examProjectName: String,
+    val invoiceStatus: Int,
+    val orderCode: String,
+    val orderId: Int,
+    val orderInvoiceId: Int,
+    val orderTotal: Double,
+    val studentLearnRecordId: Int,
+    val tradeId: Int,
+    val tradeName: String
 ):Serializable

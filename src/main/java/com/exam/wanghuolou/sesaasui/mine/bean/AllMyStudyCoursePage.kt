@@ -5,9 +5,9 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * against Data.
  */
 data class AllMyStudyCoursePage(
-    val Data: List<AllMyStudyCoursePageData>,
-    val DataCount: Int,
-    val PageCount: Int,
-    val PageIndex: Int,
-    val PageSize: Int
+    val data: List<AllMyStudyCoursePageData>,
+    val dataCount: Int,
+    val pageCount: Int,
+    val pageIndex: Int,
+    val pageSize: Int
 )

@@ -5,19 +5,19 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * serialization is required; durations are Double.
  */
 data class AllMyStudyCoursePageData(
-    val CourseStatus: Int,
-    val CreateTime: String,
-    val ExamProjectName: String,
-    val IsAllowStudy: Boolean,
-    val IsPayed: Boolean,
-    val LearnSource: Int,
-    val OnlineDuration: Double,
-    val OrderCode: String,
-    val OrderId: Int,
-    val OrderTotal: Double,
-    val QualifiedLineDuration: Double,
-    val StationId: Int,
-    val StudentLearnRecordId: Int,
-    val TradeId: Int,
-    val TradeName: String
+    val courseStatus: Int,
+    val createTime: String,
+    val examProjectName: String,
+    val isAllowStudy: Boolean,
+    val isPayed: Boolean,
+    val learnSource: Int,
+    val onlineDuration: Double,
+    val orderCode: String,
+    val orderId: Int,
+    val orderTotal: Double,
+    val qualifiedLineDuration: Double,
+    val stationId: Int,
+    val studentLearnRecordId: Int,
+    val tradeId: Int,
+    val tradeName: String
 )

@@ -4,14 +4,14 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * @description：答题信息
  */
 data class AnswerBaseSetting(
-        val ExamDuration: Int,//答题时长
-        val HandPaperDuration: Any,
-        val IsHandPaper: Any,
-        val IsLate: Any,
-        val LateDuration: Any,
-        val MultiChoiceTime: Any,
-        val PassScoreLine: Int,//通过线
-        val SingleChoiceTime: Any,
-        val TrueFalseTime: Any,
-        val ViewResult: Any
+        val examDuration: Int,//答题时长
+        val handPaperDuration: Any,
+        val isHandPaper: Any,
+        val isLate: Any,
+        val lateDuration: Any,
+        val multiChoiceTime: Any,
+        val passScoreLine: Int,//通过线
+        val singleChoiceTime: Any,
+        val trueFalseTime: Any,
+        val viewResult: Any
 )

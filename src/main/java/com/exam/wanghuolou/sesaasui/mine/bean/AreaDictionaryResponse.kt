@@ -4,17 +4,17 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * CreateUserID and Remarks are typed Any, so callers must cast before use.
  */
 data class AreaDictionaryResponse(
-    val Code: String,
-    val CreateTime: String,
-    val CreateUserID: Any,
-    val HasChildren: Boolean,
-    val Id: Int,
-    val IsDeleted: Boolean,
-    val IsEnable: Boolean,
-    val Level: Int,
-    val Name: String,
-    val ParentCode: String,
-    val ParentId: Int,
-    val Remarks: Any,
-    val SortNo: Int
+    val code: String,
+    val createTime: String,
+    val createUserID: Any,
+    val hasChildren: Boolean,
+    val id: Int,
+    val isDeleted: Boolean,
+    val isEnable: Boolean,
+    val level: Int,
+    val name: String,
+    val parentCode: String,
+    val parentId: Int,
+    val remarks: Any,
+    val sortNo: Int
 )

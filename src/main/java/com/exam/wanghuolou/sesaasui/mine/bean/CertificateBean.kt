@@ -4,8 +4,8 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * A plain class, so two instances are equal only by identity.
  */
 class CertificateBean(
-    val Message: String,
-    val Response: List<CertificateResponse>,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: List<CertificateResponse>,
+    val status: Int,
+    val success: Boolean
 )

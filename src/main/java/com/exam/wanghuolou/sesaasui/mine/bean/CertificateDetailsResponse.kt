@@ -5,20 +5,20 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * here is per record.
  */
 data class CertificateDetailsResponse(
-    val CertificateDate: String,
-    val CertificateHolderName: String,
-    val CertificateHolderPhoneNumer: Any,
-    val CertificateName: String,
-    val CertificateNumber: String,
-    val CertificateRegisterDate: String,
-    val CreateTime: Any,
-    val CreateUserID: Any,
-    val Id: Int,
-    val IsDeleted: Any,
-    val SocialUnit: SocialUnit,
-    val StationId: Any,
-    val StationName: Any,
-    val Status: Int,
-    val TradeId: Any,
-    val TradeName: Any
+    val certificateDate: String,
+    val certificateHolderName: String,
+    val certificateHolderPhoneNumer: Any,
+    val certificateName: String,
+    val certificateNumber: String,
+    val certificateRegisterDate: String,
+    val createTime: Any,
+    val createUserID: Any,
+    val id: Int,
+    val isDeleted: Any,
+    val socialUnit: SocialUnit,
+    val stationId: Any,
+    val stationName: Any,
+    val status: Int,
+    val tradeId: Any,
+    val tradeName: Any
 )

@@ -5,20 +5,20 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * construction.
  */
 data class CertificateResponse(
-    val CertificateDate: String,
-    val CertificateHolder: String,
-    val CertificateName: String,
-    val CertificateNumber: String,
-    val CertificateRegisterDate: String,
-    val CertificateStatus: Int,
-    val CreateTime: String,
-    val CreateUserId: Int,
-    val Id: Int,
-    val IsDeleted: Boolean,
-    val MobilePhone: String,
-    val StationId: Int,
-    val StationName: String,
-    val TradeId: Int,
-    val TradeName: String,
-    val UnitName: String
+    val certificateDate: String,
+    val certificateHolder: String,
+    val certificateName: String,
+    val certificateNumber: String,
+    val certificateRegisterDate: String,
+    val certificateStatus: Int,
+    val createTime: String,
+    val createUserId: Int,
+    val id: Int,
+    val isDeleted: Boolean,
+    val mobilePhone: String,
+    val stationId: Int,
+    val stationName: String,
+    val tradeId: Int,
+    val tradeName: String,
+    val unitName: String
     )

@@ -1,34 +1,36 @@
 package com.exam.wanghuolou.sesaasui.mine.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Tree node. isExpanded is the only mutable field and defaults to true, so nodes start expanded;
  * it also counts in equals and hashCode.
  */
 data class Children(
-    val Children: List<ChildrenX>,
-    val CreateTime: String,
-    val CreateUserID: Any,
-    val DataDictionaryId: String,
-    val DataDictionaryName: Any,
-    val DataType: Any,
-    val EqgroupByCount: Any,
-    val ExaminationQuestiones: Any,
-    val FirstImageUrl: Any,
-    val HasChildren: Boolean,
-    val ID: Int,
-    val Icon: String,
-    val IsDeleted: Boolean,
-    val IsEnable: Boolean,
-    val IsFinish: Any,
-    val Level: Int,
-    val Name: String,
-    val ParentId: Int,
-    val Remarks: Any,
-    val SortNo: Int,
-    val VideoCode: Any,
-    val VideoDuration: Any,
-    val VideoManageId: Any,
-    val VideoName: Any,
-    val VideoUrl: Any,
+    val children: List<ChildrenX>,
+    val createTime: String,
+    val createUserID: Any,
+    val dataDictionaryId: String,
+    val dataDictionaryName: Any,
+    val dataType: Any,
+    val eqgroupByCount: Any,
+    val examinationQuestiones: Any,
+    val firstImageUrl: Any,
+    val hasChildren: Boolean,
+    @SerializedName("ID") val id: Int,
+    val icon: String,
+    val isDeleted: Boolean,
+    val isEnable: Boolean,
+    val isFinish: Any,
+    val level: Int,
+    val name: String,
+    val parentId: Int,
+    val remarks: Any,
+    val sortNo: Int,
+    val videoCode: Any,
+    val videoDuration: Any,
+    val videoManageId: Any,
+    val videoName: Any,
+    val videoUrl: Any,
     var isExpanded:Boolean = true
 )

@@ -1,16 +1,18 @@
 package com.exam.wanghuolou.sesaasui.mine.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Most fields are typed Any, so callers must check or cast before using them.
  */
 data class CommonSettingResponse(
-    val CreateTime: String,
-    val CreateUserID: Any,
-    val DateValue: Any,
-    val DecimalValue: Any,
-    val ID: Any,
-    val IntValue: Int,
-    val IsDeleted: Any,
-    val StringValue: Any,
-    val Type: Int
+    val createTime: String,
+    val createUserID: Any,
+    val dateValue: Any,
+    val decimalValue: Any,
+    @SerializedName("ID") val id: Any,
+    val intValue: Int,
+    val isDeleted: Any,
+    val stringValue: Any,
+    val type: Int
 )

@@ -4,7 +4,7 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * Equality includes StaffList, so two instances compare their staff lists element by element.
  */
 data class Data(
-    val PersonType: Int,
-    val StaffList: List<StudentSocialStaff>,
-    val StationName: String
+    val personType: Int,
+    val staffList: List<StudentSocialStaff>,
+    val stationName: String
 )

@@ -5,8 +5,8 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * Response.
  */
 data class ExamProjectSettings(
-    val Message: String,
-    val Response: ExamProjectSettingsResponse,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: ExamProjectSettingsResponse,
+    val status: Int,
+    val success: Boolean
 )

@@ -5,11 +5,11 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * must check its runtime type.
  */
 data class ExamProjectSettingsResponse(
-    val ExamAntiCheat: List<Int>,
-    val ExaminationsPopNumber: Int,
-    val ExaminationsTrainDeadline: Any,
-    val ExaminationsTrainThresholdValue: Int,
-    val MicrophoneThresholdValue: Int,
-    val ScreenCuttingDuration: Int,
-    val ChangeOrLockScreenTime: Int
+    val examAntiCheat: List<Int>,
+    val examinationsPopNumber: Int,
+    val examinationsTrainDeadline: Any,
+    val examinationsTrainThresholdValue: Int,
+    val microphoneThresholdValue: Int,
+    val screenCuttingDuration: Int,
+    val changeOrLockScreenTime: Int
 )

@@ -1,16 +1,18 @@
 package com.exam.wanghuolou.sesaasui.mine.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields typed Any need a type check or cast before use.
  */
 data class MineAboutResponse(
-    val CreateTime: String,
-    val CreateUserID: Any,
-    val DateValue: Any,
-    val DecimalValue: Any,
-    val ID: Any,
-    val IntValue: Any,
-    val IsDeleted: Any,
-    val StringValue: String,
-    val Type: Int
+    val createTime: String,
+    val createUserID: Any,
+    val dateValue: Any,
+    val decimalValue: Any,
+    @SerializedName("ID") val id: Any,
+    val intValue: Any,
+    val isDeleted: Any,
+    val stringValue: String,
+    val type: Int
 )

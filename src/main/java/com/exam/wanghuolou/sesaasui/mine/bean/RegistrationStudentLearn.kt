@@ -4,12 +4,12 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * Only StudentLearnRecordId is typed; each Any field must be checked before use.
  */
 data class RegistrationStudentLearn(
-    val Noncestr: Any,
-    val OrderCode: Any,
-    val Packagestr: Any,
-    val Partnerid: Any,
-    val Prepayid: Any,
-    val Sign: Any,
-    val StudentLearnRecordId: Int,
-    val Timestamp: Any
+    val noncestr: Any,
+    val orderCode: Any,
+    val packagestr: Any,
+    val partnerid: Any,
+    val prepayid: Any,
+    val sign: Any,
+    val studentLearnRecordId: Int,
+    val timestamp: Any
 )

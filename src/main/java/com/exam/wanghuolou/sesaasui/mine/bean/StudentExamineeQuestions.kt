@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
  * plural name when serializing.
  */
 data class StudentExamineeQuestions(
-        val Analysis: String,
-        val CreateTime: String,
-        val CreateUserID: Any,
-        val Difficulty: Int,
-        val ID: Long,
-        val IsDeleted: Boolean,
-        val IsRight: Int,
-        val Options: Any,
+        val analysis: String,
+        val createTime: String,
+        val createUserID: Any,
+        val difficulty: Int,
+        @SerializedName("ID") val id: Long,
+        val isDeleted: Boolean,
+        val isRight: Int,
+        val options: Any,
         @SerializedName(value = "QuestionsCode",alternate = ["QuestionCode"])
-        val QuestionsCode: String,
+        val questionsCode: String,
         @SerializedName(value = "QuestionsTitle",alternate = ["QuestionTitle"])
-        val QuestionsTitle: String,
+        val questionsTitle: String,
         @SerializedName(value = "QuestionsType",alternate = ["QuestionType"])
-        val QuestionsType: Int,
-        val Remarks: Any,
-        val Score: Double
+        val questionsType: Int,
+        val remarks: Any,
+        val score: Double
 )

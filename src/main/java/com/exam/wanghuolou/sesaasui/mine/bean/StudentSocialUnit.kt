@@ -4,8 +4,8 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * Same envelope as StudentSocialUnitChaos; only the Response type differs.
  */
 data class StudentSocialUnit(
-    val Message: String,
-    val Response: StudentSocialUnitResponse,
-    val Status: Int,
-    val Success: Boolean
+    val message: String,
+    val response: StudentSocialUnitResponse,
+    val status: Int,
+    val success: Boolean
 )

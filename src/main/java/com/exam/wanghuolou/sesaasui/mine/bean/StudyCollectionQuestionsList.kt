@@ -8,16 +8,16 @@ import java.io.Serializable
  * change after construction.
  */
 data class StudyCollectionQuestionsList(
-    val Analysis: String,
-    val CreateTime: String,
-    val Difficulty: Int,
-    val ExamQuestionId: Int,
-    var Id: Int,
-    var IsCollection: Boolean,
-    val IsRight: Int,
-    val Options: List<Option>,
-    val PaperExamQuestionId: Long,
-    val QuestionTitle: String,
-    val QuestionType: Int
+    val analysis: String,
+    val createTime: String,
+    val difficulty: Int,
+    val examQuestionId: Int,
+    var id: Int,
+    var isCollection: Boolean,
+    val isRight: Int,
+    val options: List<Option>,
+    val paperExamQuestionId: Long,
+    val questionTitle: String,
+    val questionType: Int
 ): Serializable {
 }

@@ -2,8 +2,8 @@ package com.exam.wanghuolou.sesaasui.mine.bean
 
 //待考
 data class ToBeExamEnroll(
-    val Message: Any,
-    val Response: ToBeExamEnrollResponse,
-    val Status: Int,
-    val Success: Boolean
+    val message: Any,
+    val response: ToBeExamEnrollResponse,
+    val status: Int,
+    val success: Boolean
 )

@@ -5,33 +5,33 @@ import java.io.Serializable
 // 待考报名页面 - 待考列表报名请求所需参数
 
 data class ToBeExamEnrollResponse(
-    val BackgroundImgUrl: String,
-    val EnrollBeginTime: String,        // 报名开始时间
-    val EnrollEndTime: String,          // 报名结束时间
-    val ExamBeginTime: String,          // 考试开始时间
-    val ExamEndTime: String,            // 考试结束时间
-    val ExamEnrollInfoId: Int,          // 报考id
-    val ExamPlace: String,              // 考试地点
-    val ExamProcedure: String,          // 考试程序
-    val ExamProjectInfoId: Int,         // 考试id
-    val ExamProjectName: String,        // 考试名称
-    val ExamProjectNotes: String,       // 考试内容
-    val ExamProjectNumber: String,      // 考试项目代号
-    val IdType: Int,
-    val IsPay: Int,
-    val IsVerification: Boolean,
-    val PayAmount: Int,
-    val StationCode: String,            // 职位代号
-    val StationId: Int,
-    val StationName: String,            // 报名工种
-    val StationNotes: String,
-    val TradeCode: String,              // 考试工种编码
-    val TradeId: Int,
-    val TradeName: String,       // 考试工种名称
-    val TradeNotes: String,
-    val TypeName: String,
-    val StudentLearnRecordId: String,
-    val IsPayed: Boolean,
-    val IsApprove: Boolean
+    val backgroundImgUrl: String,
+    val enrollBeginTime: String,        // 报名开始时间
+    val enrollEndTime: String,          // 报名结束时间
+    val examBeginTime: String,          // 考试开始时间
+    val examEndTime: String,            // 考试结束时间
+    val examEnrollInfoId: Int,          // 报考id
+    val examPlace: String,              // 考试地点
+    val examProcedure: String,          // 考试程序
+    val examProjectInfoId: Int,         // 考试id
+    val examProjectName: String,        // 考试名称
+    val examProjectNotes: String,       // 考试内容
+    val examProjectNumber: String,      // 考试项目代号
+    val idType: Int,
+    val isPay: Int,
+    val isVerification: Boolean,
+    val payAmount: Int,
+    val stationCode: String,            // 职位代号
+    val stationId: Int,
+    val stationName: String,            // 报名工种
+    val stationNotes: String,
+    val tradeCode: String,              // 考试工种编码
+    val tradeId: Int,
+    val tradeName: String,       // 考试工种名称
+    val tradeNotes: String,
+    val typeName: String,
+    val studentLearnRecordId: String,
+    val isPayed: Boolean,
+    val isApprove: Boolean
 
 ) : Serializable

@@ -4,8 +4,8 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * All four names are non-null Strings; data-class equality compares every one.
  */
 data class UpDataImageResponse(
-    val FileName: String,
-    val SourceName: String,
-    val Webupurl: String,
-    val Weburl: String
+    val fileName: String,
+    val sourceName: String,
+    val webupurl: String,
+    val weburl: String
 )

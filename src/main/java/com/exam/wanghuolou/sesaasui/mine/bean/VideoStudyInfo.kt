@@ -4,6 +4,6 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  * MaterialAndVideoList may be empty; the record object itself is required.
  */
 data class VideoStudyInfo(
-    val DubboStudyVideoRecordRes: DubboStudyVideoRecordRes,
-    val MaterialAndVideoList: List<MaterialAndVideo>
+    val dubboStudyVideoRecordRes: DubboStudyVideoRecordRes,
+    val materialAndVideoList: List<MaterialAndVideo>
 )
