@@ -163,7 +163,7 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                         mDataSwitching.add(
                             Section(
                                 title = bItem.area?.toString() ?: "",
-                                data = mutableListOf(),
+                                items = mutableListOf(),
                                 isHeader = bItem.area != null
                             )
                         )
@@ -174,7 +174,7 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                                 Section(
                                     title = "",
                                     // 获取列表
-                                    data = cItem.projectList!!,
+                                    items = cItem.projectList!!,
                                     isHeader = false
                                 )
                             )
@@ -213,7 +213,7 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                     mDataSwitching.add(
                         Section(
                             title = it.response!!.area?.toString() ?: "",
-                            data = mutableListOf(),
+                            items = mutableListOf(),
                             isHeader = it.response!!.area != null
                         )
                     )
@@ -224,7 +224,7 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                         Section(
                             title = "",
                             // 获取列表
-                            data = listOfProject,
+                            items = listOfProject,
                             isHeader = false
                         )
                     )
@@ -315,12 +315,12 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
         return cityChildList.mapIndexed { index, cityChild ->
             println("📝 处理第 $index 个元素: ${cityChild.projectName}")
             com.exam.wanghuolou.sesaasui.home.bean.Project(
-                area = cityChild.city ?: "",
-                areaCode = cityChild.cityCode ?: "",
+                city = cityChild.city ?: "",
+                cityCode = cityChild.cityCode ?: "",
                 createTime = cityChild.createTime ?: "",
                 createUserId = cityChild.createUserId,
                 departmentInfoId = cityChild.departmentInfoId,
-                departmentInfoName = "",
+                district = "",
                 districtCode = cityChild.districtCode ?: "",
                 endTime = cityChild.endTime ?: "",
                 id = cityChild.id,
@@ -328,7 +328,7 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                 isDeleted = cityChild.isDeleted,
                 isEnable = cityChild.isEnable,
                 projectName = cityChild.projectName ?: "",
-                projectNumber = "",
+                nameInShort = "",
                 projectPrefix = cityChild.projectPrefix ?: "",
                 province = cityChild.province ?: "",
                 provinceCode = cityChild.provinceCode,

@@ -159,10 +159,10 @@ class ScreenSlidePageCollectFragment : BaseVMFragment<FragmentScreenSlidePageBin
                 id = i.id,
                 isAnswer = i.isAnswer,
                 isChoice = i.isChoice,
-                havePassed = false,
-                subjectID = 0,
-                versionID = 0,
-                questionType = (param1 as StudyCollectionQuestionsList).questionType
+                isChecked = false,
+                studentExamineeQuestionsId = 0,
+                studyExamPaperQuestionsId = 0,
+                itemType = (param1 as StudyCollectionQuestionsList).questionType
             )
             mData.add(componentStructure)
         }

@@ -677,7 +677,7 @@ class SwitchingProjectsActivity :
                                 }
                                 mDataConFirmProject.add(
                                     ConFrimSwitchSection(
-                                        t = Html.fromHtml(""),
+                                        title = Html.fromHtml(""),
                                         "", socialUnit.projectList ?: arrayListOf(), false
                                     )
                                 )
@@ -685,7 +685,7 @@ class SwitchingProjectsActivity :
                             } else if (socialUnit.socialUnitId == 0) {
                                 mDataConFirmProject.add(
                                     ConFrimSwitchSection(
-                                        t = Html.fromHtml(""),
+                                        title = Html.fromHtml(""),
                                         "", socialUnit.projectList ?: arrayListOf(), false
                                     )
                                 )
