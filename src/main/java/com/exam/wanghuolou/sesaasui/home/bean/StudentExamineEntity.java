@@ -15,7 +15,7 @@ public final class StudentExamineEntity extends StudentExamine implements Sectio
     @Override
     public int getItemType() {
         // The item type comes from the SectionEntity default, driven by isHeader().
-        return SectionEntity.DefaultImpls.getItemType(this);
+        return SectionEntity.super.getItemType();
     }
 
     @Override
