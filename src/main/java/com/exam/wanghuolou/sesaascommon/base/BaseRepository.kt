@@ -17,7 +17,7 @@ open class BaseRepository {
      * 处理请求数据
      */
     suspend fun <T : Any> dealResp(
-        function: suspend () -> BaseResp<T>,
+        function: suspend () -> BaseResp<T>?,
         data: RespStateData<T>,
     ) {
         var resp: BaseResp<T> = BaseResp<T>().apply {
@@ -28,7 +28,8 @@ open class BaseRepository {
         data.value = resp
         try {
             //开始进入网络请求
-            resp = function()
+            // Retrofit's suspend calls never give null for a body; the Java interfaces only type it nullable.
+            resp = function()!!
             // Both 200 and 0 count as success; -1001 goes to login without clearing the cache.
             when(resp.status) {
                 -1001 -> {

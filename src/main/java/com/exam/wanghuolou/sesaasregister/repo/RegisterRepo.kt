@@ -28,12 +28,12 @@ class RegisterRepo(private val api: RegisterApi) : BaseRepository() {
 
     //获取注册短信验证码
     suspend fun getRegisterSendSMSVerificationCode(body: RequestBody, data: RespStateData<Any>) {
-        dealResp({ api.getRegisterSendSMSVerificationCodeWithVerify(body = body) }, data)
+        dealResp({ api.getRegisterSendSMSVerificationCodeWithVerify(body) }, data)
     }
 
     //创建考生账号
     suspend fun getRegisterStudentAccount(body: RequestBody, data: RespStateData<Any>) {
-        dealResp({ api.getRegisterStudentExamineeAccount(body = body) }, data)
+        dealResp({ api.getRegisterStudentExamineeAccount(body) }, data)
     }
 
 }

@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Every suspend method hands its request to dealResp as a lambda, so the call runs inside dealResp
@@ -53,7 +55,7 @@ class HomeRepo(
         return flow {
             // Local declarations take priority over the collector's emit. The next line calls
             // FlowCollector.emit only while BaseResp has no matching invoke operator.
-            val emit = api.getBanner(projectId)
+            val emit = api.getBanner(projectId)!!
             emit(emit)
         }.flowOn(Dispatchers.IO)
     }
@@ -88,7 +90,7 @@ class HomeRepo(
 
     fun getArticleByFlow(type: Int, id: String, projectId: String, pageIndex: Int, pageSize: Int): Flow<BaseResp<ArticleDetail>> {
         return flow {
-            val emit = api.getArticleList(type, id, projectId, pageIndex, pageSize)
+            val emit = api.getArticleList(type, id, projectId, pageIndex, pageSize)!!
             emit(emit)
         }.flowOn(Dispatchers.IO)
     }
@@ -145,6 +147,23 @@ class HomeRepo(
             api.getFVBioOnlyDescribeVerifyToken(body)
         }, state)
     }
+
+    suspend fun getStudentExamRecords(studentExamineePaperId: String, searchType: String, state: RespStateData<JoinStudentExamineeResponse>) {
+        dealResp({
+            api.getStudentExamRecords(studentExamineePaperId, searchType)
+        }, state)
+    }
+
+    /** 人脸核身token（无考试信息） */
+    suspend fun getFVBioOnlyDescribeVerifyTokenMy(state: RespStateData<FVBioOnlyBeanResponse>) {
+        dealResp({
+            api.getFVBioOnlyDescribeVerifyToken("{}".toRequestBody("application/json".toMediaTypeOrNull()))
+        }, state)
+    }
+
+    /** 首页考试检查（不带试卷和位置） */
+    suspend fun getRandomTestPaperNew(projectId: String): HomeCheckIsAllowResponse =
+        api.getHomeCheckIsAllowToExamine(projectId, "", 0.0, 0.0)!!.response!!
 
     suspend fun getFVBioOnlyDescribeVerifyTokenNew(body: RequestBody, state: RespStateData<FVBioOnlyBeanResponse>) {
         dealResp({

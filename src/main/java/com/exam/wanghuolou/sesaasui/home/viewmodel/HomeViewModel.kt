@@ -21,7 +21,7 @@ import okhttp3.RequestBody
  * methods share one holder, so an observer of that holder receives results from every call that
  * feeds it.
  */
-class HomeViewModel (private val repo: HomeRepo) : BaseViewModel() {
+class HomeViewModel (val repo: HomeRepo) : BaseViewModel() {
     var bannerList = RespStateData<List<Banner>>()
     var article = RespStateData<ArticleDetail>()
     var listDetail= RespStateData<ArticleDetail>()
