@@ -758,6 +758,12 @@ final class MineArea {
             return obj("QualifiedStaffs", obj("Staffs", done, "TrainStaffs", all, "Rate", all == 0 ? 0.0 : (double) done / all, "StaffList", qualified),
                     "TrainingStaffs", obj("Staffs", inTraining, "TrainStaffs", all, "Rate", all == 0 ? 0.0 : (double) inTraining / all, "StaffList", training));
         });
+        s.auth("GET socialUnit/getProjectBySocialUnitId", r -> {
+            JsonObject u = unitOr(s, r.qi("socialUnitId", -1), 201);
+            return shapes("CityCode:s CreateTime:s CreateUserId:i DepartmentInfoId:i DistrictCode:s EndTime:s Id:i IsDeleted:b "
+                    + "IsEnable:b ProjectName:s ProjectPrefix:s ProvinceCode:s StartTime:s TownCode:s UpdateTime:s UpdateUserId:i",
+                    all(s.seedList("projects"), p -> bool(p, "IsEnable") && str(p, "CityCode").equals(str(u, "CityCode"))));
+        });
         s.auth("GET socialUnit/deleteSocialUnitStaff", r -> {
             JsonObject st = find(s.staff, x -> str(x, "ID").equals(r.q("staffId")));
             if (st == null) throw new Fail(201, "人员不存在");
