@@ -1,0 +1,26 @@
+// Stands in for Android-PickerView's ArrayWheelAdapter (com.contrarywind:Android-PickerView, not served by a registry):
+// the wheel's items are the list's elements, in order.
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return index >= 0 && index < getItemsCount() ? items.get(index) : null;
+    }
+}
