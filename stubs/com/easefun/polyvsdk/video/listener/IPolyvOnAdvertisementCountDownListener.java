@@ -1,0 +1,12 @@
+// Stands in for the Polyv VOD SDK (com.easefun.polyvsdk, not served by a registry): a listener of PolyvVideoView.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnAdvertisementCountDownListener {
+    void onSkipButtonShow(boolean show, String skipText);
+
+    void onCountDown(int timeRemaining);
+
+    void advertText(String text);
+
+    void onEnd();
+}

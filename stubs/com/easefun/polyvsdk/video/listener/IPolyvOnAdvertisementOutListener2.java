@@ -1,0 +1,8 @@
+// Stands in for the Polyv VOD SDK (com.easefun.polyvsdk, not served by a registry): a listener of PolyvVideoView.
+package com.easefun.polyvsdk.video.listener;
+
+import com.easefun.polyvsdk.vo.PolyvADMatterVO;
+
+public interface IPolyvOnAdvertisementOutListener2 {
+    void onOut(PolyvADMatterVO adMatter);
+}

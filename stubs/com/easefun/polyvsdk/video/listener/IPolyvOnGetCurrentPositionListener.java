@@ -1,0 +1,7 @@
+// Stands in for the Polyv VOD SDK (com.easefun.polyvsdk, not served by a registry): a listener of PolyvVideoView.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnGetCurrentPositionListener {
+    /** Both in milliseconds. */
+    void onGet(int currentPosition, int duration);
+}

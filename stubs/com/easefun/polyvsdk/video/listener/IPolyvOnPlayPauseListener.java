@@ -1,0 +1,10 @@
+// Stands in for the Polyv VOD SDK (com.easefun.polyvsdk, not served by a registry): a listener of PolyvVideoView.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnPlayPauseListener {
+    void onPause();
+
+    void onPlay();
+
+    void onCompletion();
+}
