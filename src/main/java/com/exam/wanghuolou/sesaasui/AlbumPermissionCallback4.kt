@@ -13,7 +13,7 @@ class AlbumPermissionCallback4(private val activity: CertificationHmtActivity) :
         // Any other denial, or a partial grant, keeps the explanation window.
         if (doNotAskAgain) {
             activity.mDoublePermissionWindow.dismiss()
-            XXPermissions.y(activity, permissions)
+            XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
 

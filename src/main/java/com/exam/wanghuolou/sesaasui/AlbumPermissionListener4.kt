@@ -23,9 +23,9 @@ class AlbumPermissionListener4(private val activity: CertificationHmtActivity) :
         )
         // Stays shown while the request runs; AlbumPermissionCallback4 dismisses it.
         activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInforHmt)
-        XXPermissions.a0(activity)
-            .q(Manifest.permission.CAMERA)
-            .q(Permission.MANAGE_EXTERNAL_STORAGE)
-            .s(AlbumPermissionCallback4(activity))
+        XXPermissions.with(activity)
+            .permission(Manifest.permission.CAMERA)
+            .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+            .request(AlbumPermissionCallback4(activity))
     }
 }

@@ -23,9 +23,9 @@ class AlbumPermissionListener7(private val activity: CertificationHmtActivity) :
         )
         // Stays shown while the request runs; AlbumPermissionCallback7 dismisses it.
         activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInforHmt)
-        XXPermissions.a0(activity)
-            .q(Manifest.permission.CAMERA)
-            .q(Permission.MANAGE_EXTERNAL_STORAGE)
-            .s(AlbumPermissionCallback7(activity))
+        XXPermissions.with(activity)
+            .permission(Manifest.permission.CAMERA)
+            .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+            .request(AlbumPermissionCallback7(activity))
     }
 }

@@ -25,7 +25,7 @@ class HomeFragmentPermissionCallback(private val fragment: HomeFragment) : OnPer
         // A denial that can still be asked again leaves the permission window open.
         if (doNotAskAgain) {
             fragment.mDoublePermissionWindow.dismiss()
-            XXPermissions.N(fragment.mContext, permissions)
+            XXPermissions.startPermissionActivity(fragment.mContext, permissions)
         }
     }
 }

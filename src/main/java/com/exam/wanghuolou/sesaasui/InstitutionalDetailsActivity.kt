@@ -246,8 +246,8 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                 mDoublePermissionWindow.show(mBind.llInstitutionalDetails)
 
                 //申请电话权限
-                XXPermissions.a0(this@InstitutionalDetailsActivity).q(Manifest.permission.CALL_PHONE)
-                    .s(object : OnPermissionCallback {
+                XXPermissions.with(this@InstitutionalDetailsActivity).permission(Manifest.permission.CALL_PHONE)
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                             // A partial grant leaves the window open and places no call.
                             if (!allGranted) {
@@ -276,7 +276,7 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                             // permissions to XXPermissions.
                             if (doNotAskAgain) {
                                 mDoublePermissionWindow.dismiss()
-                                XXPermissions.y(this@InstitutionalDetailsActivity,
+                                XXPermissions.startPermissionActivity(this@InstitutionalDetailsActivity,
                                     permissions)
                             }
                         }

@@ -591,12 +591,12 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
         )
         mDoublePermissionWindow.show(mBind.llMorePopularProjects)
         // 在需要请求定位权限的地方请求动态权限
-        XXPermissions.a0(this)
+        XXPermissions.with(this)
             // 申请单个权限
-            .q(Manifest.permission.ACCESS_FINE_LOCATION)
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
             // 申请多个权限
-            .q(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .s(object : OnPermissionCallback {
+            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String?>, doNotAskAgain: Boolean) {
                     // 用户拒绝获取定位权限
                     // 关闭弹窗

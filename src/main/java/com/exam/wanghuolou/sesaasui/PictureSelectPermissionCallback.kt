@@ -13,7 +13,7 @@ class PictureSelectPermissionCallback(private val activity: CertificationHmtActi
         // A denial that can still be asked again leaves the explanation window showing.
         if (doNotAskAgain) {
             activity.mDoublePermissionWindow.dismiss()
-            XXPermissions.y(activity, permissions)
+            XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
 

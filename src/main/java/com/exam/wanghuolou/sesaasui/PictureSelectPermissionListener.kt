@@ -21,9 +21,9 @@ class PictureSelectPermissionListener(private val activity: CertificationHmtActi
         )
         // Stays shown while the request runs; PictureSelectPermissionCallback dismisses it.
         activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInforHmt)
-        XXPermissions.a0(activity)
-            .q(Manifest.permission.CAMERA)
-            .q(Permission.MANAGE_EXTERNAL_STORAGE)
-            .s(PictureSelectPermissionCallback(activity))
+        XXPermissions.with(activity)
+            .permission(Manifest.permission.CAMERA)
+            .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+            .request(PictureSelectPermissionCallback(activity))
     }
 }

@@ -92,10 +92,10 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
 
     // 申请相机权限
     private fun requestCameraPermission() {
-        XXPermissions.a0(this)
-            .q(Manifest.permission.CAMERA) // 设置权限组所需要的权限
+        XXPermissions.with(this)
+            .permission(Manifest.permission.CAMERA) // 设置权限组所需要的权限
 
-            .s(object : OnPermissionCallback {
+            .request(object : OnPermissionCallback {
                 // Proceed only when every requested permission was granted. A partial grant leaves
                 // the explanation window showing.
                 override fun onGranted(p0: MutableList<String>, allGranted: Boolean) {
@@ -112,7 +112,7 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
                     if (doNotAskAgain) {
                         mDoublePermissionWindow.dismiss()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        XXPermissions.y(this@SelectLoginItemActivity, p0)
+                        XXPermissions.startPermissionActivity(this@SelectLoginItemActivity, p0)
                         return
                     }
                 }

@@ -19,8 +19,8 @@ class CameraPermissionSelectListener(private val activity: CertificationInformat
             activity.resources.getString(R.string.app_name_photo_tip_content),
         )
         activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInfor)
-        XXPermissions.a0(activity).q(Permission.CAMERA).q(Permission.MANAGE_EXTERNAL_STORAGE)
-            .s(
+        XXPermissions.with(activity).permission(Permission.CAMERA).permission(Permission.MANAGE_EXTERNAL_STORAGE)
+            .request(
                 CameraPermissionCallback(activity)
             )
     }
@@ -44,7 +44,7 @@ class CameraPermissionCallback(private val activity: CertificationInformationAct
         if (doNotAskAgain) {
             //如果点击不再提示，就进入相关设置
             activity.mDoublePermissionWindow.dismiss()
-            XXPermissions.y(activity, permissions)
+            XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
 }

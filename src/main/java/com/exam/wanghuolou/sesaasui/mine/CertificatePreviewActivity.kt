@@ -156,7 +156,7 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
             override fun onSelectItem() {
                 mPermissionPopUpKtWindow.dismiss()
                 //开启权限
-                XXPermissions.a0(this@CertificatePreviewActivity).q(Permission.CAMERA).q(Permission.MANAGE_EXTERNAL_STORAGE).s(
+                XXPermissions.with(this@CertificatePreviewActivity).permission(Permission.CAMERA).permission(Permission.MANAGE_EXTERNAL_STORAGE).request(
                     object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                             // If only some permissions are granted, nothing is saved and the user
@@ -171,7 +171,7 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                             if (doNotAskAgain) {
-                                XXPermissions.y(this@CertificatePreviewActivity, permissions)
+                                XXPermissions.startPermissionActivity(this@CertificatePreviewActivity, permissions)
                             }
                         }
                     })

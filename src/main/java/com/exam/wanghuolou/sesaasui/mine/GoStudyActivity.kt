@@ -314,7 +314,7 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                         mPermissionPopUpKtWindow.dismiss()
                         mDoublePermissionWindow.setData(resources.getString(R.string.app_name_phone_tip), "用于联系客服。拒绝或取消授权不影响使用其他服务")
                         mDoublePermissionWindow.show(mBind.llGoStudy)
-                        XXPermissions.a0(this@GoStudyActivity).q(Manifest.permission.CALL_PHONE).s(object :
+                        XXPermissions.with(this@GoStudyActivity).permission(Manifest.permission.CALL_PHONE).request(object :
                             OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 // A partial grant returns here and leaves the second permission
@@ -340,7 +340,7 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                                 // the denied permissions. A one-time denial leaves it showing.
                                 if (never) {
                                     mDoublePermissionWindow.dismiss()
-                                    XXPermissions.y(this@GoStudyActivity, permissions)
+                                    XXPermissions.startPermissionActivity(this@GoStudyActivity, permissions)
                                 }
                             }
                         })

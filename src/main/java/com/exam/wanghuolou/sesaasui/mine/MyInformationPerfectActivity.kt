@@ -571,10 +571,10 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
 
                         // The ID-card path needs camera and all-files access; the camera screen
                         // opens only when both are granted.
-                        XXPermissions.a0(this@MyInformationPerfectActivity)
-                            .q(Manifest.permission.CAMERA)
-                            .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                            .s(object : OnPermissionCallback {
+                        XXPermissions.with(this@MyInformationPerfectActivity)
+                            .permission(Manifest.permission.CAMERA)
+                            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                            .request(object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>,
                                     all: Boolean
@@ -595,7 +595,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                                     if (never) {
                                         mDoublePermissionWindow.dismiss()
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.y(
+                                        XXPermissions.startPermissionActivity(
                                             this@MyInformationPerfectActivity,
                                             permissions
                                         )
@@ -896,12 +896,12 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
         // READ_MEDIA_VISUAL_USER_SELECTED, 33 adds READ_MEDIA_IMAGES, and below 33 only camera and
         // all-files access are requested.
         if (Build.VERSION.SDK_INT >= 34) {
-            XXPermissions.a0(this)
-                .r(CAMERA)
-                .q(READ_MEDIA_IMAGES)
-                .q(READ_MEDIA_VISUAL_USER_SELECTED)
-                .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .s(object : OnPermissionCallback {
+            XXPermissions.with(this)
+                .permission(CAMERA)
+                .permission(READ_MEDIA_IMAGES)
+                .permission(READ_MEDIA_VISUAL_USER_SELECTED)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>,
                         all: Boolean
@@ -923,16 +923,16 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         if (never) {
                             mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.y(this@MyInformationPerfectActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
                     }
                 })
         } else if (Build.VERSION.SDK_INT == 33) {
-            XXPermissions.a0(this)
-                .r(CAMERA)
-                .q(READ_MEDIA_IMAGES)
-                .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .s(object : OnPermissionCallback {
+            XXPermissions.with(this)
+                .permission(CAMERA)
+                .permission(READ_MEDIA_IMAGES)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>,
                         all: Boolean
@@ -952,15 +952,15 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         if (never) {
                             mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.y(this@MyInformationPerfectActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
                     }
                 })
         } else {
-            XXPermissions.a0(this)
-                .r(CAMERA)
-                .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .s(object : OnPermissionCallback {
+            XXPermissions.with(this)
+                .permission(CAMERA)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>,
                         all: Boolean
@@ -980,7 +980,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         if (never) {
                             mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.y(this@MyInformationPerfectActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
                     }
                 })

@@ -231,9 +231,9 @@ class MyLearningActivity : BaseActivity<ActivityMylearningBinding>() {
                         "用于联系客服。拒绝或取消授权不影响使用其他服务"
                     )
                     mDoublePermissionWindow.show((mBind.llMylearn))
-                    XXPermissions.a0(this@MyLearningActivity)
-                        .q(Permission.CALL_PHONE)
-                        .s(object : OnPermissionCallback {
+                    XXPermissions.with(this@MyLearningActivity)
+                        .permission(Permission.CALL_PHONE)
+                        .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: List<String>, all: Boolean) {
                                 if (all) {
                                     mDoublePermissionWindow.dismiss()
@@ -255,7 +255,7 @@ class MyLearningActivity : BaseActivity<ActivityMylearningBinding>() {
                             override fun onDenied(permissions: List<String>, never: Boolean) {
                                 if (never) {
                                     mDoublePermissionWindow.dismiss()
-                                    XXPermissions.y(this@MyLearningActivity, permissions)
+                                    XXPermissions.startPermissionActivity(this@MyLearningActivity, permissions)
                                 }
                             }
 
