@@ -25,28 +25,28 @@ class AboutFragment : BaseVMFragment<FragmentAboutBinding>() {
         }
         // RequestOptions
         val options = RequestOptions()
-            .C()
-            .x0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) // 图片按原尺寸加载
+            .dontTransform()
+            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) // 图片按原尺寸加载
         // The three loads differ only in the drawable and the target view; all share the
         // original-size options above.
-        Glide.H(this)
-            .n()
-            .J0(true) // 跳过内存缓存
-            .k(options)
-            .j(R.mipmap.bg1)
-            .t1(mBind.ivBg1)
-        Glide.H(this)
-            .n()
-            .J0(true) // 跳过内存缓存
-            .k(options)
-            .j(R.mipmap.bg2_2)
-            .t1(mBind.ivBg22)
-        Glide.H(this)
-            .n()
-            .J0(true) // 跳过内存缓存
-            .k(options)
-            .j(R.mipmap.bg4)
-            .t1(mBind.ivBg4)
+        Glide.with(this)
+            .asBitmap()
+            .skipMemoryCache(true) // 跳过内存缓存
+            .apply(options)
+            .load(R.mipmap.bg1)
+            .into(mBind.ivBg1)
+        Glide.with(this)
+            .asBitmap()
+            .skipMemoryCache(true) // 跳过内存缓存
+            .apply(options)
+            .load(R.mipmap.bg2_2)
+            .into(mBind.ivBg22)
+        Glide.with(this)
+            .asBitmap()
+            .skipMemoryCache(true) // 跳过内存缓存
+            .apply(options)
+            .load(R.mipmap.bg4)
+            .into(mBind.ivBg4)
     }
 
     override fun observe() {

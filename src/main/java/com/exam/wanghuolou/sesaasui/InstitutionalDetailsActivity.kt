@@ -62,10 +62,10 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
         // Without the ID extra no request is sent, though the observer below is still registered.
         intent.getStringExtra("AgencyInfoID")?.let { mineViewModel.getAgencyInfoByID(it) }
         //Glide加载图片配置
-        val options = RequestOptions().n()
-            .y0(R.mipmap.icon_placeholder)
-            .A(R.mipmap.icon_placeholder)
-            .y(R.mipmap.icon_placeholder)
+        val options = RequestOptions().centerCrop()
+            .placeholder(R.mipmap.icon_placeholder)
+            .error(R.mipmap.icon_placeholder)
+            .fallback(R.mipmap.icon_placeholder)
 
         //监听数据成功返回
         mineViewModel.agencyInfoResponse.observe(this,
@@ -96,9 +96,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     // the placeholder options and a tap opens ShowImageActivity with that single
                     // URL under "images".
                     if (resp.response!!.businessLicenseImgUrl.isNotEmpty()) {//营业执照
-                        Glide.I(this@InstitutionalDetailsActivity)
-                            .a(resp.response!!.businessLicenseImgUrl).k(options)
-                            .t1(mBind.ivBusinessLicense)
+                        Glide.with(this@InstitutionalDetailsActivity)
+                            .load(resp.response!!.businessLicenseImgUrl).apply(options)
+                            .into(mBind.ivBusinessLicense)
 
                         mBind.ivBusinessLicense.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)
@@ -108,9 +108,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     } else { mBind.llBusinessLicense.visibility = View.GONE }
 
                     if (resp.response!!.schoolLicenceImgUrl.isNotEmpty()) {//办学许可证
-                        Glide.I(this@InstitutionalDetailsActivity)
-                            .a(resp.response!!.schoolLicenceImgUrl).k(options)
-                            .t1(mBind.ivSchoolLicense)
+                        Glide.with(this@InstitutionalDetailsActivity)
+                            .load(resp.response!!.schoolLicenceImgUrl).apply(options)
+                            .into(mBind.ivSchoolLicense)
 
                         mBind.ivSchoolLicense.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)
@@ -130,9 +130,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     // Here an empty URL hides only the image view, not a wrapper, so the other
                     // image of the pair can still show.
                     if (resp.response!!.receptionOneImgUrl.isNotEmpty()) {//接待一
-                        Glide.I(this@InstitutionalDetailsActivity)
-                            .a(resp.response!!.receptionOneImgUrl).k(options)
-                            .t1(mBind.ivReceptionOne)
+                        Glide.with(this@InstitutionalDetailsActivity)
+                            .load(resp.response!!.receptionOneImgUrl).apply(options)
+                            .into(mBind.ivReceptionOne)
 
                         mBind.ivReceptionOne.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)
@@ -141,7 +141,7 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
                     } else { mBind.ivReceptionOne.visibility = View.GONE }
                     if (resp.response!!.receptionTwoImgUrl.isNotEmpty()) {//接待二
-                        Glide.I(this@InstitutionalDetailsActivity).a(resp.response!!.receptionTwoImgUrl).k(options).t1(mBind.ivReceptionTwo)
+                        Glide.with(this@InstitutionalDetailsActivity).load(resp.response!!.receptionTwoImgUrl).apply(options).into(mBind.ivReceptionTwo)
 
                         mBind.ivReceptionTwo.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)
@@ -158,9 +158,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     } else { mBind.llReceptiononeReceptionTwo.visibility = View.VISIBLE }
 
                     if (resp.response!!.classRoomOneImgUrl.isNotEmpty()) {//教室一
-                        Glide.I(this@InstitutionalDetailsActivity)
-                            .a(resp.response!!.classRoomOneImgUrl).k(options)
-                            .t1(mBind.ivClassRoomOne)
+                        Glide.with(this@InstitutionalDetailsActivity)
+                            .load(resp.response!!.classRoomOneImgUrl).apply(options)
+                            .into(mBind.ivClassRoomOne)
 
                         mBind.ivClassRoomOne.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)
@@ -169,9 +169,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
                     } else { mBind.ivClassRoomOne.visibility = View.GONE }
                     if (resp.response!!.classRoomTwoImgUrl.isNotEmpty()) {//教室二
-                        Glide.I(this@InstitutionalDetailsActivity)
-                            .a(resp.response!!.classRoomTwoImgUrl).k(options)
-                            .t1(mBind.ivClassRoomTwo)
+                        Glide.with(this@InstitutionalDetailsActivity)
+                            .load(resp.response!!.classRoomTwoImgUrl).apply(options)
+                            .into(mBind.ivClassRoomTwo)
 
                         mBind.ivClassRoomTwo.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)
@@ -189,9 +189,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     } else { mBind.llReceptiononeReceptionTwo.visibility = View.VISIBLE }
 
                     if (resp.response!!.operationOneImgUrl.isNotEmpty()) {//实操一
-                        Glide.I(this@InstitutionalDetailsActivity)
-                            .a(resp.response!!.operationOneImgUrl).k(options)
-                            .t1(mBind.ivOperationOne)
+                        Glide.with(this@InstitutionalDetailsActivity)
+                            .load(resp.response!!.operationOneImgUrl).apply(options)
+                            .into(mBind.ivOperationOne)
 
                         mBind.ivOperationOne.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)
@@ -200,9 +200,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
                     } else { mBind.ivOperationOne.visibility = View.GONE }
                     if (resp.response!!.operationTwoImgUrl.isNotEmpty()) {//实操二
-                        Glide.I(this@InstitutionalDetailsActivity)
-                            .a(resp.response!!.operationTwoImgUrl).k(options)
-                            .t1(mBind.ivOperationTwo)
+                        Glide.with(this@InstitutionalDetailsActivity)
+                            .load(resp.response!!.operationTwoImgUrl).apply(options)
+                            .into(mBind.ivOperationTwo)
 
                         mBind.ivOperationTwo.setOnClickListener {
                             val intent = Intent(this@InstitutionalDetailsActivity, ShowImageActivity::class.java)

@@ -38,7 +38,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
             }
 
             mBind.tvPositionSize.text = "1/${images.size}"
-            Glide.I(this).a(images[0]).t1(mBind.photoView)
+            Glide.with(this).load(images[0]).into(mBind.photoView)
         }
 
     }
@@ -55,9 +55,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
             val photoView = PhotoView(container.context)
-            Glide.F(container.context)
-                .a(images[position])
-                .t1(photoView)
+            Glide.with(container.context)
+                .load(images[position])
+                .into(photoView)
             container.addView(photoView)
             return photoView
         }

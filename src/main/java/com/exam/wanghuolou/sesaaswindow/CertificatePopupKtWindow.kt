@@ -83,7 +83,7 @@ class CertificatePopupKtWindow(context: Context, parent: ViewGroup) : PopupWindo
 
         val adapter: ArrayWheelAdapter<String> = ArrayWheelAdapter(arrayList)
         wv_duration!!.adapter = adapter
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         // The selection starts at the first entry, and the wheel doesn't wrap around.
         wv_duration!!.currentItem = 0
         wv_duration!!.setCyclic(false)

@@ -70,7 +70,7 @@ class CityPopupKtWindow(context: Context, parent: ViewGroup) : PopupWindow() {
 
         val adapter: ArrayWheelAdapter<String?> = ArrayWheelAdapter(arrayList)
         wv_duration!!.adapter = adapter
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         wv_duration!!.currentItem = 0
         wv_duration!!.setCyclic(false)
 

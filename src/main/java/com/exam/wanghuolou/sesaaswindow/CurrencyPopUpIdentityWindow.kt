@@ -78,7 +78,7 @@ class CurrencyPopUpIdentityWindow constructor(val context: Context, val parent: 
     fun setData(quickAssessCurrencyBean: List<String>?) {
         val mMeasureAdapter = ArrayWheelAdapter(quickAssessCurrencyBean)
         wv_duration!!.adapter = mMeasureAdapter
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         // Every call resets the selection to the first entry; with cyclic off the wheel stops at
         // either end instead of wrapping.
         wv_duration!!.currentItem = 0

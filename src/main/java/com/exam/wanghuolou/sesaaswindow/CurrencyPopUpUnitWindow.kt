@@ -84,7 +84,7 @@ class CurrencyPopUpUnitWindow constructor(val context: Context, val parent: View
         }
         val mMeasureAdapter = ArrayWheelAdapter(bothList)
         wv_duration!!.adapter = mMeasureAdapter
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         // Every call resets the selection to the first entry; with cyclic off the wheel stops at
         // either end.
         wv_duration!!.currentItem = 0

@@ -65,7 +65,7 @@ class IndustryIndustryPopupKtWindow(val context: Context, val parent: ViewGroup)
         }
         val adapter = ArrayWheelAdapter(itemList)
         wv_duration!!.adapter = adapter
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         // Every call resets the selection to the first item. Non-cyclic, so the wheel stops at
         // both ends.
         wv_duration!!.currentItem = 0

@@ -103,7 +103,7 @@ public class IndustryIndustryPopupWindow extends BasePopupWindow implements View
 
         ArrayWheelAdapter wheelAdapter = new ArrayWheelAdapter(nickNameList);
         wv_duration.setAdapter(wheelAdapter);
-        wv_duration.b();
+        wv_duration.cancelFuture();
         wv_duration.setCurrentItem(0);
         wv_duration.setCyclic(false);
 

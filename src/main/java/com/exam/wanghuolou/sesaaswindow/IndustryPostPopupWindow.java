@@ -106,7 +106,7 @@ public class IndustryPostPopupWindow extends BasePopupWindow implements View.OnC
 
         ArrayWheelAdapter wheelAdapter = new ArrayWheelAdapter(nickNameList);
         wv_duration_post.setAdapter(wheelAdapter);
-        wv_duration_post.b();
+        wv_duration_post.cancelFuture();
         wv_duration_post.setCurrentItem(0);
         wv_duration_post.setCyclic(false);
 

@@ -107,7 +107,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
         // 更新城市选择器
         val adapter = ArrayWheelAdapter(cities)
         cityWheel?.adapter = adapter
-        cityWheel?.isCyclic = false
+        cityWheel?.setCyclic(false)
         cityWheel?.currentItem = 0 // 默认选择第一个城市
         // 加载对应的区域数据
         return loadDistricts(0) // 默认选择第一个城市时，加载它的第一个区
@@ -121,7 +121,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
         // 更新区域选择器
         val adapter = ArrayWheelAdapter(districts)
         districtWheel?.adapter = adapter
-        districtWheel?.isCyclic = false
+        districtWheel?.setCyclic(false)
         districtWheel?.currentItem = 0 // 默认选择第一个区
         // Returns the derived id string, for example "city_id_0" for index 0.
         return cityId
@@ -212,7 +212,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
         val adapter = ArrayWheelAdapter(strings)
         // 更新省份选择器
         provinceWheel?.adapter = adapter
-        provinceWheel?.isCyclic = false
+        provinceWheel?.setCyclic(false)
         provinceWheel?.currentItem = 0
         // 省份选择监听
         provinceWheel?.setOnItemSelectedListener { index ->
@@ -247,7 +247,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
                 val adapter1 = ArrayWheelAdapter(stringCity)
                 // 更新城市选择器
                 cityWheel?.adapter = adapter1
-                cityWheel?.isCyclic = false
+                cityWheel?.setCyclic(false)
                 cityWheel?.currentItem = 0
                 // 城市选择监听
                 cityWheel?.setOnItemSelectedListener { index ->
@@ -287,7 +287,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
                     val adapter = ArrayWheelAdapter(stringDistrict)
                     // 更新区域选择器
                     districtWheel?.adapter = adapter
-                    districtWheel?.isCyclic = false
+                    districtWheel?.setCyclic(false)
                     districtWheel?.currentItem = 0
                 }
             }

@@ -144,11 +144,11 @@ class CameraBackHelper(
                     val options = Tiny.FileCompressOptions()
                     val outfile = Tiny.getInstance()
                         .source(photoFile.absolutePath)
-                        .b()
-                        .v(options);
+                        .asFile()
+                        .withOptions(options);
                     // Upload happens only when compression succeeds; on failure nothing is sent
                     // and mTinyFile keeps its old value.
-                    outfile.o { isSuccess, outfile, t ->
+                    outfile.compress { isSuccess, outfile, t ->
                         if (isSuccess) {
                            uploadPhoto(File(outfile.toString()))
                         } else {

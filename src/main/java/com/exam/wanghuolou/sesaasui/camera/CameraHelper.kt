@@ -106,9 +106,9 @@ class CameraHelper(
                     //调用压缩方法
                     Tiny.getInstance()
                         .source(photoFile.absolutePath)
-                        .b()
-                        .v(options)
-                        .o { isSuccess, outfile, t ->
+                        .asFile()
+                        .withOptions(options)
+                        .compress { isSuccess, outfile, t ->
                             uploadPhoto(File(outfile.toString()))
                         }
 

@@ -148,12 +148,12 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         val options = Tiny.FileCompressOptions()
                         val localMedia = result[0].availablePath
-                        val e: FileCompressEngine = Tiny.getInstance().source(localMedia).b().v(options)
-                        e.o { isSuccess, outfile, t ->
+                        val e: FileCompressEngine = Tiny.getInstance().source(localMedia).asFile().withOptions(options)
+                        e.compress { isSuccess, outfile, t ->
                             img = outfile.toString()
-                            Glide.I(this@MyInformationPerfectActivity)
-                                .a(img)
-                                .t1(mBind.ivInforMationAvatarPerfect)
+                            Glide.with(this@MyInformationPerfectActivity)
+                                .load(img)
+                                .into(mBind.ivInforMationAvatarPerfect)
                             imageCropping(img!!)
                         }
                     }
@@ -171,12 +171,12 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     val options = Tiny.FileCompressOptions()
                     val e: FileCompressEngine =
-                        Tiny.getInstance().source(result[0]!!.availablePath).b().v(options)
-                    e.o { isSuccess, outfile, t ->
+                        Tiny.getInstance().source(result[0]!!.availablePath).asFile().withOptions(options)
+                    e.compress { isSuccess, outfile, t ->
                         img = outfile.toString()
-                        Glide.I(this@MyInformationPerfectActivity)
-                            .a(result[0]!!.availablePath)
-                            .t1(mBind.ivInforMationAvatarPerfect)
+                        Glide.with(this@MyInformationPerfectActivity)
+                            .load(result[0]!!.availablePath)
+                            .into(mBind.ivInforMationAvatarPerfect)
                         imageCropping(img!!)
                     }
                 }
@@ -345,7 +345,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             mBind.llIdCardController.visibility = View.GONE
         } else {
             mBind.llIdCardController.visibility = View.VISIBLE
-            Glide.I(this).p().j(R.drawable.card).t1(mBind.ivGifImage)
+            Glide.with(this).asGif().load(R.drawable.card).into(mBind.ivGifImage)
         }
 
 
@@ -855,7 +855,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             //返回已选择照片地址
             val mSelected = data.getStringArrayListExtra("result")
             for (mImages in mSelected!!) {
-                Glide.I(this).a(mImages).P1().t1(mBind.ivInforMationAvatarPerfect)
+                Glide.with(this).load(mImages).circleCrop().into(mBind.ivInforMationAvatarPerfect)
                 mBind.tvImageChange.visibility = View.VISIBLE
                 try {
                     val file = File(mImages)
@@ -871,7 +871,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             }
         } else if (requestCode == REQUEST_CAMERA_CODE && resultCode == RESULT_OK && data != null) {
             val mImagePath = data.getStringExtra("result")
-            Glide.I(this).a(mImagePath).P1().t1(mBind.ivInforMationAvatarPerfect)
+            Glide.with(this).load(mImagePath).circleCrop().into(mBind.ivInforMationAvatarPerfect)
         }
     }
 
