@@ -113,7 +113,7 @@ class SubmitPaperSheetDialog : BottomSheetDialogFragment() {
         // Expands on show so the sheet never opens at its peek height.
         dialog.setOnShowListener(DialogInterface.OnShowListener { dialog ->
             val d = dialog as BottomSheetDialog
-            val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
