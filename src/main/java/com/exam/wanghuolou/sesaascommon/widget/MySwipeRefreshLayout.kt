@@ -41,7 +41,7 @@ class MySwipeRefreshLayout(context: Context, attr: AttributeSet) :
                     // A move is handed off only if it is more horizontal than vertical and the
                     // touch began within 180dp of the top. For example, dx -40 and dy 10
                     // qualifies.
-                    if (y1 <= Extension.dp2px(180)) {
+                    if (y1 <= with(Extension) { 180.dp2px() }) {
                         vpIsDragging = true
                         return false
                     }
