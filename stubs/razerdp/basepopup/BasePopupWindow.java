@@ -32,12 +32,15 @@ public abstract class BasePopupWindow {
     /** Width set by setWidth; until then the content keeps the width its layout gives it. */
     private Integer width;
     private boolean dismissing;
+    private boolean outSideDismiss = true;
 
     public BasePopupWindow(Context context) {
         this.context = context;
         mask = new FrameLayout(context);
         mask.setBackgroundColor(0x8f000000);
-        mask.setOnClickListener(v -> dismiss());
+        mask.setOnClickListener(v -> {
+            if (outSideDismiss) dismiss();
+        });
         window = new PopupWindow(mask, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setClippingEnabled(false);
@@ -97,6 +100,12 @@ public abstract class BasePopupWindow {
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
         return contentView == null ? null : (T) contentView.findViewById(id);
+    }
+
+    /** Whether a tap outside the content closes the popup (it does unless told otherwise). */
+    public BasePopupWindow setOutSideDismiss(boolean outSideDismiss) {
+        this.outSideDismiss = outSideDismiss;
+        return this;
     }
 
     public BasePopupWindow setPopupGravity(int gravity) {

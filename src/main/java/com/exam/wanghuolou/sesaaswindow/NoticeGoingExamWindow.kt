@@ -107,7 +107,7 @@ class NoticeGoingExamWindow(val context: Context, val parent: ViewGroup) : Popup
         if (parent != null) {
             showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
-            showAtLocation(parent, Gravity.CENTER, 0, 0)
+            showAtLocation(parent as View?, Gravity.CENTER, 0, 0)
         }
     }
 
@@ -119,7 +119,7 @@ class NoticeGoingExamWindow(val context: Context, val parent: ViewGroup) : Popup
         if (parent != null) {
             showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
-            showAtLocation(parent, Gravity.CENTER, 0, 0)
+            showAtLocation(parent as View?, Gravity.CENTER, 0, 0)
         }
 
     }

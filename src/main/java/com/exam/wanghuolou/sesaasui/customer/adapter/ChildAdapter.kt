@@ -55,7 +55,7 @@ class ChildAdapter(layoutResId: Int, data: MutableList<Children>) :
         if (item.children != null) {
             // A new sub-adapter is created on every bind of the row.
             subChildAdapter =
-                SubChildAdapter( R.layout.item_subchild, item.children)
+                SubChildAdapter( R.layout.item_subchild, item.children.toMutableList())
             val subRecyclerView = helper.getView<RecyclerView>(R.id.subchild_recycler_view)
             subRecyclerView.layoutManager = LinearLayoutManager(helper.itemView.context)
             subRecyclerView.visibility = if (item.isExpanded) View.VISIBLE else View.GONE

@@ -144,7 +144,7 @@ class GroupAdapter
         if (item.children != null) {
             // Every bind creates a new ChildAdapter and overwrites both childAdapter and
             // childRecyclerView.
-            this.childAdapter = ChildAdapter(R.layout.item_child, item.children)
+            this.childAdapter = ChildAdapter(R.layout.item_child, item.children.toMutableList())
             childRecyclerView = helper.getView(R.id.child_recycler_view)
             childRecyclerView!!.layoutManager = LinearLayoutManager(helper.itemView.context)
             childRecyclerView!!.visibility = if (item.isExpanded) View.VISIBLE else View.GONE

@@ -36,7 +36,7 @@ class ConfirmProjectAdapter(layoutResId: Int, sectionHeadResId: Int, data: Mutab
         // Keeps the inner list from scrolling on its own inside the outer list.
         rvSwitchProject.isNestedScrollingEnabled = false
         rvSwitchProject.layoutManager = linearLayoutManager
-        mConfirmSubclassProjectAdapter.setNewInstance(item.items)
+        mConfirmSubclassProjectAdapter.setNewInstance(item.items.toMutableList())
         mConfirmSubclassProjectAdapter.setOnItemClickListener{ adapter, _, position ->
             val items = adapter.data[position] as Project
             itemClickListener?.onItemClick(items)

@@ -43,7 +43,7 @@ class SwitchConfirmProjectAdapter(
         linearLayoutManager = LinearLayoutManager(context)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = linearLayoutManager
-        mConfirmSubclassProjectAdapter.setNewInstance(item.items)
+        mConfirmSubclassProjectAdapter.setNewInstance(item.items.toMutableList())
         // Child rows are cast to Project, and any other element type throws ClassCastException.
         // With a null listener, clicks are ignored.
         mConfirmSubclassProjectAdapter.setOnItemClickListener { adapter, view, position ->

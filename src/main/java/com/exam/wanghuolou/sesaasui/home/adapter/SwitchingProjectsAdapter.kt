@@ -44,7 +44,7 @@ class SwitchingProjectsAdapter(
         linearLayoutManager = LinearLayoutManager(context)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = linearLayoutManager
-        mSwitchSubclassProjectAdapter.setNewInstance(item.items)
+        mSwitchSubclassProjectAdapter.setNewInstance(item.items.toMutableList())
         mSwitchSubclassProjectAdapter.setOnItemClickListener { adapter, view, position ->
             val projectC = adapter.data[position] as Project
             // Only unbound projects reach the listener, and nothing happens if it is null. Bound

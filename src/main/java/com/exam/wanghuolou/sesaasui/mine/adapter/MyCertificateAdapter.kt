@@ -11,7 +11,7 @@ import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
  * 安环岗位证书
  */
 class MyCertificateAdapter(
-    list: List<CertificateResponse>?,
+    list: MutableList<CertificateResponse>?,
     val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<CertificateResponse, RViewHolder>(R.layout.item_certificate_rv, list) {
     private var mIsEditModel=false

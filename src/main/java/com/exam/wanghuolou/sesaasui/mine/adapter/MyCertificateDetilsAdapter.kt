@@ -7,7 +7,7 @@ import com.exam.wanghuolou.sesaascommon.base.RViewHolder
 import com.exam.wanghuolou.sesaasui.mine.bean.CertificateDetailsResponse
 
 class MyCertificateDetilsAdapter(
-    list: List<CertificateDetailsResponse>?,
+    list: MutableList<CertificateDetailsResponse>?,
     val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<CertificateDetailsResponse, RViewHolder>(R.layout.item_certificate_details_rv, list) {
     private var mIsEditModel=false

@@ -14,7 +14,7 @@ import com.exam.wanghuolou.sesaasui.mine.bean.AllMyStudyCoursePageData
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
 
 class MyCoursesAdapter(
-    list: List<AllMyStudyCoursePageData>?,
+    list: MutableList<AllMyStudyCoursePageData>?,
     val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<AllMyStudyCoursePageData, RViewHolder>(R.layout.item_mycourses_rv, list) {
     private var mIsEditModel=false

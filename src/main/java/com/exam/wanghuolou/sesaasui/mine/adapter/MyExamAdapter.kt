@@ -12,7 +12,7 @@ import com.exam.wanghuolou.sesaasui.mine.bean.ExamEnrollInfoResponse
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
 
 class MyExamAdapter(
-    list: List<ExamEnrollInfoResponse>?,
+    list: MutableList<ExamEnrollInfoResponse>?,
     val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<ExamEnrollInfoResponse, RViewHolder>(R.layout.item_myexam_rv, list) {
     private var mIsEditModel=false
