@@ -1,0 +1,57 @@
+package com.exam.wanghuolou;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.exam.wanghuolou.backend.StandInServer;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs the app as it starts for real, against the backend stand-in on this machine. Robolectric makes
+ * a new Application per test; the process-wide state (Koin, ARouter, KVUtil's store) follows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+        System.setProperty("wanghuolou.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("wanghuolou.server");
+    }
+
+    @Before
+    public void freshStore() {
+        KVUtil.INSTANCE.setKv(MMKV.defaultMMKV());
+    }
+
+    @After
+    public void resetProcessState() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
+        for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field f = Class.forName(name).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.set(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+}
