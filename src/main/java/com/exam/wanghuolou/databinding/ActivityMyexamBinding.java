@@ -8,16 +8,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.sesaascommon.widget.SimpleTitleBar;
 
 /**
- * Holds the views of R.layout.activity_myexam (its root only). Each field is final and set
- * once in the constructor.
+ * Holds the views of R.layout.activity_myexam. Each field is final and set once in the
+ * constructor.
  */
 public abstract class ActivityMyexamBinding extends ViewDataBinding {
-  public ActivityMyexamBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llMyexamLayout;
+
+  @NonNull
+  public final RecyclerView rvMyexam;
+
+  @NonNull
+  public final SimpleTitleBar stbTitleExam;
+
+  public ActivityMyexamBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llMyexamLayout, RecyclerView rvMyexam, SimpleTitleBar stbTitleExam) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llMyexamLayout = llMyexamLayout;
+    this.rvMyexam = rvMyexam;
+    this.stbTitleExam = stbTitleExam;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.exam.wanghuolou.R;
+
 public class ActivityMyexamBindingImpl extends ActivityMyexamBinding {
 
     @Nullable
@@ -17,24 +19,25 @@ public class ActivityMyexamBindingImpl extends ActivityMyexamBinding {
 
     static {
         sIncludes = null;
-        // The layout is a tagged root with no id'd views.
-        sViewsWithIds = null;
+        // Slot 0 is the root, ll_myexam_layout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stb_title_exam, 1);
+        sViewsWithIds.put(R.id.rv_myexam, 2);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // status bit flags
     private long mDirtyFlags = -1L;
 
     public ActivityMyexamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityMyexamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.exam.wanghuolou.sesaascommon.widget.SimpleTitleBar) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llMyexamLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ class ScreenSlidePageFragment : BaseVMFragment<FragmentScreenSlidePageBinding>()
     /**
      * Letter labels handed to the adapter, A to O.
      */
-    var itemList = listOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O")
+    var itemList = mutableListOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O")
     var sizeFloat: Int? = 0
     var mExamClassification: Int? = 0
     var mIsShowAnalyze: Boolean? = false
@@ -181,13 +181,13 @@ class ScreenSlidePageFragment : BaseVMFragment<FragmentScreenSlidePageBinding>()
                             //如果当前选项没有被选中，则加入列表中
                             mList.add(item.id)
                             item.isChoice = true
-                            item.checked = true
+                            item.isChecked = true
                         } else {
                             mList.remove(item.id)
                             mDeleteList.add(item.id)
                             //取消选中，并记录到取消选中的列表中
                             item.isChoice = false
-                            item.checked = false
+                            item.isChecked = false
                         }
                         mScreenSlideFragmentAdapter.notifyDataSetChanged()
 

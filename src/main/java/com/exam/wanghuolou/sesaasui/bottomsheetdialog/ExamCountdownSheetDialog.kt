@@ -92,15 +92,11 @@ class ExamCountdownSheetDialog : BottomSheetDialogFragment() {
                 val layoutParams = it.layoutParams
                 layoutParams.height = screenHeight
                 it.layoutParams = layoutParams
+                // Locks the sheet against dragging once it is shown.
+                behavior.isDraggable = false
             }
         }
         dialog.apply {
-            // Locks the sheet against dragging once it is shown.
-            setOnShowListener{
-                val bottomSheet = findViewById<View>(com.blankj.utilcode.R.id.design_bottom_sheet)
-                val behavior = BottomSheetBehavior.from(bottomSheet as FrameLayout)
-                behavior.isDraggable = false
-            }
             // Swallow the back key release so the sheet cannot be closed with it
             setOnKeyListener { dialog, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK){

@@ -396,7 +396,7 @@ class CollectInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
             // way.
             customerViewModel.getStudyCollectionQuestionsList(
                 mStudentLearnRecordId,
-                if (AppSesaasUtils.isProjectIdInvalid()) "" else "${KVUtil.user?.projectId}"
+                if (AppSesaasUtils.isProjectIdInvalid()) "" else "${KVUtil.getUser()?.projectId}"
             )
         }
         customerViewModel.mStudyCollectionQuestionsList.observe(this,
@@ -476,7 +476,7 @@ class CollectInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
             val bilUrl = "https://exam.example/sstappwebapi/".removeSuffix("sstappwebapi/")
             val examQuestionId = mStudyCollectionQuestionsList!!.examQuestionId
             val projectType: String? =
-                if (AppSesaasUtils.isProjectIdInvalid()) "" else "${KVUtil.user?.projectId}"
+                if (AppSesaasUtils.isProjectIdInvalid()) "" else "${KVUtil.getUser()?.projectId}"
             AppSesaasUtils.testQuestions(
                 this,
                 bilUrl + "#/ShareQuestions?id=$examQuestionId&projectId=$projectType",

@@ -50,7 +50,7 @@ class MyGradesActivity : BaseActivity<ActivityMygradesBinding>() {
         mBind.srlMygrades.isRefreshing = false
         // Pull-to-refresh is turned off; new rows come only from scroll paging.
         mBind.srlMygrades.isEnabled = false
-        myGradesAdapter = MyGradesAdapter()
+        myGradesAdapter = MyGradesAdapter(null, null)
         mBind.rvMyGrades.adapter = myGradesAdapter
         linearLayoutManager = LinearLayoutManager(this)
         mBind.rvMyGrades.isNestedScrollingEnabled = false

@@ -127,7 +127,7 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
         // exam paper.
         mExamClassification = intent.getIntExtra("mExamClassification", -1)
 
-        getMBind().stbGradesDetails.setTitle("答题结果").setOnClickListener(object : SimpleTitleBar.OnClickListener{
+        mBind.stbGradesDetails.setTitle("答题结果").setOnClickListener(object : SimpleTitleBar.OnClickListener{
             override fun onClickBack() {
                 finish()
             }
@@ -141,12 +141,12 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
         // This cannot be null here, because getBooleanExtra above always returns a value and
         // defaults to false.
         if (isPaperID!!){
-            getMBind().tvCallbackHome.visibility=View.VISIBLE
+            mBind.tvCallbackHome.visibility=View.VISIBLE
         }else{
-            getMBind().tvCallbackHome.visibility=View.GONE
+            mBind.tvCallbackHome.visibility=View.GONE
         }
 
-        getMBind().tvCallbackHome.setOnClickListener {
+        mBind.tvCallbackHome.setOnClickListener {
             finish()
         }
 
@@ -174,24 +174,24 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     // name.
                     if (it.response!!.tradeName != null) {
                         //判断是否显示  考试名称+职业工种
-                        getMBind().tvScoreTitle.setText("${it.response!!.examProjectName}\n(${it.response!!.tradeName})")
+                        mBind.tvScoreTitle.setText("${it.response!!.examProjectName}\n(${it.response!!.tradeName})")
                     } else {
-                        getMBind().tvScoreTitle.setText(it.response!!.examProjectName)
+                        mBind.tvScoreTitle.setText(it.response!!.examProjectName)
                     }
 
 //                    总分数
-                    getMBind().tvScore.setText(
+                    mBind.tvScore.setText(
                         AppSesaasUtils.formatNumberToString(it.response!!.totalScore)
                     )
                     try {
                         val startTime =
                             calculateTimeDifferenceInMillis(it.response!!.startTime, it.response!!.handTime)
                         val formattedDuration = formatDuration(startTime)
-                        getMBind().tvTimeConsumption.setText("用时：${formattedDuration}")
+                        mBind.tvTimeConsumption.setText("用时：${formattedDuration}")
 
                     } catch (e: ParseException) {
                         e.printStackTrace()
-                        getMBind().tvTimeConsumption.setText(
+                        mBind.tvTimeConsumption.setText(
                             "Error parsing date"
                         )
                     }
@@ -199,21 +199,21 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     //  true 显示是否及格
                     if (it.response!!.isOrNotSendCertificate) {
                         // 返回的总分与 及格分数进行比较
-                        if (it.response!!.totalScore.toInt() >= 60) {
-                            getMBind().tvAdoptNot.setText(Html.fromHtml("<h><b>及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
+                        if (it.response!!.totalScore >= it.response!!.baseSetting.passScoreLine) {
+                            mBind.tvAdoptNot.setText(Html.fromHtml("<h><b>及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
                         } else {  //  低于及格分数
-                            getMBind().tvAdoptNot.setText(Html.fromHtml("<h><b>不及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
+                            mBind.tvAdoptNot.setText(Html.fromHtml("<h><b>不及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
                         }
 
                     } else {   //  false 只会显示分数
-                        getMBind().tvAdoptNot.setText(Html.fromHtml("总分${it.response!!.score.toInt()}分"))
+                        mBind.tvAdoptNot.setText(Html.fromHtml("总分${it.response!!.score.toInt()}分"))
                     }
 
                     // An empty resultReference hides its view instead of showing blank text.
                     if (it.response!!.resultReference.length > 0) {
-                        getMBind().tvResultReference.setText(it.response!!.resultReference)
+                        mBind.tvResultReference.setText(it.response!!.resultReference)
                     } else {
-                        getMBind().tvResultReference.visibility = View.GONE
+                        mBind.tvResultReference.visibility = View.GONE
                     }
 
                     // The counters and score totals start from their zero field defaults and this
@@ -224,18 +224,18 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     }
 
 //                    单选
-                    getMBind().tvTotalSingle.setText("共${trueFalseTotalSingle} 道题\n每题$scoreSingle 分")
-                    getMBind().tvTrueFasle.setText("${trueTotalSingle} /${falseTotalSingle}")
+                    mBind.tvTotalSingle.setText("共${trueFalseTotalSingle} 道题\n每题$scoreSingle 分")
+                    mBind.tvTrueFasle.setText("${trueTotalSingle} /${falseTotalSingle}")
                     // A Double zero prints as "0.0", which is replaced by "0"; other totals go
                     // through formatNumberToString.
-                    getMBind().tvScoreSinge.setText(
+                    mBind.tvScoreSinge.setText(
                         if (scoreTotalSingle.toString() == "0.0")
                             "0"
                         else
 
                             AppSesaasUtils.formatNumberToString(scoreTotalSingle)
                     )
-                    getMBind().tvAccuracySinge.setText(
+                    mBind.tvAccuracySinge.setText(
                         "${
                             getPercent(
                                 trueTotalSingle,
@@ -245,15 +245,15 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     )
 
 //                    多选
-                    getMBind().tvTotalMultiple.setText("共${trueFalseTotalMultiple} 道题\n每题$scoreMultiple 分")
-                    getMBind().tvTrueFasleMultiple.setText("${trueTotalMultiple} /${falseTotalMultiple}")
-                    getMBind().tvScoreMultiple.setText(
+                    mBind.tvTotalMultiple.setText("共${trueFalseTotalMultiple} 道题\n每题$scoreMultiple 分")
+                    mBind.tvTrueFasleMultiple.setText("${trueTotalMultiple} /${falseTotalMultiple}")
+                    mBind.tvScoreMultiple.setText(
                         if (scoreTotalMultiple.toString() == "0.0")
                             "0"
                         else
                             AppSesaasUtils.formatNumberToString(scoreTotalMultiple)
                     )
-                    getMBind().tvAccuracyMultiple.setText(
+                    mBind.tvAccuracyMultiple.setText(
                         "${
                             getPercent(
                                 trueTotalMultiple,
@@ -263,16 +263,16 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     )
 
 //                    判断
-                    getMBind().tvTotalJudge.setText("共${trueFalseTotalJudge} 道题\n每题$scoreJudge 分")
-                    getMBind().tvTrueFasleJudge.setText("${trueTotalJudge} /${falseTotalJudge}")
-                    getMBind().tvScoreJudge.setText(
+                    mBind.tvTotalJudge.setText("共${trueFalseTotalJudge} 道题\n每题$scoreJudge 分")
+                    mBind.tvTrueFasleJudge.setText("${trueTotalJudge} /${falseTotalJudge}")
+                    mBind.tvScoreJudge.setText(
                         if (scoreTotalJudge.toString() == "0.0")
                             "0"
                         else
                             AppSesaasUtils.formatNumberToString(scoreTotalJudge)
                     )
 
-                    getMBind().tvAccuracyJudge.setText(
+                    mBind.tvAccuracyJudge.setText(
                         "${
                             getPercent(
                                 trueTotalJudge,
@@ -282,9 +282,9 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     )
                     //  true 显示整张试卷分析  false 只会显示错题分析
                     if (!it.response!!.isShowAnalyze) {
-                        getMBind().llSummaryPaper.visibility = View.GONE
+                        mBind.llSummaryPaper.visibility = View.GONE
                     } else {
-                        getMBind().llSummaryPaper.visibility = View.VISIBLE
+                        mBind.llSummaryPaper.visibility = View.VISIBLE
                     }
                 }
 
@@ -294,13 +294,13 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
 
             })
 
-        getMBind().rlSummaryIncorrectQuestions.setOnClickListener {
+        mBind.rlSummaryIncorrectQuestions.setOnClickListener {
             LogUtil.i("打印下$mIsShowAnalyze")
             // This differs from the view-paper handler only in passing SearchType 2 instead of 1.
             // ExamName is read from the title text, so it includes the trade name line when one is
             // shown.
             ARouter.getInstance().build("/ui/ExamInterfaceActivity")
-                .withString("ExamName", getMBind().tvScoreTitle.text.toString())
+                .withString("ExamName", mBind.tvScoreTitle.text.toString())
                 .withString("ExamEnrollInfoID", ExamEnrollInfoID)
                 .withInt("ExamClassification", mExamClassification)
                 .withBoolean("IsShowAnalyze", true)
@@ -311,10 +311,10 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                 .navigation()
         }
 
-        getMBind().rlViewTheTestPaper.setOnClickListener {
+        mBind.rlViewTheTestPaper.setOnClickListener {
             LogUtil.i("打印下$mIsShowAnalyze")
             ARouter.getInstance().build("/ui/ExamInterfaceActivity")
-                .withString("ExamName", getMBind().tvScoreTitle.text.toString())
+                .withString("ExamName", mBind.tvScoreTitle.text.toString())
                 .withString("ExamEnrollInfoID", ExamEnrollInfoID)
                 .withInt("ExamClassification", mExamClassification)
                 .withBoolean("IsShowAnalyze", true)
