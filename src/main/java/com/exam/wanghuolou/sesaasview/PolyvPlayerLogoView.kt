@@ -1,0 +1,8 @@
+package com.exam.wanghuolou.sesaasview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class PolyvPlayerLogoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs)
