@@ -314,7 +314,7 @@ final class HomeArea {
         }
         o.addProperty("TotalScore", total);
         o.addProperty("ExamDuration", int_(paper, "ExamDuration"));
-        o.addProperty("PassScoreLine", int_(paper, "PassScoreLine"));
+        o.addProperty("PassScoreLine", passLine(s, projectId));
         o.addProperty("ExamProjectName", str(p, "ProjectName"));
         o.addProperty("ExamProjectNumber", str(p, "ExamProjectNumber"));
         o.addProperty("ExamProjectInfoId", int_(p, "Id"));
@@ -399,14 +399,22 @@ final class HomeArea {
         return out;
     }
 
-    private static JsonObject baseSetting(StandInServer s) {
-        return shape(SETTING, s.seed.getAsJsonObject("paper"));
+    /** The pass line of the project's paper: the project's own where it sets one, else the paper's. */
+    private static int passLine(StandInServer s, String projectId) {
+        JsonObject p = project(s, projectId);
+        return p != null && p.has("PassScoreLine") ? int_(p, "PassScoreLine") : int_(s.seed.getAsJsonObject("paper"), "PassScoreLine");
+    }
+
+    private static JsonObject baseSetting(StandInServer s, String projectId) {
+        JsonObject o = s.seed.getAsJsonObject("paper").deepCopy();
+        o.addProperty("PassScoreLine", passLine(s, projectId));
+        return shape(SETTING, o);
     }
 
     private static JsonObject paperOut(StandInServer s, JsonObject user, JsonObject paper, boolean showKey, boolean wrongOnly) {
         JsonObject o = paper.deepCopy();
         o.addProperty("PaperName", str(s.seed.getAsJsonObject("paper"), "PaperName"));
-        o.add("BaseSetting", baseSetting(s));
+        o.add("BaseSetting", baseSetting(s, str(paper, "ProjectId")));
         long total = int_(s.seed.getAsJsonObject("paper"), "ExamDuration") * 60_000L;
         long used = Duration.between(LocalDateTime.parse(str(paper, "StartTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                 LocalDateTime.now()).toMillis();
@@ -445,7 +453,7 @@ final class HomeArea {
         if (!str(paper, "HandTime").isEmpty()) throw new Fail(201, "试卷已交");
         double score = 0;
         for (JsonObject q : questions(s)) if (rightness(paper, q) == 1) score += dbl(q, "Score");
-        boolean pass = score >= int_(s.seed.getAsJsonObject("paper"), "PassScoreLine");
+        boolean pass = score >= passLine(s, str(paper, "ProjectId"));
         paper.addProperty("HandTime", now());
         paper.addProperty("HandType", r.bi("HandType"));
         paper.addProperty("TotalScore", score);
@@ -471,7 +479,7 @@ final class HomeArea {
         for (JsonObject p : handed) {
             JsonObject o = p.deepCopy();
             o.addProperty("PaperName", str(s.seed.getAsJsonObject("paper"), "PaperName"));
-            o.add("BaseSetting", baseSetting(s));
+            o.add("BaseSetting", baseSetting(s, str(p, "ProjectId")));
             o.addProperty("Score", fullScore(s));
             o.addProperty("IsNormal", true);
             o.addProperty("ReviewStatus", 1);
@@ -485,7 +493,7 @@ final class HomeArea {
         if (str(paper, "HandTime").isEmpty()) throw new Fail(201, "试卷尚未交卷");
         JsonObject o = paper.deepCopy();
         o.addProperty("PaperName", str(s.seed.getAsJsonObject("paper"), "PaperName"));
-        o.add("BaseSetting", baseSetting(s));
+        o.add("BaseSetting", baseSetting(s, str(paper, "ProjectId")));
         o.addProperty("Score", fullScore(s));
         o.addProperty("IsNormal", true);
         o.addProperty("IsShowAnalyze", true);
