@@ -1,0 +1,90 @@
+package com.exam.wanghuolou.exam;
+
+import static com.exam.wanghuolou.exam.ExamSetup.shown;
+import static com.exam.wanghuolou.exam.ExamSetup.tap;
+import static com.exam.wanghuolou.exam.ExamSetup.waitFor;
+import static com.exam.wanghuolou.exam.ExamSetup.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.ExamInterfaceActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyGradesDetailsActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Taking the paper: one answer of each type, the answer sheet, and handing in with questions left. */
+public class TakeExamTest extends AppTest {
+
+    static Intent examIntent(String name, String id, boolean analyze, int searchType) {
+        return new Intent(RuntimeEnvironment.getApplication(), ExamInterfaceActivity.class)
+                .putExtra("ExamName", name).putExtra("ExamEnrollInfoID", id).putExtra("ExamClassification", 1)
+                .putExtra("IsShowAnalyze", analyze).putExtra("SearchType", searchType);
+    }
+
+    @Test
+    public void answersEachTypeAndAsksBeforeHandingInWithQuestionsLeft() throws Exception {
+        ExamSetup e = ExamSetup.enrolled(server);
+        ExamInterfaceActivity exam = Robolectric.buildActivity(ExamInterfaceActivity.class,
+                examIntent("广州市消防安全责任人考试", "" + e.enrollId, false, 1)).setup().get();
+        waitForText("1/10");
+        assertTrue(shown("单选题"));
+
+        tap("D.二氧化碳");                                  // single choice
+        for (int i = 0; i < 4; i++) tap("下一题");
+        waitForText("5/10");
+        assertTrue(shown("多选题"));
+        tap("A.用湿毛巾捂住口鼻");                          // multiple choice
+        tap("B.低姿弯腰前进");
+        tap("D.沿疏散指示标志撤离");
+        tap("答题卡");
+        tap("8");                                          // the sheet jumps to question 8
+        waitForText("8/10");
+        assertTrue(shown("判断题"));
+        tap("B.错误");                                      // true/false
+
+        tap("交卷");
+        tap("交卷");                                        // on the hand-in sheet
+        waitForText("您还有7道题未作答，确定要交卷吗？");
+        tap("继续答题");                                    // the mistake: not handed in yet
+        assertEquals(null, shadowOf(exam).getNextStartedActivity());
+
+        tap("交卷");
+        tap("交卷");
+        waitForText("您还有7道题未作答，确定要交卷吗？");
+        tap("交卷");                                        // hand in anyway
+        List<Intent> started = new ArrayList<>();
+        waitFor("hands in and shows the result", () -> {
+            Intent next = shadowOf(exam).getNextStartedActivity();
+            if (next != null) started.add(next);
+            return !started.isEmpty();
+        });
+        Intent result = started.get(0);
+        assertEquals(MyGradesDetailsActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("isPaperID", false));
+
+        // what was recorded: the chosen option set of each question, scored against the key
+        JsonObject paper = TestSession.call(server, "GET", "paperStudent/getStudentExamRecords?studentExamineePaperId="
+                + result.getStringExtra("paperID") + "&searchType=1", null, e.token).getAsJsonObject("Response");
+        StringBuilder chosen = new StringBuilder();
+        for (JsonElement q : paper.getAsJsonArray("StudentExamineeQuestionsList")) {
+            for (JsonElement o : q.getAsJsonObject().getAsJsonArray("Options"))
+                if (o.getAsJsonObject().get("IsChoice").getAsBoolean()) chosen.append(o.getAsJsonObject().get("ID")).append(' ');
+        }
+        assertEquals("104 501 502 504 802 ", chosen.toString());
+        JsonObject grade = TestSession.call(server, "GET", "paperStudent/getMyStudentExamineePaper?paperId="
+                + result.getStringExtra("paperID"), null, e.token).getAsJsonObject("Response");
+        assertEquals(30.0, grade.get("TotalScore").getAsDouble(), 0.0);
+    }
+}
