@@ -67,11 +67,13 @@ final class ExamSetup {
     }
 
     static void waitFor(String what, BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+        boolean met = cond.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+            met = cond.getAsBoolean();
         }
-        assertTrue(what + "\n" + Screens.describe(), cond.getAsBoolean());
+        assertTrue(what + "\n" + Screens.describe(), met);
     }
 
     static void waitForText(String text) throws InterruptedException {

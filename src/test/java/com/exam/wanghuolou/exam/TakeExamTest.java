@@ -17,9 +17,6 @@ import com.exam.wanghuolou.sesaasui.mine.MyGradesDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,13 +61,9 @@ public class TakeExamTest extends AppTest {
         tap("交卷");
         waitForText("您还有7道题未作答，确定要交卷吗？");
         tap("交卷");                                        // hand in anyway
-        List<Intent> started = new ArrayList<>();
-        waitFor("hands in and shows the result", () -> {
-            Intent next = shadowOf(exam).getNextStartedActivity();
-            if (next != null) started.add(next);
-            return !started.isEmpty();
-        });
-        Intent result = started.get(0);
+        Intent[] started = new Intent[1];
+        waitFor("hands in and shows the result", () -> (started[0] = shadowOf(exam).getNextStartedActivity()) != null);
+        Intent result = started[0];
         assertEquals(MyGradesDetailsActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("isPaperID", false));
 

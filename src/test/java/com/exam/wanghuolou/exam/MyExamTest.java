@@ -1,0 +1,50 @@
+package com.exam.wanghuolou.exam;
+
+import static com.exam.wanghuolou.exam.ExamSetup.shown;
+import static com.exam.wanghuolou.exam.ExamSetup.tap;
+import static com.exam.wanghuolou.exam.ExamSetup.waitFor;
+import static com.exam.wanghuolou.exam.ExamSetup.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.exam.wanghuolou.sesaasui.StartTheExamActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyExamActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** My exams: the enrolment listed, going to its exam, cancelling the exemption, then the enrolment. */
+public class MyExamTest extends AppTest {
+
+    @Test
+    public void listsGoesToExamAndCancels() throws Exception {
+        ExamSetup e = ExamSetup.enrolled(server);
+        MyExamActivity my = Robolectric.buildActivity(MyExamActivity.class, new Intent()).setup().get();
+        waitForText("广州市消防安全责任人考试");
+
+        tap("去考试");
+        Intent[] next = new Intent[1];
+        waitFor("the exam's instructions open", () -> (next[0] = shadowOf(my).getNextStartedActivity()) != null);
+        assertEquals(StartTheExamActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("" + e.enrollId, KVUtil.INSTANCE.getString("examenrollinfoid", null));
+
+        tap("取消豁免");
+        tap("确定");
+        waitFor("the exemption is gone", () -> !shown("取消豁免"));
+
+        tap("去考试");                                      // the mistake: training is now required first
+        waitFor("the server's reason is shown", () -> "请先选择培训机构进行学习".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(my).getNextStartedActivity());
+
+        tap("取消报名");
+        tap("确定");
+        waitFor("the enrolment is gone", () -> !shown("广州市消防安全责任人考试"));
+        assertEquals("已取消报名", ShadowToast.getTextOfLatestToast());
+    }
+}
