@@ -21,11 +21,10 @@ class MyExamInit7ApproveListener(private val resp: BaseResp<ToBeExamEnrollRespon
             return
         }
         val intent = Intent(activity, CertificationInformationActivity::class.java)
-        // stationID and tradeID are sent with their field types, not as strings. The window is not
-        // dismissed on either path.
-        intent.putExtra("stationID", resp.response!!.stationId)
+        // The window is not dismissed on either path.
+        intent.putExtra("stationID", resp.response!!.stationId.toString())
         intent.putExtra("stationName", resp.response!!.stationName)
-        intent.putExtra("tradeID", resp.response!!.tradeId)
+        intent.putExtra("tradeID", resp.response!!.tradeId.toString())
         intent.putExtra("tradeName", resp.response!!.tradeName)
         intent.putExtra("examEnrollInfoID", resp.response!!.examEnrollInfoId.toString())
         intent.putExtra("StudentLearnRecordId", resp.response!!.studentLearnRecordId)

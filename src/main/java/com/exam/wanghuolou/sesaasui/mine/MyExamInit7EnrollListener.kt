@@ -16,11 +16,10 @@ class MyExamInit7EnrollListener(private val activity: MyExamActivity, private va
      */
     override fun onChange() {
         val intent = Intent(activity, CertificationHmtActivity::class.java)
-        // stationID and tradeID are put without toString(), so their type follows the response
-        // field. examEnrollInfoID is always sent as a string.
-        intent.putExtra("stationID", resp.response!!.stationId)
+        // Every id is sent as a string, as the certification screens read them.
+        intent.putExtra("stationID", resp.response!!.stationId.toString())
         intent.putExtra("stationName", resp.response!!.stationName)
-        intent.putExtra("tradeID", resp.response!!.tradeId)
+        intent.putExtra("tradeID", resp.response!!.tradeId.toString())
         intent.putExtra("tradeName", resp.response!!.tradeName)
         intent.putExtra("examEnrollInfoID", resp.response!!.examEnrollInfoId.toString())
         activity.startActivity(intent)
