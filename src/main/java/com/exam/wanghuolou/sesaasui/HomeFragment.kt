@@ -352,7 +352,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
         })
 
         // 版本更新
-        mineViewModel.aPPVersionInfoResponse.observe(viewLifecycleOwner, object :
+        mineViewModel.getAPPVersionInfoResponse().observe(viewLifecycleOwner, object :
             BaseStateObserver<APPVersionInfoResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<APPVersionInfoResponse>) {
                 val response = it.response ?: return
