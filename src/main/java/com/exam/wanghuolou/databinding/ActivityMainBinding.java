@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,8 +20,8 @@ import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.sesaasui.home.viewmodel.HomeViewModel;
 
 /**
- * Abstract binding for R.layout.activity_main: the tab host (f_content) and the bottom bar. The
- * only variable is homeBanner (a HomeViewModel), which the layout stores but does not bind.
+ * Holds the views of R.layout.activity_main that carry an id. Each field is final and set
+ * once in the constructor.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
@@ -59,13 +60,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llBtnMine;
 
+  @Bindable
   protected HomeViewModel mHomeBanner;
 
-  public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton btnAbout, RadioButton btnExamination, TextView btnHome, TextView btnMine,
-      ConstraintLayout clMainActivity, FrameLayout fContent, LinearLayout homeBtn,
-      ImageView ivBtnHome, ImageView ivBtnMine, LinearLayout llBtnExamination,
-      LinearLayout llBtnHome, LinearLayout llBtnMine) {
+  /**
+   * Parameters follow the alphabetical field order; the subclass passes its binding slots in the
+   * same order.
+   */
+  public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton btnAbout, RadioButton btnExamination, TextView btnHome, TextView btnMine, ConstraintLayout clMainActivity, FrameLayout fContent, LinearLayout homeBtn, ImageView ivBtnHome, ImageView ivBtnMine, LinearLayout llBtnExamination, LinearLayout llBtnHome, LinearLayout llBtnMine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAbout = btnAbout;
     this.btnExamination = btnExamination;
@@ -89,25 +91,25 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
   @Deprecated
-  @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);

@@ -148,12 +148,12 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         val options = Tiny.FileCompressOptions()
                         val localMedia = result[0].availablePath
-                        val e: FileCompressEngine = Tiny.getInstance().source(localMedia).b().v(options)
-                        e.o { isSuccess, outfile, t ->
+                        val e: FileCompressEngine = Tiny.getInstance().source(localMedia).asFile().withOptions(options)
+                        e.compress { isSuccess, outfile, t ->
                             img = outfile.toString()
-                            Glide.I(this@MyInformationPerfectActivity)
-                                .a(img)
-                                .t1(mBind.ivInforMationAvatarPerfect)
+                            Glide.with(this@MyInformationPerfectActivity)
+                                .load(img)
+                                .into(mBind.ivInforMationAvatarPerfect)
                             imageCropping(img!!)
                         }
                     }
@@ -171,12 +171,12 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     val options = Tiny.FileCompressOptions()
                     val e: FileCompressEngine =
-                        Tiny.getInstance().source(result[0]!!.availablePath).b().v(options)
-                    e.o { isSuccess, outfile, t ->
+                        Tiny.getInstance().source(result[0]!!.availablePath).asFile().withOptions(options)
+                    e.compress { isSuccess, outfile, t ->
                         img = outfile.toString()
-                        Glide.I(this@MyInformationPerfectActivity)
-                            .a(result[0]!!.availablePath)
-                            .t1(mBind.ivInforMationAvatarPerfect)
+                        Glide.with(this@MyInformationPerfectActivity)
+                            .load(result[0]!!.availablePath)
+                            .into(mBind.ivInforMationAvatarPerfect)
                         imageCropping(img!!)
                     }
                 }
@@ -345,7 +345,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             mBind.llIdCardController.visibility = View.GONE
         } else {
             mBind.llIdCardController.visibility = View.VISIBLE
-            Glide.I(this).p().j(R.drawable.card).t1(mBind.ivGifImage)
+            Glide.with(this).asGif().load(R.drawable.card).into(mBind.ivGifImage)
         }
 
 
@@ -571,10 +571,10 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
 
                         // The ID-card path needs camera and all-files access; the camera screen
                         // opens only when both are granted.
-                        XXPermissions.a0(this@MyInformationPerfectActivity)
-                            .q(Manifest.permission.CAMERA)
-                            .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                            .s(object : OnPermissionCallback {
+                        XXPermissions.with(this@MyInformationPerfectActivity)
+                            .permission(Manifest.permission.CAMERA)
+                            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                            .request(object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>,
                                     all: Boolean
@@ -595,7 +595,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                                     if (never) {
                                         mDoublePermissionWindow.dismiss()
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.y(
+                                        XXPermissions.startPermissionActivity(
                                             this@MyInformationPerfectActivity,
                                             permissions
                                         )
@@ -855,7 +855,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             //返回已选择照片地址
             val mSelected = data.getStringArrayListExtra("result")
             for (mImages in mSelected!!) {
-                Glide.I(this).a(mImages).P1().t1(mBind.ivInforMationAvatarPerfect)
+                Glide.with(this).load(mImages).circleCrop().into(mBind.ivInforMationAvatarPerfect)
                 mBind.tvImageChange.visibility = View.VISIBLE
                 try {
                     val file = File(mImages)
@@ -871,7 +871,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             }
         } else if (requestCode == REQUEST_CAMERA_CODE && resultCode == RESULT_OK && data != null) {
             val mImagePath = data.getStringExtra("result")
-            Glide.I(this).a(mImagePath).P1().t1(mBind.ivInforMationAvatarPerfect)
+            Glide.with(this).load(mImagePath).circleCrop().into(mBind.ivInforMationAvatarPerfect)
         }
     }
 
@@ -896,12 +896,12 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
         // READ_MEDIA_VISUAL_USER_SELECTED, 33 adds READ_MEDIA_IMAGES, and below 33 only camera and
         // all-files access are requested.
         if (Build.VERSION.SDK_INT >= 34) {
-            XXPermissions.a0(this)
-                .r(CAMERA)
-                .q(READ_MEDIA_IMAGES)
-                .q(READ_MEDIA_VISUAL_USER_SELECTED)
-                .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .s(object : OnPermissionCallback {
+            XXPermissions.with(this)
+                .permission(CAMERA)
+                .permission(READ_MEDIA_IMAGES)
+                .permission(READ_MEDIA_VISUAL_USER_SELECTED)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>,
                         all: Boolean
@@ -923,16 +923,16 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         if (never) {
                             mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.y(this@MyInformationPerfectActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
                     }
                 })
         } else if (Build.VERSION.SDK_INT == 33) {
-            XXPermissions.a0(this)
-                .r(CAMERA)
-                .q(READ_MEDIA_IMAGES)
-                .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .s(object : OnPermissionCallback {
+            XXPermissions.with(this)
+                .permission(CAMERA)
+                .permission(READ_MEDIA_IMAGES)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>,
                         all: Boolean
@@ -952,15 +952,15 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         if (never) {
                             mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.y(this@MyInformationPerfectActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
                     }
                 })
         } else {
-            XXPermissions.a0(this)
-                .r(CAMERA)
-                .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .s(object : OnPermissionCallback {
+            XXPermissions.with(this)
+                .permission(CAMERA)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>,
                         all: Boolean
@@ -980,7 +980,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         if (never) {
                             mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.y(this@MyInformationPerfectActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
                     }
                 })
