@@ -113,9 +113,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
 
     override fun init() {
         mBind.viewPager.setAdapter(BannerAdapter())
-        mBind.viewPager.create()
+        mBind.viewPager.create(emptyList())
         mBind.noticeBanner.setAdapter(NoticeAdapter())
-        mBind.noticeBanner.create()
+        mBind.noticeBanner.create(emptyList())
 
         mBind.container.setOnRefreshListener { loadHomeData() }
 
@@ -360,7 +360,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 if (response.versionInfo.isNotEmpty()
                     && AppSesaasUtils.compareVersionsApk(response.versionInfo, version) > 0
                 ) {
-                    lifecycleScope.launch { showUpdateDialogOnMain(mContext, response) }
+                    this@HomeFragment.lifecycleScope.launch { showUpdateDialogOnMain(mContext, response) }
                 }
             }
         })

@@ -20,8 +20,8 @@ suspend fun refreshHomeData(
         // from either await is caught below and shown as a toast.
         val articleListDeferred = scope.async {
             fragment.homeViewModel.getArticleList(
-                categoryId = 1,
-                status = "",
+                type = 1,
+                id = "",
                 projectId = projectIdStr,
                 pageIndex = 1,
                 pageSize = 5

@@ -7,6 +7,7 @@ object LogUtil {
     var enabled = true
 
     fun i(msg: String) { if (enabled) Log.i(TAG, msg) }
+    fun i(msg: String, tr: Throwable) { if (enabled) Log.i(TAG, msg, tr) }
     fun d(msg: String) { if (enabled) Log.d(TAG, msg) }
     fun e(msg: String) { if (enabled) Log.e(TAG, msg) }
 }
