@@ -5,6 +5,7 @@ import static com.exam.wanghuolou.exam.ExamSetup.tap;
 import static com.exam.wanghuolou.exam.ExamSetup.waitFor;
 import static com.exam.wanghuolou.exam.ExamSetup.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,17 @@ import com.exam.wanghuolou.sesaasui.mine.MyGradesDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
-/** Taking the paper: one answer of each type, the answer sheet, and handing in with questions left. */
+/** Taking the paper: one answer of each type, the answer sheet, handing in with questions left; the clock and leaving the exam. */
 public class TakeExamTest extends AppTest {
 
     static Intent examIntent(String name, String id, boolean analyze, int searchType) {
@@ -79,5 +86,39 @@ public class TakeExamTest extends AppTest {
         JsonObject grade = TestSession.call(server, "GET", "paperStudent/getMyStudentExamineePaper?paperId="
                 + result.getStringExtra("paperID"), null, e.token).getAsJsonObject("Response");
         assertEquals(30.0, grade.get("TotalScore").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void timeUpTakesASnapshotAndHandsThePaperIn() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");        // the phone's storage, where the snapshot is saved
+        ExamSetup e = ExamSetup.enrolled(server);
+        ExamInterfaceActivity exam = Robolectric.buildActivity(ExamInterfaceActivity.class,
+                examIntent("广州市消防安全责任人考试", "" + e.enrollId, false, 1)).setup().get();
+        waitForText("1/10");
+        ShadowLooper.idleMainLooper(61, TimeUnit.MINUTES);
+        waitForText("0:0");
+        Intent[] started = new Intent[1];
+        waitFor("handed in at time up", () -> (started[0] = shadowOf(exam).getNextStartedActivity()) != null);
+        assertEquals(MyGradesDetailsActivity.class.getName(), started[0].getComponent().getClassName());
+        File media = RuntimeEnvironment.getApplication().getExternalMediaDirs()[0];
+        waitFor("the snapshot is saved", () -> media.list() != null && media.list().length > 0);
+    }
+
+    @Test
+    public void leavingTheExamForTenSecondsHandsItInOnReturn() throws Exception {
+        ExamSetup e = ExamSetup.enrolled(server);
+        ActivityController<ExamInterfaceActivity> exam = Robolectric.buildActivity(ExamInterfaceActivity.class,
+                examIntent("广州市消防安全责任人考试", "" + e.enrollId, false, 1)).setup();
+        waitForText("1/10");
+        exam.pause().stop();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        exam.restart().resume();                              // back within ten seconds: the exam goes on
+        assertNull(shadowOf(exam.get()).getNextStartedActivity());
+        exam.pause().stop();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        exam.restart().resume();
+        Intent[] started = new Intent[1];
+        waitFor("handed in on return", () -> (started[0] = shadowOf(exam.get()).getNextStartedActivity()) != null);
+        assertEquals(MyGradesDetailsActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
