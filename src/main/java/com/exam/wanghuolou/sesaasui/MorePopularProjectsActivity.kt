@@ -130,8 +130,8 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                 )
             } else {
                 mineViewModel.getProjectList(
-                    isRecommend = true,
-                    isDimension = false
+                    hotProject = true,
+                    bindingProject = false
                 )
             }
         }

@@ -707,11 +707,11 @@ class SwitchingProjectsActivity :
                     }
                 })
         }
-        mineViewModel.mBindingProject.observe(this, object : BaseStateObserver<Boolean>(null) {
-            override fun getRespDataSuccess(it: BaseResp<Boolean>) {
+        mineViewModel.mBindingProject.observe(this, object : BaseStateObserver<Any>(null) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 // On a true response the loading dialog is left showing. This observer dismisses
                 // it only in the failure callback.
-                if (it.response!!) {
+                if (it.response == true) {
                     //刷新 UI
                     mineViewModel.getAllMyStudentExamineePaperListPage(
                         KVUtil.getString("user_token") + ""
@@ -720,7 +720,7 @@ class SwitchingProjectsActivity :
                 }
             }
 
-            override fun getRespDataFiled(it: BaseResp<Boolean>) {
+            override fun getRespDataFiled(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 // Status 202 only shows a centred toast; other failures just dismiss the loading
                 // dialog.

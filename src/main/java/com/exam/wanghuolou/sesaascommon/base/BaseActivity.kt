@@ -29,6 +29,10 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), LogoutRe
 
     lateinit var mBind: T
 
+    /** The binding, for the screens that read it through its getter. */
+    @JvmName("binding")
+    fun getMBind(): T = mBind
+
     private val logoutReceiver = LogoutReceiver()
 
     private var lastBackPressedTime: Long = 0L

@@ -120,8 +120,8 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                     }
                     // Kept for the approval observer, which forwards the tapped station when it
                     // opens the information screen.
-                    StationID = (adapter.getData().get(position) as JobIndustryResponse).id.toString()
-                    StationName = (adapter.getData().get(position) as JobIndustryResponse).name
+                    StationID = (adapter.data.get(position) as JobIndustryResponse).id.toString()
+                    StationName = (adapter.data.get(position) as JobIndustryResponse).name
                     val projectId = if (AppSesaasUtils.isProjectIdInvalid())"" else  KVUtil.user?.projectId.toString()
 
                     val lat = KVUtil.getString("user_latitude")?.toDouble() ?: 0.0

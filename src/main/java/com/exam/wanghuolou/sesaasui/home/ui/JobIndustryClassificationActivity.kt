@@ -61,7 +61,7 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
             }
         })
 
-        val adapter = JobIndstryClassAdapter()
+        val adapter = JobIndstryClassAdapter(null, null)
 
         if (intent != null) {
             type = intent.getStringExtra("type")

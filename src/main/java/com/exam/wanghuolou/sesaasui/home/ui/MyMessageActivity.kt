@@ -71,9 +71,9 @@ class MyMessageActivity : BaseActivity<ActivityMymessageBinding>() {
         homeViewModel.getStudentNoticeRecordDetailListPage(currentPage, currentPageSize)
 
 
-        val myMessageAdapter = MyMessageAdapter()
+        val myMessageAdapter = MyMessageAdapter(null, null)
 
-        homeViewModel.getStudentNoticeRecordDetailListPage().observe(
+        homeViewModel.studentNoticeRecordDetailListPage.observe(
             this,
             object : BaseStateObserver<MyMessageResponse>(null) {
                 // Clearing isLoadMore here lets the next bottom scroll issue another request.
@@ -82,7 +82,7 @@ class MyMessageActivity : BaseActivity<ActivityMymessageBinding>() {
                 }
 
                 @SuppressLint("SetTextI18n")
-                override fun getRespDataSuccess(it: BaseResp<MyMessageResponse?>) {
+                override fun getRespDataSuccess(it: BaseResp<MyMessageResponse>) {
 
                     dismissLoadingDialog()
 

@@ -76,7 +76,7 @@ class MyMessageDetailsActivity : BaseActivity<ActivityMymessagedetailsBinding>()
 
 
 
-       homeViewModel.getStudentNoticeRecordUnreadCount().observe(
+       homeViewModel.studentNoticeRecordUnreadCount.observe(
             this,
             object : BaseStateObserver<Any>(null){
                 override fun getRespDataEnd() {
@@ -84,7 +84,7 @@ class MyMessageDetailsActivity : BaseActivity<ActivityMymessagedetailsBinding>()
                 }
 
                 @SuppressLint("SetTextI18n")
-                override fun getRespDataSuccess(it: BaseResp<Any?>) {
+                override fun getRespDataSuccess(it: BaseResp<Any>) {
                     dismissLoadingDialog()
                 }
 
