@@ -3,21 +3,33 @@ package com.exam.wanghuolou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.exam.wanghuolou.R;
 
 /**
- * Holds the views of R.layout.activity_confirm_project (its root only). Each field is final and set
- * once in the constructor.
+ * Holds the id-bearing views of R.layout.activity_confirm_project. Each field is final and set once
+ * in the constructor.
  */
 public abstract class ActivityConfirmProjectBinding extends ViewDataBinding {
-  public ActivityConfirmProjectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvConfirmProject;
+
+  @NonNull
+  public final TextView tvConfirmText;
+
+  public ActivityConfirmProjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvConfirmProject,
+      TextView tvConfirmText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvConfirmProject = rvConfirmProject;
+    this.tvConfirmText = tvConfirmText;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.exam.wanghuolou.R;
+
 public class ActivityConfirmProjectBindingImpl extends ActivityConfirmProjectBinding {
 
     @Nullable
@@ -17,8 +19,10 @@ public class ActivityConfirmProjectBindingImpl extends ActivityConfirmProjectBin
 
     static {
         sIncludes = null;
-        // The layout is a tagged root with no id'd views.
-        sViewsWithIds = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_confirm_project, 1);
+        sViewsWithIds.put(R.id.tv_confirm_text, 2);
     }
     // views
     @NonNull
@@ -27,11 +31,13 @@ public class ActivityConfirmProjectBindingImpl extends ActivityConfirmProjectBin
     private long mDirtyFlags = -1L;
 
     public ActivityConfirmProjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityConfirmProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

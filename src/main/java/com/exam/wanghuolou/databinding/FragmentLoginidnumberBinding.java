@@ -3,6 +3,7 @@ package com.exam.wanghuolou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.exam.wanghuolou.R;
 
 /**
- * Holds the views of R.layout.fragment_loginidnumber (its root only). Each field is final and set
- * once in the constructor.
+ * Holds the id-bearing views of R.layout.fragment_loginidnumber. Each field is final and set once in the
+ * constructor.
  */
 public abstract class FragmentLoginidnumberBinding extends ViewDataBinding {
-  public FragmentLoginidnumberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etIdNumber;
+
+  @NonNull
+  public final EditText etNumberPsd;
+
+  public FragmentLoginidnumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etIdNumber,
+      EditText etNumberPsd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etIdNumber = etIdNumber;
+    this.etNumberPsd = etNumberPsd;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.exam.wanghuolou.R;
+
 public class FragmentLoginidnumberBindingImpl extends FragmentLoginidnumberBinding {
 
     @Nullable
@@ -17,8 +19,10 @@ public class FragmentLoginidnumberBindingImpl extends FragmentLoginidnumberBindi
 
     static {
         sIncludes = null;
-        // The layout is a tagged root with no id'd views.
-        sViewsWithIds = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_id_number, 1);
+        sViewsWithIds.put(R.id.et_number_psd, 2);
     }
     // views
     @NonNull
@@ -27,11 +31,13 @@ public class FragmentLoginidnumberBindingImpl extends FragmentLoginidnumberBindi
     private long mDirtyFlags = -1L;
 
     public FragmentLoginidnumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoginidnumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,6 @@
 package com.exam.wanghuolou.sesaasregister
 
+import android.graphics.BitmapFactory
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
@@ -298,7 +299,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
         /**
          * @descption 图形验证码
          */
-        registerViewModel.getGraphCode().observe(this, object : BaseStateObserver<Response>(null) {
+        registerViewModel.graphCode.observe(this, object : BaseStateObserver<Response>(null) {
             override fun getRespDataSuccess(it: BaseResp<Response>) {
                 // 将Base64字符串转换为Bitmap
                 imgString = it.response?.img
@@ -354,7 +355,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
         /**
          * @description 发送验证码回调
          */
-        registerViewModel.getRegisterSmsCode().observe(this@ForgotPasswordActivity, object : BaseStateObserver<Any>(null) {
+        registerViewModel.registerSmsCode.observe(this@ForgotPasswordActivity, object : BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 // A null response throws at the !! and a non-Boolean one throws at the cast. The
@@ -405,7 +406,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
         /**
          * @description 修改密码
          */
-        registerViewModel.getRegisterStudentForgetPassword().observe(this@ForgotPasswordActivity, object : BaseStateObserver<Any>(null) {
+        registerViewModel.registerStudentForgetPassword.observe(this@ForgotPasswordActivity, object : BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 // The cast throws on a null response. On true it opens the login screen, but this
                 // activity is not finished here.

@@ -226,7 +226,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         }
 
         //获取图形验证码
-        registerViewModel.getGraphCode().observe(this, object : BaseStateObserver<Response>(null) {
+        registerViewModel.graphCode.observe(this, object : BaseStateObserver<Response>(null) {
 
             override fun getRespDataSuccess(it: BaseResp<Response>) {
                 imgString = it.response?.img
@@ -289,7 +289,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
         //发送短信验证码结果
 
-        registerViewModel.getRegisterSmsCode().observe(this, object : BaseStateObserver<Any>(null) {
+        registerViewModel.registerSmsCode.observe(this, object : BaseStateObserver<Any>(null) {
 
             override fun getRespSuccess() {
                 dismissLoadingDialog()
@@ -344,7 +344,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             registerViewModel.getRegisterStudentAccount(map)
 
         }
-        registerViewModel.getRegisterStudentAccount().observe(this, object : BaseStateObserver<Any>(null) {
+        registerViewModel.registerStudentAccount.observe(this, object : BaseStateObserver<Any>(null) {
 
             override fun getRespDataSuccess(it: BaseResp<Any>) {
 

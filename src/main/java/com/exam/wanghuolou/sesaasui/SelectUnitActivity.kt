@@ -203,7 +203,7 @@ class SelectUnitActivity :
 
         mBind.etSelectCompanyText.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
-                if (actionId == EditorInfo.IME_ACTION_NONE || actionId == EditorInfo.IME_ACTION_GO) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
                     if (mBind.etSelectCompanyText.text.isNotEmpty()) {
                         showLoadingDialog()
                         /**
@@ -243,12 +243,12 @@ class SelectUnitActivity :
          * 社会单位搜索
          */
         mineViewModel.getSocialUnitListByKeyWord().observe(this, object :
-            BaseStateObserver<MutableList<SocialUnitResponse>?>(null) {
+            BaseStateObserver<List<SocialUnitResponse>>(null) {
             override fun getRespDataEnd() {
 
             }
 
-            override fun getRespDataSuccess(it: BaseResp<MutableList<SocialUnitResponse>?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<SocialUnitResponse>>) {
                 dismissLoadingDialog()
                 // Clears the old results before adding, so each search response replaces the list
                 // rather than appending to it.
@@ -262,14 +262,14 @@ class SelectUnitActivity :
          * 区域字典
          */
         mineViewModel.getAreaDictionaryResponse().observe(this, object :
-            BaseStateObserver<MutableList<AreaDictionaryResponse>?>(null) {
+            BaseStateObserver<List<AreaDictionaryResponse>>(null) {
             override fun getRespDataEnd() {
 
             }
 
-            override fun getRespDataSuccess(it: BaseResp<MutableList<AreaDictionaryResponse>?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<AreaDictionaryResponse>>) {
                 dismissLoadingDialog()
-                val items = it.response!!
+                val items = it.response!!.toMutableList()
                 // mCityType routes every area-dictionary response. It starts at 0, so the first
                 // result fills the city window. Picking a city sets it to 1, and nothing sets it
                 // back, so every later result fills the area window.
