@@ -17,7 +17,7 @@ final class MineArea {
 
     static final String PERSONAL = "Address:s AgencyUid:a CardAndHeadPhotoUrl:a CardNo:s CardPhotoUrl:a SocialCreditNumber:s "
             + "City:a CityCode:a DistrictCode:a Gender:a HeadPhotoUrl:s Id:i IdType:i IsEnable:b Name:s PhoneNumber:s "
-            + "ProjectId:s ProjectName:s Province:a ProvinceCode:a Region:a RequestSource:s SocialUnitId:i StationCode:s "
+            + "ProjectId:s ProjectName:a Province:a ProvinceCode:a Region:a RequestSource:s SocialUnitId:i StationCode:s "
             + "StationName:a Status:i Town:a TownCode:a TradeCode:s TradeName:a TrainingMethod:a TypeName:s UnitName:s "
             + "NameInShort:s SkipBinding:b AllowLearnScope:i";
     static final String APPROVE = "CardAndHeadPhotoUrl:s CardNo:s CardPhotoUrl:s Gender:i HeadPhotoUrl:s Id:i IdTypeName:s "

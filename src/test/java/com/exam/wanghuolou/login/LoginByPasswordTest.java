@@ -1,0 +1,69 @@
+package com.exam.wanghuolou.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.databinding.FragmentLoginidnumberBinding;
+import com.exam.wanghuolou.databinding.FragmentVerificationphoneBinding;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.exam.wanghuolou.sesaaslogin.LoginActivity;
+import com.exam.wanghuolou.sesaaslogin.LoginIdNumberFragment;
+import com.exam.wanghuolou.sesaasui.MainActivity;
+import com.exam.wanghuolou.sesaasui.SelectLoginItemActivity;
+import com.exam.wanghuolou.sesaasutils.AppSesaasUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Logging in with phone and password, and with ID number and password. */
+public class LoginByPasswordTest extends LoginScreens {
+
+    @Test
+    public void phoneAndPassword() throws Exception {
+        String phone = TestSession.register(server);
+        LoginActivity login = openLogin();
+        FragmentVerificationphoneBinding form = phoneForm(login).getMBind();
+        form.tvPsdCode.performClick();
+        form.etPhone.setText(phone);
+        form.etCodePsd.setText("654321");
+        login.getMBind().cbBox.performClick();
+
+        login.getMBind().tvLogin.performClick();
+        waitForToast("账号或密码错误");
+        assertNull(KVUtil.INSTANCE.getString("user_token", null));
+
+        form.etCodePsd.setText("123456");
+        login.getMBind().tvLogin.performClick();
+        assertEquals(SelectLoginItemActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(phone, KVUtil.INSTANCE.getUser().getPhoneNumber());
+    }
+
+    @Test
+    public void idNumberOfAnAccountWithAProjectGoesToMain() throws Exception {
+        String token = TestSession.loggedIn(server);
+        String phone = KVUtil.INSTANCE.getUser().getPhoneNumber();
+        String card = "11010119" + phone.substring(2) + "X";
+        TestSession.call(server, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"张三\",\"CardNo\":\"" + card + "\",\"IdType\":1}", token);
+        TestSession.call(server, "POST", "studentAccount/bindingProject", "{\"Id\":1}", token);
+        AppSesaasUtils.INSTANCE.mClearLocalCacheMmkv();
+
+        LoginActivity login = openLogin();
+        login.getMBind().llIdnumberLogin.performClick();
+        ShadowLooper.idleMainLooper();
+        LoginIdNumberFragment idForm = null;
+        for (Object f : login.getSupportFragmentManager().getFragments())
+            if (f instanceof LoginIdNumberFragment) idForm = (LoginIdNumberFragment) f;
+        assertTrue("ID-number form shown", idForm.isVisible() && !phoneForm(login).isVisible());
+        FragmentLoginidnumberBinding form = idForm.getMBind();
+        form.etIdNumber.setText(card);
+        form.etNumberPsd.setText("123456");
+        login.getMBind().cbBox.performClick();
+        login.getMBind().tvLogin.performClick();
+
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("1", KVUtil.INSTANCE.getUser().getProjectId());
+        assertEquals(card, KVUtil.INSTANCE.getUser().getCardNo());
+    }
+}

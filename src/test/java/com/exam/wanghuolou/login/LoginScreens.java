@@ -1,0 +1,82 @@
+package com.exam.wanghuolou.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.sesaaslogin.LoginActivity;
+import com.exam.wanghuolou.sesaaslogin.VerificationPhoneFragment;
+import com.exam.wanghuolou.sesaasui.WebActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the login-area tests share: waiting for the stand-in, the screen started next, the login screen. */
+abstract class LoginScreens extends AppTest {
+
+    Application app;
+
+    /**
+     * While the app's route index (ARouter$$Root$$app) is not in the build, the two routes these screens
+     * follow are put in ARouter's table as the committed groups declare them; once it is, this does nothing.
+     */
+    @Before
+    public void routes() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        Field groups = warehouse.getDeclaredField("groupsIndex");
+        groups.setAccessible(true);
+        if (((Map<?, ?>) groups.get(null)).containsKey("login")) return;
+        Field field = warehouse.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) field.get(null);
+        routes.put("/login/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/loginactivity", "login", null, -1, Integer.MIN_VALUE));
+        routes.put("/ui/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/ui/webactivity", "ui", null, -1, Integer.MIN_VALUE));
+    }
+
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The activity started next (from any screen or ARouter), taken off the list; null when none was. */
+    Intent nextStarted() throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    static String freshPhone() {
+        return String.format("137%08d", System.nanoTime() / 1000 % 100_000_000);
+    }
+
+    LoginActivity openLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return login;
+    }
+
+    static VerificationPhoneFragment phoneForm(LoginActivity login) {
+        for (Object f : login.getSupportFragmentManager().getFragments())
+            if (f instanceof VerificationPhoneFragment) return (VerificationPhoneFragment) f;
+        throw new AssertionError("no phone login form");
+    }
+}

@@ -1,0 +1,88 @@
+package com.exam.wanghuolou.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.backend.StandInServer;
+import com.exam.wanghuolou.databinding.ActivityForgotPasswordBinding;
+import com.exam.wanghuolou.databinding.ActivityRegisterBinding;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.exam.wanghuolou.sesaaslogin.LoginActivity;
+import com.exam.wanghuolou.sesaasregister.ForgotPasswordActivity;
+import com.exam.wanghuolou.sesaasregister.RegisterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** From the login screen: registering an account, and resetting a forgotten password, each with its SMS code. */
+public class RegisterAndForgotPasswordTest extends LoginScreens {
+
+    private static boolean canLogIn(String phone, String pwd) throws Exception {
+        return TestSession.call(server, "GET", "login/getStudentJwtToken?number=" + phone + "&pwd=" + pwd + "&type=1", null, null)
+                .get("Success").getAsBoolean();
+    }
+
+    @Test
+    public void register() throws Exception {
+        String phone = freshPhone();
+        LoginActivity login = openLogin();
+        phoneForm(login).getMBind().etPhone.setText(phone);
+        login.getMBind().tvRegist.performClick();
+        Intent intent = nextStarted();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        ActivityRegisterBinding b = reg.getMBind();
+        assertEquals(phone, b.etPhoneRegister.getText().toString());
+        b.tvSmsCodeRegister.performClick();
+        waitForToast("请设置密码");
+
+        b.etPwdRegister.setText("123456");
+        b.etPwdRegisterConfirm.setText("123456");
+        b.tvSmsCodeRegister.performClick();
+        waitFor(() -> StandInServer.lastSmsCode(phone) != null);
+        b.etRegisterCode.setText(StandInServer.lastSmsCode(phone));
+        b.cbBoxRegister.performClick();
+        b.tvRegisterRight.performClick();
+        waitFor(reg::isFinishing);
+
+        assertTrue(reg.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
+        assertEquals(phone, shadowOf(reg).getResultIntent().getStringExtra("phone"));
+        assertEquals(phone, KVUtil.INSTANCE.getString("phone", null));
+        assertTrue(canLogIn(phone, "123456"));
+    }
+
+    @Test
+    public void forgotPassword() throws Exception {
+        String phone = TestSession.register(server);
+        LoginActivity login = openLogin();
+        login.getMBind().tvForgot.performClick();
+        Intent intent = nextStarted();
+        assertEquals(ForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
+
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, intent).setup().get();
+        ActivityForgotPasswordBinding b = forgot.getMBind();
+        b.etPhoneForgot.setText(phone);
+        b.etPwdForgot.setText("abcdef");
+        b.etPwdForgotConfirm.setText("abcdeg");
+        b.tvSmsCodeForgot.performClick();
+        waitFor(() -> StandInServer.lastSmsCode(phone) != null);
+        b.etSmsCodeForgot.setText(StandInServer.lastSmsCode(phone));
+        b.cbBoxForgot.performClick();
+        b.tvPreserveForgot.performClick();
+        waitForToast("两次输入的密码不一致或少于6位");
+        assertFalse(canLogIn(phone, "abcdef"));
+
+        b.etPwdForgotConfirm.setText("abcdef");
+        b.tvPreserveForgot.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(canLogIn(phone, "abcdef"));
+    }
+}
