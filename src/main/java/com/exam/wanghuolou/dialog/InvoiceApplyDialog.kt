@@ -131,6 +131,6 @@ class InvoiceApplyDialog(
      * example, "12.50" is shown as "12.50元".
      */
     fun setData(orderTotal: String) {
-        tv_orderTotal_dialog!!.text = "$orderTotal元"
+        tv_orderTotal_dialog!!.text = "${orderTotal}元"
     }
 }

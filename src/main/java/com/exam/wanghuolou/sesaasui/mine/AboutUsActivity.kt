@@ -85,7 +85,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutusBinding>() {
             }
 
         })
-        com.exam.wanghuolou.sesaasui.mine.bean.APPVersionInfoResponse.observe(this, object : BaseStateObserver<APPVersionInfoResponse>(null) {
+        mineViewModel.getAPPVersionInfoResponse().observe(this, object : BaseStateObserver<APPVersionInfoResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<APPVersionInfoResponse>) {
                 mAPPVersionInfoResponse = it.response!!
                 if (it.response!!.versionInfo.isNotEmpty()) {

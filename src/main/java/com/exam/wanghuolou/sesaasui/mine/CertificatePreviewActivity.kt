@@ -16,6 +16,7 @@ import com.exam.wanghuolou.sesaascommon.base.BaseActivity
 import com.exam.wanghuolou.sesaascommon.util.ToastUtil
 import com.exam.wanghuolou.sesaascommon.widget.SimpleTitleBar
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
+import com.exam.wanghuolou.sesaasutils.e
 import com.exam.wanghuolou.sesaaswindow.PermissionPopUpKtWindow
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission

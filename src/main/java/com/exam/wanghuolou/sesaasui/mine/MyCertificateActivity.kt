@@ -52,13 +52,13 @@ class MyCertificateActivity : BaseActivity<ActivityMycertificateBinding>() {
         mineViewModel.getMyCertificateList(currentPage, currentPageSize)
 
         mineViewModel.myCertificateList.observe(this, object :
-            BaseStateObserver(null) {
+            BaseStateObserver<List<CertificateResponse>>(null) {
             override fun getRespDataEnd() {
 
             }
 
             @SuppressLint("SuspiciousIndentation")
-            override fun getRespDataSuccess(it: BaseResp) {
+            override fun getRespDataSuccess(it: BaseResp<List<CertificateResponse>>) {
                 dismissLoadingDialog()
                 // A null response throws here. An empty list hides llMycertificateZs and skips
                 // addData, which leaves the empty view set below visible.

@@ -8,6 +8,7 @@ import com.exam.wanghuolou.sesaascommon.network.BaseResp
 import com.exam.wanghuolou.sesaascommon.network.BaseStateObserver
 import com.exam.wanghuolou.sesaascommon.widget.SimpleTitleBar
 import com.exam.wanghuolou.sesaasui.mine.adapter.MyCertificateDetilsAdapter
+import com.exam.wanghuolou.sesaasui.mine.bean.CertificateDetailsResponse
 import com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -55,11 +56,11 @@ class MyCertificateDetailsActivity : BaseActivity<ActivityMycertificateDetailsBi
         myCertificateDetailsAdapter.setEmptyView(R.layout.certificate_details_not_yet_obtained)
         // 调取数据
         mineViewModel.getCertificateRegisterByIDList(id!!)
-        mineViewModel.certificateDetailsResponse.observe(this,object : BaseStateObserver(null) {
+        mineViewModel.certificateDetailsResponse.observe(this,object : BaseStateObserver<List<CertificateDetailsResponse>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
-            override fun getRespDataSuccess(it: BaseResp) {
+            override fun getRespDataSuccess(it: BaseResp<List<CertificateDetailsResponse>>) {
                 dismissLoadingDialog()
                 // An empty response adds nothing, so the empty view stays visible.
                 if (it.response!!.isNotEmpty()) {

@@ -79,8 +79,8 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         mineViewModel.getEffectiveLearnRecord(if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.getUser()?.projectId.toString())
         // Each terminal callback dismisses the loading dialog, so it closes however the request
         // ends.
-        mineViewModel.mEffectiveLearnRecord.observe(this,object : BaseStateObserver(null) {
-            override fun getRespDataSuccess(it: BaseResp) {
+        mineViewModel.mEffectiveLearnRecord.observe(this,object : BaseStateObserver<List<EffectiveLearnRecord>>(null) {
+            override fun getRespDataSuccess(it: BaseResp<List<EffectiveLearnRecord>>) {
                 dismissLoadingDialog()
                 initTabClass(it.response!!)
             }

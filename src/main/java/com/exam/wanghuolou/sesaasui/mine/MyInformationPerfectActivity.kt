@@ -187,7 +187,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
     }
 
     private fun showWindow(mOptionsItems: List<String>) {
-        mPopUpWindow.setData(mOptionsItems)
+        mPopUpWindow.setData(mOptionsItems.toMutableList())
         mPopUpWindow.setOnSelectItemPopUpListener(object : CurrencyPopUpWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {
                 // The selection is stored as display text; commit reads it back from this view.
@@ -206,7 +206,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
     }
 
     private fun showWindowUnitList(mOptionsItems: MutableList<SocialUnitByPhoneNumberResponse>) {
-        mPopUpUnitWindow.setData(mOptionsItems)
+        mPopUpUnitWindow.setData(mOptionsItems.toMutableList())
         mPopUpUnitWindow.setOnSelectItemPopUpListener(object : CurrencyPopUpUnitWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {
                 // The Address field receives the unit's social credit number, and mSocialUnitID

@@ -108,7 +108,7 @@ class MyInvoiceActivity : BaseActivity<ActivityMyInvoiceBinding>(), InvoiceApply
                 dismissLoadingDialog()
                 if (it.success) {
                     // Replaces the whole list rather than appending.
-                    myInvoiceAdapter.setNewInstance(it.response)
+                    myInvoiceAdapter.setNewInstance(it.response?.toMutableList())
                 } else {
                     ToastUtil.showMsg(it.message)
                 }

@@ -80,6 +80,7 @@ class SecurityManagementActivity : BaseActivity<ActivitySecuritymanagementBindin
                         this@SecurityManagementActivity.finish()
 
                     }
+                    false -> {}
                 }
             }
 
