@@ -421,7 +421,7 @@ final class MineArea {
     }
 
     private static void learning(StandInServer s) {
-        s.auth("GET studentLearnRecord/getToBeLearnEnrollInfoNewVersion", r -> {
+        StandInServer.Route toBeLearn = r -> {
             JsonObject e = enrollment(s, r.user, r.q("projectId"), "");
             if (e == null) return null;
             JsonObject learn = learnOf(s, e), o = e.deepCopy();
@@ -443,7 +443,9 @@ final class MineArea {
                 o.addProperty("StudyStatus", learned(learn, dbl(e, "QualifiedLineDuration")) ? 2 : 1);
             }
             return shape(TO_BE_LEARN, o);
-        });
+        };
+        s.auth("GET studentLearnRecord/getToBeLearnEnrollInfoNewVersion", toBeLearn);
+        s.auth("GET studentLearnRecord/getToBeLearnEnrollInfo", toBeLearn);
         s.pub("GET agencyInfo/getAgencyInfoListByStationId", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject a : all(s.seedList("agencies"), a -> bool(a, "IsEnable")
@@ -531,9 +533,10 @@ final class MineArea {
             for (JsonObject l : all(s.learns, l -> int_(l, "UserId") == int_(r.user, "Id")
                     && (r.q("projectId").isEmpty() || str(l, "ProjectId").equals(r.q("projectId"))))) {
                 JsonObject e = find(s.enrolls, x -> int_(x, "Id") == int_(l, "EnrollId"));
+                int status = !bool(l, "IsPayed") && dbl(l, "LearningFee") > 0 ? 2 : e != null && bool(e, "IsPass") ? 4 : 1;
                 out.add(shape("CourseStatus:i CreateTime:s ExamProjectName:s IsAllowStudy:b IsPayed:b LearnSource:i OnlineDuration:d "
                         + "OrderCode:s OrderId:i OrderTotal:d QualifiedLineDuration:d StationId:i StudentLearnRecordId:i TradeId:i TradeName:s",
-                        obj("CourseStatus", learned(l, dbl(e, "QualifiedLineDuration")) ? 2 : 1, "CreateTime", str(l, "CreateTime"),
+                        obj("CourseStatus", status, "CreateTime", str(l, "CreateTime"),
                                 "ExamProjectName", str(e, "ExamProjectName"), "IsAllowStudy", true, "IsPayed", bool(l, "IsPayed"),
                                 "LearnSource", 1, "OnlineDuration", hours(l), "OrderCode", str(l, "OrderCode"), "OrderId", int_(l, "Id"),
                                 "OrderTotal", dbl(l, "LearningFee"), "QualifiedLineDuration", dbl(e, "QualifiedLineDuration"),
@@ -616,7 +619,8 @@ final class MineArea {
         });
         s.auth("POST orderInvoiceInfo/leqiApplyInvoice", r -> {
             JsonObject l = order(s, r.user, r.b("OrderInfoId"), r.b("OrderCode"));
-            if (find(s.invoices, i -> int_(i, "OrderInfoId") == int_(l, "Id")) != null) throw new Fail(200, "该订单已申请开票");
+            JsonObject before = find(s.invoices, i -> int_(i, "OrderInfoId") == int_(l, "Id"));
+            if (before != null && int_(before, "InvoiceStatus") != 2) throw new Fail(200, "该订单已申请开票");
             if (!r.b("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(200, "请输入正确的邮箱");
             if (r.b("InvoiceTitle").isEmpty()) throw new Fail(200, "请输入发票抬头");
             if (r.bi("InvoiceTitleType") == 1 && r.b("CompanyTaxNumber").isEmpty()) throw new Fail(200, "请输入单位税号");
@@ -629,6 +633,7 @@ final class MineArea {
             inv.addProperty("InvoiceStatusMessage", "开票中");
             inv.addProperty("InvoiceContent", "培训费");
             inv.addProperty("InvoiceCreateTime", now());
+            s.invoices.remove(before); // an issued invoice is replaced by the new application
             s.invoices.add(inv);
             r.msg = "开票申请已提交";
             return true;
@@ -671,6 +676,21 @@ final class MineArea {
             r.msg = "登记成功";
             return true;
         });
+    }
+
+    /** The issuer's side: each invoice still being issued gets its number and its PDF. */
+    static void issueInvoices(StandInServer s) {
+        for (JsonObject inv : s.invoices) {
+            if (int_(inv, "InvoiceStatus") != 1) continue;
+            String number = String.format("%08d", int_(inv, "Id")), name = "invoice/file/" + number + ".pdf";
+            String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+            s.images.put(name, pdf.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            inv.addProperty("InvoiceStatus", 2);
+            inv.addProperty("InvoiceStatusMessage", "已开票");
+            inv.addProperty("InvoiceNumber", number);
+            inv.addProperty("InvoiceDownloadUrl", s.baseUrl() + "appwebapi/" + name);
+        }
     }
 
     private static void units(StandInServer s) {

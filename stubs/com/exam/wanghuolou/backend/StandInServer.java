@@ -130,6 +130,9 @@ public final class StandInServer {
 
     synchronized int nextId() { return ++seq; }
 
+    /** The invoice issuer's turn: every invoice still being issued is issued (number and PDF). */
+    public synchronized void issueInvoices() { MineArea.issueInvoices(this); }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     private void handle(HttpExchange ex) {
@@ -140,7 +143,7 @@ public final class StandInServer {
             byte[] image;
             synchronized (this) { image = images.get(path); }
             if (image != null) {
-                ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "image/jpeg");
                 ex.sendResponseHeaders(200, image.length);
                 ex.getResponseBody().write(image);
                 return;

@@ -115,6 +115,8 @@ class MineFragment :
                 intent.putExtra("stationName", mToBeLearnEnrollInfoResponse?.stationName)
                 intent.putExtra("tradeID", mToBeLearnEnrollInfoResponse?.tradeId.toString())
                 intent.putExtra("tradeName", mToBeLearnEnrollInfoResponse?.tradeName)
+                intent.putExtra("StationCode", mToBeLearnEnrollInfoResponse?.stationCode)
+                intent.putExtra("TradeCode", mToBeLearnEnrollInfoResponse?.tradeCode)
                 // isChange = true tells GoStudyActivity that this visit switches the training
                 // agency rather than starting a new enrolment.
                 intent.putExtra("isChange",  true)
@@ -206,6 +208,7 @@ class MineFragment :
                     //登录隐藏消防单位
                     if (resp.response!!.phoneNumber.length > 0) {
                         mBind.viewFirefighters.visibility = View.VISIBLE
+                        mBind.rlFirefighters.visibility = View.VISIBLE
                     }
 
                     //手机硬件参数
@@ -361,6 +364,29 @@ class MineFragment :
                 override fun getRespDataEnd() {}
             }
         )
+
+        //点击事件 变更培训机构
+        mBind.rlChangeTrainingInstitution.setOnClickListener {
+            if (AppSesaasUtils.isMultipleClick()) return@setOnClickListener
+            if (AppSesaasUtils.isUserPhone) {
+                ARouter.getInstance().build(
+                    "/login/LoginActivity"
+                ).navigation()
+                return@setOnClickListener
+            }
+            mineViewModel.getToBeLearnEnrollInfo(if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.getUser()?.projectId.toString())
+        }
+
+        // The training in progress: a changeable one asks to confirm, else confirm only closes the window.
+        mineViewModel.toBeLearnEnrollInfo.observe(this, object : BaseStateObserver<ToBeLearnEnrollInfoResponse>(null) {
+            override fun getRespDataSuccess(resp: BaseResp<ToBeLearnEnrollInfoResponse>) {
+                mToBeLearnEnrollInfoResponse = resp.response
+                mIsChange = resp.response?.isChange != true
+                mMineExamWindow.show(mBind.fragmentLl,
+                    if (mIsChange) "您当前没有可变更的培训机构" else "您当前已在${resp.response!!.agencyName}学习${resp.response!!.realityLearnDuration}课时，确定要变更培训机构？",
+                    false, "确定")
+            }
+        })
 
         //点击事件 安全管理
         mBind.rlSecurityManagement.setOnClickListener {

@@ -67,7 +67,7 @@ class ViewInvoiceApplicationActivity : BaseActivity<ActivityViewInvoiceApplicati
             }
         })
         mBind.tvDownloadPdf.setOnClickListener {
-            if (null!=mDownLoadUrl){
+            if (mDownLoadUrl.isNotEmpty()){
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mDownLoadUrl))
                 startActivity(intent)
             }else{

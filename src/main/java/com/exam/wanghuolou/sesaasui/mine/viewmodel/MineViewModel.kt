@@ -37,6 +37,7 @@ import com.exam.wanghuolou.sesaasui.mine.bean.StudentSocialUnitChaosResponse
 import com.exam.wanghuolou.sesaasui.mine.bean.StudentSocialUnitResponse
 import com.exam.wanghuolou.sesaasui.mine.bean.ToBeExamEnrollResponse
 import com.exam.wanghuolou.sesaasui.mine.bean.ToBeLearnEnrollInfoNewVersion
+import com.exam.wanghuolou.sesaasui.mine.bean.ToBeLearnEnrollInfoResponse
 import com.exam.wanghuolou.sesaasui.mine.bean.ToBeLearnRecordInfo
 import com.exam.wanghuolou.sesaasui.mine.bean.TradePay
 import com.exam.wanghuolou.sesaasui.mine.bean.TrainingAndQualifiedResponse
@@ -122,6 +123,8 @@ class MineViewModel(private var repo: MineRepo) : BaseViewModel() {
         private set
     //继续学习无数据
     private var toBeLearnEnrollInfoAny = RespStateData<Any>()
+    //我的-变更培训机构
+    val toBeLearnEnrollInfo = RespStateData<ToBeLearnEnrollInfoResponse>()
     //我的
     val agencyInfoResponse = RespStateData<AgencyInfoResponse>()
     //我的-关于我们
@@ -1468,6 +1471,10 @@ class MineViewModel(private var repo: MineRepo) : BaseViewModel() {
         launch {
             repo.getToBeLearnEnrollInfoNewVersion(projectId, toBeLearnEnrollInfoNewVersion)
         }
+    }
+
+    fun getToBeLearnEnrollInfo(projectId: String) {
+        launch { repo.getToBeLearnEnrollInfo(projectId, toBeLearnEnrollInfo) }
     }
 
     fun getCancelExemptTraining(enrollId: String) {
