@@ -621,7 +621,7 @@ final class MineArea {
             JsonObject l = order(s, r.user, r.b("OrderInfoId"), r.b("OrderCode"));
             JsonObject before = find(s.invoices, i -> int_(i, "OrderInfoId") == int_(l, "Id"));
             if (before != null && int_(before, "InvoiceStatus") != 2) throw new Fail(200, "该订单已申请开票");
-            if (!r.b("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(200, "请输入正确的邮箱");
+            if (!r.b("Email").isEmpty() && !r.b("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(200, "请输入正确的邮箱");
             if (r.b("InvoiceTitle").isEmpty()) throw new Fail(200, "请输入发票抬头");
             if (r.bi("InvoiceTitleType") == 1 && r.b("CompanyTaxNumber").isEmpty()) throw new Fail(200, "请输入单位税号");
             JsonObject inv = r.body.deepCopy();

@@ -1,0 +1,159 @@
+package com.exam.wanghuolou.mine;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.backend.StandInServer;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the mine screens need on the stand-in before a person opens them (a profile, an enrolment, an order, a
+ * certificate), made through the server's own endpoints; and small screen helpers.
+ */
+final class MineFixture {
+    private static final Gson WIRE = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
+    private static int next = 0;
+
+    private MineFixture() {}
+
+    static JsonObject call(StandInServer s, String method, String path, String json, String token) throws Exception {
+        JsonObject r = TestSession.call(s, method, path, json, token);
+        if (!r.get("Success").getAsBoolean()) throw new AssertionError(path + ": " + r.get("Message"));
+        return r;
+    }
+
+    /** Stores the account's profile as the server now has it, as the app does after a refresh. */
+    static PersonalCenterResponse refreshUser(StandInServer s, String token) throws Exception {
+        JsonElement user = call(s, "GET", "studentAccount/getStudentExamineeIdentity?token=" + token, null, token).get("Response");
+        PersonalCenterResponse u = WIRE.fromJson(user, PersonalCenterResponse.class);
+        KVUtil.INSTANCE.saveUser(u);
+        return u;
+    }
+
+    static String newCardNo() {
+        return String.format("440301199001%06d", (System.nanoTime() / 1000 + next++) % 1_000_000);
+    }
+
+    /** Project 1 and unit 1 bound, name and ID number given. */
+    static void profile(StandInServer s, String token, String name) throws Exception {
+        call(s, "POST", "studentAccount/bindingProject", "{\"Id\":\"1\",\"SocialUnitId\":1}", token);
+        call(s, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"" + name + "\",\"Gender\":1,\"CardNo\":\""
+                + newCardNo() + "\",\"IdType\":1,\"SocialUnitId\":1,\"ProjectId\":\"1\",\"IsVerification\":true}", token);
+        refreshUser(s, token);
+    }
+
+    /** Enrolled for the staff post of project 1 and confirmed; answers the enrolment id. */
+    static int enrolled(StandInServer s, String token, boolean exempt) throws Exception {
+        int id = call(s, "POST", "studentExam/addExamEnrollInfoNewVersion", "{\"StationId\":12,\"TradeId\":0,\"IsExemptTrain\":"
+                + (exempt ? 1 : 0) + ",\"ProjectId\":\"1\",\"SocialUnitId\":1}", token).getAsJsonObject("Response").get("ExamEnrollId").getAsInt();
+        call(s, "POST", "studentExam/passVerificationExamEnrollInfo", "{\"ExamEnrollInfoId\":" + id + "}", token);
+        return id;
+    }
+
+    /** Registered for study with agency 1 (an unpaid order of 199); answers the learning record id. */
+    static int studying(StandInServer s, String token, int enrollId) throws Exception {
+        return call(s, "POST", "studentLearnRecord/registrationStudentLearn", "{\"ProjectId\":\"1\",\"ExamEnrollInfoId\":" + enrollId
+                + ",\"AgencyInfoId\":1}", token).getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
+    }
+
+    /** Sits the exam of the enrolment and answers every question right, which issues the certificate. */
+    static void passed(StandInServer s, String token, int enrollId) throws Exception {
+        JsonObject paper = call(s, "POST", "paperStudent/joinStudentExamineeExamWithCheckNew",
+                "{\"ProjectId\":\"1\",\"ExamEnrollInfoId\":" + enrollId + "}", token).getAsJsonObject("Response");
+        int paperId = paper.get("Id").getAsInt();
+        JsonObject seed;
+        try (InputStreamReader in = new InputStreamReader(StandInServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (JsonElement q : seed.getAsJsonObject("paper").getAsJsonArray("Questions")) {
+            StringBuilder key = new StringBuilder();
+            for (JsonElement o : q.getAsJsonObject().getAsJsonArray("Options"))
+                if (o.getAsJsonObject().has("IsAnswer") && o.getAsJsonObject().get("IsAnswer").getAsBoolean())
+                    key.append(key.length() == 0 ? "" : ",").append(o.getAsJsonObject().get("ID").getAsString());
+            call(s, "POST", "paperStudent/recordStudentExamineePaperQuestion", "{\"PaperId\":" + paperId + ",\"ID\":"
+                    + q.getAsJsonObject().get("ID").getAsInt() + ",\"OptionIDs\":\"" + key + "\"}", token);
+        }
+        call(s, "POST", "paperStudent/handStudentExamineePapers", "{\"PaperId\":" + paperId + ",\"HandType\":1}", token);
+    }
+
+    /** Idles the main looper until cond holds (the network answers on other threads). */
+    static boolean await(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return cond.getAsBoolean();
+    }
+
+    /** The visible view with this id in any window (activities, dialogs, popups); null when none. */
+    static View byId(int id) {
+        for (View root : Screens.windows()) {
+            View v = find(root, id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A tap as a person makes it: the guard against double taps lets a second tap through only after a second. */
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(1100);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * ARouter as its build plugin leaves it: its own services registered, and the given path routed to a plain
+     * activity (the route index of the app's groups comes with the screens those groups name).
+     */
+    @SuppressWarnings("unchecked")
+    static void route(String path) throws Exception {
+        Class<?> center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter");
+        Method register = center.getDeclaredMethod("register", String.class);
+        register.setAccessible(true);
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
+        Method after = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        after.setAccessible(true);
+        after.invoke(null);
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class,
+                path.toLowerCase(), path.split("/")[1], null, -1, Integer.MIN_VALUE));
+        ARouter.getInstance();
+    }
+}

@@ -1,0 +1,117 @@
+package com.exam.wanghuolou.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaascommon.util.Constants;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.exam.wanghuolou.sesaaslogin.LoginActivity;
+import com.exam.wanghuolou.sesaasui.MineFragment;
+import com.exam.wanghuolou.sesaasui.MyStudiesActivity;
+import com.exam.wanghuolou.sesaasui.mine.AboutUsActivity;
+import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyCertificateActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyInformationActivity;
+import com.exam.wanghuolou.sesaasui.mine.SecurityManagementActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The mine tab: profile header and its refresh, the rows, the agreement/privacy/exam-notice pages, changing institution. */
+public class MineFragmentTest extends AppTest {
+
+    private static FragmentActivity host() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        return host;
+    }
+
+    private static String opened(FragmentActivity host) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static Intent routed() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void profileRowsPagesAndChangingInstitution() throws Exception {
+        String token = TestSession.loggedIn(server);
+        MineFixture.profile(server, token, "周八");
+        MineFixture.studying(server, token, MineFixture.enrolled(server, token, false));
+        // the server's profile changed since it was stored
+        MineFixture.call(server, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"周小八\",\"Gender\":1,\"CardNo\":\""
+                + KVUtil.INSTANCE.getUser().getCardNo() + "\",\"IdType\":1,\"SocialUnitId\":1,\"ProjectId\":\"1\"}", token);
+        MineFixture.route("/ui/WebActivity");
+
+        FragmentActivity host = host();
+        assertEquals("周八", ((TextView) host.findViewById(R.id.tv_mine_phone)).getText().toString());
+        assertTrue("refreshed", MineFixture.await(() -> "周小八".equals(KVUtil.INSTANCE.getUser().getName())));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rl_firefighters).getVisibility());
+
+        MineFixture.tap(host.findViewById(R.id.iv_mine_image));
+        assertEquals(MyInformationActivity.class.getName(), opened(host));
+        MineFixture.tap(host.findViewById(R.id.rl_my_studies));
+        assertEquals(MyStudiesActivity.class.getName(), opened(host));
+        MineFixture.tap(host.findViewById(R.id.rl_my_certificate));
+        assertEquals(MyCertificateActivity.class.getName(), opened(host));
+        MineFixture.tap(host.findViewById(R.id.rl_security_management));
+        assertEquals(SecurityManagementActivity.class.getName(), opened(host));
+        // a double tap opens the page once
+        MineFixture.tap(host.findViewById(R.id.rl_about));
+        host.findViewById(R.id.rl_about).performClick();
+        assertEquals(AboutUsActivity.class.getName(), opened(host));
+        assertNull(opened(host));
+
+        MineFixture.tap(host.findViewById(R.id.rl_user_agreement));
+        Intent agreement = routed();
+        assertEquals(Constants.Companion.getUSER_AGREEMENT(), agreement.getStringExtra("web_link"));
+        assertEquals("用户协议", agreement.getStringExtra("web_title"));
+        MineFixture.tap(host.findViewById(R.id.rl_privacy_policy));
+        assertEquals("隐私政策", routed().getStringExtra("web_title"));
+        MineFixture.tap(host.findViewById(R.id.rl_exam_notice));
+        Intent[] notice = new Intent[1];
+        assertTrue(MineFixture.await(() -> (notice[0] = routed()) != null));
+        assertEquals("考试须知", notice[0].getStringExtra("web_title"));
+        assertTrue(notice[0].getStringExtra("web_link").contains("1. 考试时长60分钟，满分100分，60分及格。<br/>2."));
+
+        // changing the training institution: the training in progress, then confirmed
+        MineFixture.tap(host.findViewById(R.id.rl_change_training_institution));
+        assertTrue(MineFixture.await(() -> Screens.withText("您当前已在深圳安培消防培训学校学习0.0课时，确定要变更培训机构？") != null));
+        MineFixture.byId(R.id.tv_window_sure).performClick();
+        Intent study = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoStudyActivity.class.getName(), study.getComponent().getClassName());
+        assertEquals("1", study.getStringExtra("examEnrollInfoID"));
+        assertEquals("GW002", study.getStringExtra("StationCode"));
+        assertTrue(study.getBooleanExtra("isChange", false));
+    }
+
+    @Test
+    public void loggedOutAsksToLogIn() throws Exception {
+        MineFixture.route("/login/LoginActivity");
+        FragmentActivity host = host();
+        assertNotNull(Screens.withText("登录/注册"));
+        MineFixture.tap(host.findViewById(R.id.tv_mine_phone));
+        assertEquals(LoginActivity.class.getName(), opened(host));
+        MineFixture.tap(host.findViewById(R.id.rl_my_studies));
+        assertNull("no studies without an account", opened(host));
+        assertNotNull("login route", routed());
+    }
+}

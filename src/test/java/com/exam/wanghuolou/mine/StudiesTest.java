@@ -1,0 +1,75 @@
+package com.exam.wanghuolou.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.MyCoursesActivity;
+import com.exam.wanghuolou.sesaasui.MyStudiesActivity;
+import com.exam.wanghuolou.sesaasui.mine.CollectInterfaceActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyCollectionActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyGradesActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyInvoiceActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** My studies and what it opens: my courses, my collection by learning record. */
+public class StudiesTest extends AppTest {
+
+    @Test
+    public void studiesCoursesAndCollection() throws Exception {
+        String token = TestSession.loggedIn(server);
+        MineFixture.profile(server, token, "孙七");
+        int enroll = MineFixture.enrolled(server, token, false);
+
+        MyStudiesActivity studies = Robolectric.buildActivity(MyStudiesActivity.class).setup().get();
+        studies.findViewById(R.id.rl_my_courses).performClick();
+        assertEquals(MyCoursesActivity.class.getName(), shadowOf(studies).getNextStartedActivity().getComponent().getClassName());
+        studies.findViewById(R.id.rl_my_grades_study).performClick();
+        Intent grades = shadowOf(studies).getNextStartedActivity();
+        assertEquals(MyGradesActivity.class.getName(), grades.getComponent().getClassName());
+        assertTrue(grades.getBooleanExtra("isMockExam", false));
+        studies.findViewById(R.id.rl_my_invoice).performClick();
+        assertEquals(MyInvoiceActivity.class.getName(), shadowOf(studies).getNextStartedActivity().getComponent().getClassName());
+        studies.findViewById(R.id.rl_my_collection).performClick();
+        assertEquals(MyCollectionActivity.class.getName(), shadowOf(studies).getNextStartedActivity().getComponent().getClassName());
+
+        // no course before registering for study
+        MyCoursesActivity none = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        RecyclerView noneList = none.findViewById(R.id.rv_courses);
+        Thread.sleep(500);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) noneList.getAdapter()).getData().size());
+
+        int learn = MineFixture.studying(server, token, enroll);
+        MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        assertEquals("深圳市社会单位消防安全培训考试", ((TextView) InvoiceTest.row(courses, R.id.rv_courses, 0, R.id.tv_mycourses_title)).getText().toString());
+        assertEquals("￥ 199.0", ((TextView) InvoiceTest.row(courses, R.id.rv_courses, 0, R.id.tv_mycourses_orderTotal)).getText().toString());
+        assertEquals("去支付", ((TextView) InvoiceTest.row(courses, R.id.rv_courses, 0, R.id.tv_exam_go_mycourses)).getText().toString());
+
+        // a question collected while studying shows under its learning record's tab
+        MineFixture.call(server, "GET", "studyExamRecord/addStudyCollectionQuestion?studentLearnRecordId=" + learn
+                + "&studyExamPaperQuestionsId=1&examQuestionId=1", null, token);
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        TabLayout tabs = collection.findViewById(R.id.tab_my_collection);
+        assertTrue(MineFixture.await(() -> tabs.getTabCount() == 1));
+        assertEquals("社会单位员工", tabs.getTabAt(0).getText().toString());
+        TextView question = (TextView) InvoiceTest.row(collection, R.id.rv_customer_fragment, 0, R.id.tv_adapter_QuestionTitle);
+        assertEquals("1、燃烧的三要素不包括以下哪一项？", question.getText().toString());
+        ((android.view.View) question.getParent()).performClick();
+        Intent review = shadowOf(collection).getNextStartedActivity();
+        assertEquals(CollectInterfaceActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(String.valueOf(learn), review.getStringExtra("studentLearnRecordId"));
+        assertEquals("社会单位员工", review.getStringExtra("webpageUrlName"));
+    }
+}
