@@ -538,7 +538,7 @@ final class MineArea {
                         + "OrderCode:s OrderId:i OrderTotal:d QualifiedLineDuration:d StationId:i StudentLearnRecordId:i TradeId:i TradeName:s",
                         obj("CourseStatus", status, "CreateTime", str(l, "CreateTime"),
                                 "ExamProjectName", str(e, "ExamProjectName"), "IsAllowStudy", true, "IsPayed", bool(l, "IsPayed"),
-                                "LearnSource", 1, "OnlineDuration", hours(l), "OrderCode", str(l, "OrderCode"), "OrderId", int_(l, "Id"),
+                                "LearnSource", dbl(l, "LearningFee") > 0 ? 0 : 1, "OnlineDuration", hours(l), "OrderCode", str(l, "OrderCode"), "OrderId", int_(l, "Id"),
                                 "OrderTotal", dbl(l, "LearningFee"), "QualifiedLineDuration", dbl(e, "QualifiedLineDuration"),
                                 "StationId", int_(e, "StationID"), "StudentLearnRecordId", int_(l, "Id"), "TradeId", int_(e, "TradeID"),
                                 "TradeName", str(e, "TradeName"))));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,6 +22,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -71,20 +71,21 @@ public class CertificateTest extends AppTest {
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
         ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
         assertTrue(Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.CAMERA));
-        int[] no = new int[ask.requestedPermissions.length];
-        Arrays.fill(no, PackageManager.PERMISSION_DENIED);
-        page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, no);
-        ShadowLooper.idleMainLooper();
+        MineFixture.answerPermissions(page, false);
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        // granted: the page is drawn into an image and stored in the gallery
+        // refused for good: the app's settings page opens, where the person turns them on
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
+        // granted: the page is captured; Robolectric's WebView is never given a size, so its capture is refused as it
+        // would be for an empty page
         page.findViewById(R.id.tv_download).performClick();
         ShadowLooper.idleMainLooper();
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
-        ask = shadowOf(page).getLastRequestedPermission();
-        int[] yes = new int[ask.requestedPermissions.length];
-        Arrays.fill(yes, PackageManager.PERMISSION_GRANTED);
-        page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, yes);
+        ShadowLooper.idleMainLooper();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        // a view that has a size is drawn into an image and stored in the gallery
+        page.saveImage(page.findViewById(R.id.ll_certificate_preview));
         ShadowLooper.idleMainLooper();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,9 @@
 package com.exam.wanghuolou.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,10 +26,13 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the mine screens need on the stand-in before a person opens them (a profile, an enrolment, an order, a
@@ -96,6 +102,19 @@ final class MineFixture {
                     + q.getAsJsonObject().get("ID").getAsInt() + ",\"OptionIDs\":\"" + key + "\"}", token);
         }
         call(s, "POST", "paperStudent/handStudentExamineePapers", "{\"PaperId\":" + paperId + ",\"HandType\":1}", token);
+    }
+
+    /**
+     * The person's answer to the system's permission question last asked by this activity, delivered as the system
+     * does (which also lets the activity ask again later).
+     */
+    static void answerPermissions(Activity a, boolean grant) {
+        ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
+        int[] results = new int[ask.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        ReflectionHelpers.setField(Activity.class, a, "mHasCurrentPermissionsRequest", false);
+        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Idles the main looper until cond holds (the network answers on other threads). */

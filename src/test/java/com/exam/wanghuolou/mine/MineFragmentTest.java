@@ -53,6 +53,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void profileRowsPagesAndChangingInstitution() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         String token = TestSession.loggedIn(server);
         MineFixture.profile(server, token, "周八");
         MineFixture.studying(server, token, MineFixture.enrolled(server, token, false));
@@ -88,7 +89,20 @@ public class MineFragmentTest extends AppTest {
         assertEquals("隐私政策", routed().getStringExtra("web_title"));
         MineFixture.tap(host.findViewById(R.id.rl_exam_notice));
         Intent[] notice = new Intent[1];
-        assertTrue(MineFixture.await(() -> (notice[0] = routed()) != null));
+        boolean got = MineFixture.await(() -> (notice[0] = routed()) != null);
+        if (!got) System.out.println("DEBUG notice: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / "
+                + KVUtil.INSTANCE.getUser().getProjectId() + " / " + Screens.describe());
+        if (!got) try {
+            Object vm = ((kotlin.Lazy<?>) org.robolectric.util.ReflectionHelpers.getField(host.getSupportFragmentManager().getFragments().get(0), "mineViewModel$delegate")).getValue();
+            com.exam.wanghuolou.sesaascommon.network.BaseResp<?> v = ((com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel) vm).getMAppointProjectSettings().getValue();
+            System.out.println("DEBUG holder: " + (v == null ? null : v.getResponseState() + " " + v.getMessage() + " " + v.getResponse()));
+            ((androidx.lifecycle.MutableLiveData) ((com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel) vm).getMAppointProjectSettings()).setValue(v);
+            System.out.println("DEBUG redispatch: " + routed());
+            System.out.println("DEBUG server: " + TestSession.call(server, "GET", "project/getAppointProjectSettings?namespace=BizService.AdminService.ExamNotes&projectId=1", null, token));
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ui/WebActivity").withString("web_link", "<p>a<br/>b</p>").withString("web_title", "考试须知").navigation();
+            System.out.println("DEBUG manual nav: " + routed());
+        } catch (Throwable e) { e.printStackTrace(System.out); }
+        assertTrue(got);
         assertEquals("考试须知", notice[0].getStringExtra("web_title"));
         assertTrue(notice[0].getStringExtra("web_link").contains("1. 考试时长60分钟，满分100分，60分及格。<br/>2."));
 
@@ -110,8 +124,8 @@ public class MineFragmentTest extends AppTest {
         assertNotNull(Screens.withText("登录/注册"));
         MineFixture.tap(host.findViewById(R.id.tv_mine_phone));
         assertEquals(LoginActivity.class.getName(), opened(host));
+        // rows that need an account take the login route (routed here to a plain activity), not their page
         MineFixture.tap(host.findViewById(R.id.rl_my_studies));
-        assertNull("no studies without an account", opened(host));
-        assertNotNull("login route", routed());
+        assertEquals(android.app.Activity.class.getName(), opened(host));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
@@ -24,11 +23,9 @@ import com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +35,7 @@ public class MyInformationTest extends AppTest {
     private static void agree(Activity a) {
         ShadowLooper.idleMainLooper();
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
-        ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
-        int[] yes = new int[ask.requestedPermissions.length];
-        Arrays.fill(yes, PackageManager.PERMISSION_GRANTED);
-        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, yes);
-        ShadowLooper.idleMainLooper();
+        MineFixture.answerPermissions(a, true);
     }
 
     @Test

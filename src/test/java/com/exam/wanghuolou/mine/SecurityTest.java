@@ -51,7 +51,7 @@ public class SecurityTest extends AppTest {
         security.findViewById(R.id.tv_login_out).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(Screens.withText("确定要退出登录吗？"));
-        MineFixture.byId(R.id.tv_window_sure_prompt).performClick();
+        MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(security.isFinishing());
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
@@ -65,8 +65,9 @@ public class SecurityTest extends AppTest {
         SecurityManagementActivity security = Robolectric.buildActivity(SecurityManagementActivity.class).setup().get();
         Screens.withText("注销账号").performClick();
         ShadowLooper.idleMainLooper();
-        // the confirm button waits 30 s: an early tap deletes nothing
-        MineFixture.byId(R.id.tv_window_sure_prompt).performClick();
+        // the confirm button counts down 30 s: an early tap deletes nothing
+        assertTrue(((TextView) MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt)).getText().toString().startsWith("确定("));
+        MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt).performClick();
         ShadowLooper.idleMainLooper();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
@@ -75,7 +76,7 @@ public class SecurityTest extends AppTest {
                 .get("Success").getAsBoolean());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        MineFixture.byId(R.id.tv_window_sure_prompt).performClick();
+        MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt).performClick();
         assertTrue(MineFixture.await(security::isFinishing));
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
         assertNotNull("login opened", nextFromApp());
