@@ -10,3 +10,6 @@ object LogUtil {
     fun d(msg: String) { if (enabled) Log.d(TAG, msg) }
     fun e(msg: String) { if (enabled) Log.e(TAG, msg) }
 }
+
+/** Logs this text under the given tag, e.g. "onPageFinished".e(TAG). */
+fun String.e(tag: String) { if (LogUtil.enabled) Log.e(tag, this) }

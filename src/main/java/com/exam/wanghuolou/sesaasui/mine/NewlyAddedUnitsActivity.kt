@@ -125,7 +125,7 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                 }
                 mCityWindow.show(mBind.root)
             } else {
-                ToastUtil.showMsg("请先选择市")
+                ToastUtil.showMsg("请先选择省")
             }
         }
         //区
@@ -178,7 +178,7 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
             // These hold "" until chosen, so unpicked levels are sent as empty strings.
             jsonObject.put("ProvinceCode", mProvinceID.toString())
             jsonObject.put("CityCode", mCityID.toString())
-            jsonObject.put("RegionCode", mRegionID.toString())
+            jsonObject.put("DistrictCode", mRegionID.toString())
             jsonObject.put("TownCode", mTownID.toString())
             jsonObject.put("Address", mBind.etOurUnitNewlyAddress.text.toString())
             // org.json drops the key when the value is null, so no ProjectId is sent when no user
@@ -226,6 +226,8 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                     // window was last filled with.
                     mCityID = optionsItems[pos].code
                     mBind.tvOurPrefectureNewlyCity.text = optionsItems[pos].name
+                    mRegionID = ""; mTownID = ""
+                    mBind.tvOurNewlyCounty.text = ""; mBind.tvTownshipNewlyStreet.text = ""
                     // This must be set before the request so the reply is routed to the region
                     // window.
                     mCityType = 2
@@ -248,6 +250,8 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                     mCityType = 1
                     mProvinceID = optionsItems[pos].code.toString()
                     mBind.tvUnitProvince.text = optionsItems[pos].name
+                    mCityID = ""; mRegionID = ""; mTownID = ""
+                    mBind.tvOurPrefectureNewlyCity.text = ""; mBind.tvOurNewlyCounty.text = ""; mBind.tvTownshipNewlyStreet.text = ""
                     mineViewModel.getAreaDictionaryList(
                         "",
                         optionsItems[pos].code.toString()

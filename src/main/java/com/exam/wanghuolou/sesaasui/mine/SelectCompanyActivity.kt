@@ -26,6 +26,7 @@ import com.exam.wanghuolou.sesaasui.mine.bean.AreaDictionaryResponse
 import com.exam.wanghuolou.sesaasui.mine.bean.SocialUnitResponse
 import com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel
 import com.exam.wanghuolou.sesaasutils.KeyboardUtil
+import com.exam.wanghuolou.sesaasutils.e
 import com.exam.wanghuolou.sesaaswindow.CityPopupKtWindow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -99,7 +100,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
      */
     private var mCityType: Int? = CITY_SELECT
     private var mAreaDictionaryResponse: MutableList<AreaDictionaryResponse> = ArrayList()
-    private fun showArea(mOptionsItems: MutableList<AreaDictionaryResponse>) {
+    private fun showArea(mOptionsItems: List<AreaDictionaryResponse>) {
         areaWindow.setData(mOptionsItems)
         areaWindow.setOnSelectItemPopUpListener(object :
             CityPopupKtWindow.OnSelectItemPopUpListener {
@@ -118,7 +119,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
         })
     }
 
-    private fun showWindow(mOptionsItems: MutableList<AreaDictionaryResponse>) {
+    private fun showWindow(mOptionsItems: List<AreaDictionaryResponse>) {
         window.setData(mOptionsItems)
         window.setOnSelectItemPopUpListener(object :
             CityPopupKtWindow.OnSelectItemPopUpListener {
@@ -222,7 +223,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
 
         mineViewModel.mAddSocialUnitChaosByApp.observe(this, object :
             BaseStateObserver<Any>(null) {
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 if (it.success) {
                     // Every extra is a string, and a null field becomes "". The caller gets this
@@ -322,8 +323,8 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
         }
 
         mineViewModel.socialUnitListByKeyWord.observe(this, object :
-            BaseStateObserver<MutableList<SocialUnitResponse>>(null) {
-            override fun getRespDataSuccess(it: BaseResp<MutableList<SocialUnitResponse>?>) {
+            BaseStateObserver<List<SocialUnitResponse>>(null) {
+            override fun getRespDataSuccess(it: BaseResp<List<SocialUnitResponse>>) {
                 dismissLoadingDialog()
                 // Each response replaces the list rather than appending to it. The response must
                 // be non-null or the next line throws.
@@ -331,7 +332,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
                     socialUnitListAdapter.data.clear()
                 }
                 socialUnitListAdapter.addData(it.response!!)
-                TAG.e(it.response!!.size)
+                TAG.e(it.response!!.size.toString())
                 // The results container is hidden whenever the search returns nothing.
                 if (socialUnitListAdapter.data.isNotEmpty()) {
                     mBind.nsViewSelect.visibility = View.VISIBLE
@@ -347,11 +348,11 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
         })
         mineViewModel.areaDictionaryResponse.observe(
             this, object :
-                BaseStateObserver<MutableList<AreaDictionaryResponse>>(null) {
+                BaseStateObserver<List<AreaDictionaryResponse>>(null) {
 
-                override fun getRespDataSuccess(it: BaseResp<MutableList<AreaDictionaryResponse>?>) {
+                override fun getRespDataSuccess(it: BaseResp<List<AreaDictionaryResponse>>) {
                     dismissLoadingDialog()
-                    TAG.e(it.response!!.size)
+                    TAG.e(it.response!!.size.toString())
                     // The same LiveData carries both city and area lists, and mCityType decides
                     // which popup gets them. A value other than the two constants is ignored.
                     when (mCityType) {
