@@ -184,6 +184,15 @@ final class MineArea {
         return u;
     }
 
+    /** Does the unit lie in this area? The unit search is sent an area's code or, from the area pickers, its row id. */
+    private static boolean within(StandInServer s, JsonObject unit, String area) {
+        if (area.isEmpty()) return true;
+        JsonObject a = s.seedItem("areas", "Id", num(area, -1));
+        String code = a == null ? area : str(a, "Code");
+        for (String k : new String[]{"ProvinceCode", "CityCode", "DistrictCode", "TownCode"}) if (str(unit, k).equals(code)) return true;
+        return false;
+    }
+
     private static boolean manages(JsonObject user, JsonObject unit) {
         String phone = str(user, "PhoneNumber");
         return int_(user, "SocialUnitId") == int_(unit, "Id") || phone.equals(str(unit, "LiablePersonPhoneNumber"))
@@ -675,10 +684,8 @@ final class MineArea {
 
     private static void units(StandInServer s) {
         s.auth("GET socialUnit/getSocialUnitListByKeyWord", r -> shapes(UNIT, all(s.units, u -> str(u, "UnitName").contains(r.q("keyWord"))
-                && (r.q("provinceCode").isEmpty() || str(u, "ProvinceCode").equals(r.q("provinceCode")) || str(u, "CityCode").equals(r.q("provinceCode")))
-                && (r.q("cityCode").isEmpty() || str(u, "CityCode").equals(r.q("cityCode")) || str(u, "DistrictCode").equals(r.q("cityCode")))
-                && (r.q("districtCode").isEmpty() || str(u, "DistrictCode").equals(r.q("districtCode")))
-                && (r.q("townCode").isEmpty() || str(u, "TownCode").equals(r.q("townCode"))))));
+                && within(s, u, r.q("provinceCode")) && within(s, u, r.q("cityCode"))
+                && within(s, u, r.q("districtCode")) && within(s, u, r.q("townCode")))));
         s.auth("POST socialUnit/addSocialUnitChaosByApp", r -> {
             String name = r.b("UnitName").trim(), credit = r.b("SocialCreditNumber").trim();
             if (name.isEmpty()) throw new Fail(200, "请输入单位名称");
