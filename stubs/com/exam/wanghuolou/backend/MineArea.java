@@ -467,12 +467,14 @@ final class MineArea {
             return agencyOut(s, a, "");
         });
         StandInServer.Route choose = r -> {
-            JsonObject e = enrollment(s, r.user, r.b("ProjectId"), r.b("ExamEnrollInfoId"));
+            boolean change = r.b("_change").equals("1");
+            // A change comes from the learning screen, which has no enrolment id (it sends the agency's id
+            // there): the account's current enrolment in the project is the one changed.
+            JsonObject e = enrollment(s, r.user, r.b("ProjectId"), change ? "" : r.b("ExamEnrollInfoId"));
             JsonObject agency = s.seedItem("agencies", "Id", r.bi("AgencyInfoId"));
             if (e == null) throw new Fail(200, "请先报名考试");
             if (agency == null) throw new Fail(200, "请选择培训机构");
             JsonObject learn = learnOf(s, e);
-            boolean change = r.b("_change").equals("1");
             if (learn != null && !change) throw new Fail(200, "您已报名学习");
             if (learn == null && change) throw new Fail(200, "您还没有报名学习");
             if (learn == null) {

@@ -89,10 +89,10 @@ class FireProtectionPopupWindow(val context: Context, parent: ViewGroup):
         mPositionAssignedAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Rows are StudentSocialStaff items; the listener must be set before a delete tap,
-                // and receives socialUnitID as a string.
+                // and receives the staff entry's ID as a string.
                 val item = adapter.data[position] as StudentSocialStaff
                 when (view.id) {
-                    R.id.iv_delete_icon -> mListener!!.onChange(item.socialUnitID.toString())
+                    R.id.iv_delete_icon -> mListener!!.onChange(item.ID.toString())
                 }
             }
         })

@@ -44,6 +44,9 @@ import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 
+/** The binding, read through its JVM getter name as the screen is written. */
+private fun FirefightersOurUnitActivity.getMBind() = mBind
+
 /**
  * Screen for picking a social unit and editing its fire-safety staff. It loads the unit after the
  * unit picker returns, shows staff within a row budget with a "view more" popup, and posts the
@@ -145,7 +148,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                 this@FirefightersOurUnitActivity,
                 object : BaseStateObserver<Any>(null) {
                     override fun getRespDataSuccess(it: BaseResp<Any>) {
-                        mJobIndustryResponse = it.response!! as List<JobIndustryResponse>
+                        this@FirefightersOurUnitActivity.mJobIndustryResponse = it.response!! as List<JobIndustryResponse>
                         TAG
                         (it.response!! as List<*>).size
                         (it.response!! as List<JobIndustryResponse>).forEach {
@@ -232,7 +235,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         // after a unit was picked, and picking a unit assigns CityID first.
                         if (CityID!!.isNotEmpty()) {
                             (it.response!! as List<AreaDictionaryResponse>).forEach {
-                                if (CityID == (it.id).toString()) {
+                                if (CityID == it.code) {
                                     getMBind().tvOurPrefectureLevelCity.text = it.name
                                 }
                             }
@@ -303,7 +306,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                             (it.response!! as List<AreaDictionaryResponse>).forEach {
                                 CityID
                                 it.id
-                                if (RegionID == (it.id).toString()) {
+                                if (RegionID == it.code) {
                                     getMBind().tvOurCounty.text = it.name
                                 }
                             }
@@ -324,7 +327,11 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
 
                     override fun getRespDataSuccess(it: BaseResp<Any>) {
                         dismissLoadingDialog()
-
+                        // The loaded unit's county lists its streets here; the unit's town names the street.
+                        showStreet(it.response!! as List<AreaDictionaryResponse>)
+                        (it.response!! as List<AreaDictionaryResponse>).forEach {
+                            if (TownID == it.code) getMBind().tvTownshipStreet.text = it.name
+                        }
                     }
                 })
         }
@@ -351,6 +358,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         // below. Their text watchers check it for null, so filling the fields
                         // programmatically does not show the "请先选择单位" toast.
                         mStudentSocialUnitChaosResponse = it.response
+                        getMBind().etOurUnitAddress.setText(it.response!!.address)
                         // Saving stays disabled from screen start until a unit's details have
                         // loaded.
                         getMBind().tvPreserveFireProtection.setBackgroundResource(R.drawable.login_check)
@@ -412,45 +420,37 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                             }
                             if (it.response!!.liablePerson != null) {
 
-                                getMBind().llFireSafetyResponsiblePerson
-                                [getMBind().llFireSafetyResponsiblePerson.childCount - 1]
+                                getMBind().llFireSafetyResponsiblePerson[getMBind().llFireSafetyResponsiblePerson.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_name).text =
                                     Editable.Factory.getInstance()
                                         .newEditable(it.response!!.liablePerson.toString())
-                                getMBind().llFireSafetyResponsiblePerson
-                                [getMBind().llFireSafetyResponsiblePerson.childCount - 1]
+                                getMBind().llFireSafetyResponsiblePerson[getMBind().llFireSafetyResponsiblePerson.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_phone).text =
                                     Editable.Factory.getInstance()
                                         .newEditable(it.response!!.liablePersonPhoneNumber.toString())
                             } else {
-                                getMBind().llFireSafetyResponsiblePerson
-                                [getMBind().llFireSafetyResponsiblePerson.childCount - 1]
+                                getMBind().llFireSafetyResponsiblePerson[getMBind().llFireSafetyResponsiblePerson.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_name).text =
                                     Editable.Factory.getInstance().newEditable("")
-                                getMBind().llFireSafetyResponsiblePerson
-                                [getMBind().llFireSafetyResponsiblePerson.childCount - 1]
+                                getMBind().llFireSafetyResponsiblePerson[getMBind().llFireSafetyResponsiblePerson.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_phone).text =
                                     Editable.Factory.getInstance().newEditable("")
                             }
                             if (it.response!!.administrator != null) {
 
-                                getMBind().llFireSafetyManager
-                                [getMBind().llFireSafetyManager.childCount - 1]
+                                getMBind().llFireSafetyManager[getMBind().llFireSafetyManager.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_name).text =
                                     Editable.Factory.getInstance()
                                         .newEditable(it.response!!.administrator.toString())
-                                getMBind().llFireSafetyManager
-                                [getMBind().llFireSafetyManager.childCount - 1]
+                                getMBind().llFireSafetyManager[getMBind().llFireSafetyManager.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_phone).text =
                                     Editable.Factory.getInstance()
                                         .newEditable(it.response!!.administratorPhoneNumber.toString())
                             } else {
-                                getMBind().llFireSafetyManager
-                                [getMBind().llFireSafetyManager.childCount - 1]
+                                getMBind().llFireSafetyManager[getMBind().llFireSafetyManager.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_name).text =
                                     Editable.Factory.getInstance().newEditable("")
-                                getMBind().llFireSafetyManager
-                                [getMBind().llFireSafetyManager.childCount - 1]
+                                getMBind().llFireSafetyManager[getMBind().llFireSafetyManager.childCount - 1]
                                     .findViewById<EditText>(R.id.et_fire_protection_phone).text =
                                     Editable.Factory.getInstance().newEditable("")
                             }
@@ -691,7 +691,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                             val sortedMemberTypes = memberTypes.sortedBy {
                                 order.indexOf(it.typeName).takeIf { index -> index != -1 } ?: order.size
                             }
-                            memberAdapter = (MemberAdapter(sortedMemberTypes))
+                            memberAdapter = (MemberAdapter(sortedMemberTypes.toMutableList()))
                             getMBind().recyclerView.adapter = memberAdapter
                             if (memberTypesGovernmentServer.isNotEmpty()) {
                                 mGovernmentAdapter = (MemberAdapter(memberTypesGovernmentServer))
@@ -905,14 +905,10 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
             val count = (getMBind().llFireSafetyResponsiblePerson.childCount)
             val count1 = (getMBind().llFireSafetyManager.childCount)
             if (count > 0 && count1 > 0) {
-                val firstEditText = getMBind().llFireSafetyResponsiblePerson
-                [count.minus(1)].findViewById<EditText>(R.id.et_fire_protection_name)
-                val petFireProtectionPhone = getMBind().llFireSafetyResponsiblePerson
-                [count.minus(1)].findViewById<EditText>(R.id.et_fire_protection_phone)
-                val firstEditTexts = getMBind().llFireSafetyManager
-                [count1.minus(1)].findViewById<EditText>(R.id.et_fire_protection_name)
-                val petFireProtectionPhones = getMBind().llFireSafetyManager
-                [count1.minus(1)].findViewById<EditText>(R.id.et_fire_protection_phone)
+                val firstEditText = getMBind().llFireSafetyResponsiblePerson[count.minus(1)].findViewById<EditText>(R.id.et_fire_protection_name)
+                val petFireProtectionPhone = getMBind().llFireSafetyResponsiblePerson[count.minus(1)].findViewById<EditText>(R.id.et_fire_protection_phone)
+                val firstEditTexts = getMBind().llFireSafetyManager[count1.minus(1)].findViewById<EditText>(R.id.et_fire_protection_name)
+                val petFireProtectionPhones = getMBind().llFireSafetyManager[count1.minus(1)].findViewById<EditText>(R.id.et_fire_protection_phone)
 
                 // If any of the four fields is missing from the row layout, nothing is submitted
                 // and no message is shown.
@@ -1171,11 +1167,9 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
         )
 
 
-        val firstEditText = getMBind().llFireSafetyResponsiblePerson
-        [getMBind().llFireSafetyResponsiblePerson.childCount.minus(1)]
+        val firstEditText = getMBind().llFireSafetyResponsiblePerson[getMBind().llFireSafetyResponsiblePerson.childCount.minus(1)]
             .findViewById<EditText>(R.id.et_fire_protection_name)
-        val petFireProtectionPhone = getMBind().llFireSafetyResponsiblePerson
-        [getMBind().llFireSafetyResponsiblePerson.childCount.minus(1)]
+        val petFireProtectionPhone = getMBind().llFireSafetyResponsiblePerson[getMBind().llFireSafetyResponsiblePerson.childCount.minus(1)]
             .findViewById<EditText>(R.id.et_fire_protection_phone)
         // These watchers only warn. Typing before a unit is picked shows a toast but is not
         // blocked.
@@ -1209,11 +1203,9 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
             LayoutInflater.from(this)
                 .inflate(R.layout.item_input_box_content, null)
         )
-        val firefirstEditText = getMBind().llFireSafetyManager
-        [getMBind().llFireSafetyManager.childCount.minus(1)]
+        val firefirstEditText = getMBind().llFireSafetyManager[getMBind().llFireSafetyManager.childCount.minus(1)]
             .findViewById<EditText>(R.id.et_fire_protection_name)
-        val firepetFireProtectionPhone = getMBind().llFireSafetyManager
-        [getMBind().llFireSafetyManager.childCount.minus(1)]
+        val firepetFireProtectionPhone = getMBind().llFireSafetyManager[getMBind().llFireSafetyManager.childCount.minus(1)]
             .findViewById<EditText>(R.id.et_fire_protection_phone)
         firefirstEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -1269,8 +1261,8 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                 if (mFireProtectionPopupWindow.isShowing) {
                     mFireProtectionPopupWindow.dismiss()
                 }
-                // SocialUnitID holds the staff ID recorded from the last tap on a grid delete
-                // icon. Without such a tap it is 0, not null.
+                // SocialUnitID holds the staff ID recorded from the last tap on a delete icon, in
+                // the page grid or in "view more".
                 mineViewModel.getDeleteSocialUnitStaff(SocialUnitID!!)
             }
         })
@@ -1391,9 +1383,9 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
         mFireProtectionPopupWindow.setData(list, list1, mIsAuthority)
         mFireProtectionPopupWindow.setOnfitListener(object :
             FireProtectionPopupWindow.OnfitListener {
-            // The id argument is not read here. Confirming deletes whichever ID SocialUnitID
-            // currently holds.
+            // The id is the staff entry tapped in the popup; confirming deletes it.
             override fun onChange(id: String) {
+                SocialUnitID = id.toInt()
                 mLogOutWindow.show(
                     getMBind().llGlobalController,
                     "确定要删除吗？"
@@ -1468,18 +1460,12 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                 // each is dereferenced with !! below.
                 val intent = result.data!!
                 getMBind().etFireUnitName.text = intent.getStringExtra("UnitName")
-                if (intent.getStringExtra("Address") != null) {
-                    getMBind().etOurUnitAddress.text =
-                        Editable.Factory.getInstance().newEditable(
-                            intent.getStringExtra("Address") ?: ""
-                        )
-                } else {
-                    getMBind().etOurUnitAddress.text =
-                        Editable.Factory.getInstance().newEditable("")
-                    getMBind().etOurUnitAddress.hint =
-                        Editable.Factory.getInstance()
-                            .newEditable("请输入详细地址")
-                }
+                // The "Address" extra carries the credit number; the address comes with the loaded unit.
+                getMBind().etOurUnitAddress.text =
+                    Editable.Factory.getInstance().newEditable("")
+                getMBind().etOurUnitAddress.hint =
+                    Editable.Factory.getInstance()
+                        .newEditable("请输入详细地址")
                 mSocialUnitID = intent.getStringExtra("ID")
                 SocialCreditNumber = intent.getStringExtra("SocialCreditNumber")
                 getMBind().etSocialCreditOrganizational.text =
@@ -1512,7 +1498,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                     getMBind().tvOurPrefectureLevelCity.hint = "请选择"
                 }
                 if (RegionID!!.isNotEmpty() && RegionID != "0") {
-                    mineViewModel.getDictionaryArea("", RegionID!!)
+                    mineViewModel.getTownshipStreet("", RegionID!!)
                 } else {
                     getMBind().tvOurCounty.text = ""
                     getMBind().tvOurCounty.hint = "请选择"

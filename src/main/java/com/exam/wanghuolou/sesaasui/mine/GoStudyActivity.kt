@@ -122,7 +122,7 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
         goStudyAdapter = GoStudyAdapter(null, null)
         mBind.rvGoStudy.adapter = goStudyAdapter
 
-        mMineExamWindow.setOnfitListener(object :MineExamWindow.OnfitListener{
+        val enrolListener = object :MineExamWindow.OnfitListener{
             override fun onChange() {
                 // Both branches send the same payload and differ only in the endpoint.
                 // mAgencyInfoID is filled by the list-item click that opened this window.
@@ -153,6 +153,14 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                     mineViewModel.getChangeStudentLearn(body)
                 }
 
+            }
+        }
+        mMineExamWindow.setOnfitListener(enrolListener)
+        // An offline agency's "确认报名" enrols the same way; its window closes first.
+        mOfflineRegistrationWindow.setOnfitListener(object : OfflineRegistrationWindow.OnfitListener {
+            override fun onChange() {
+                mOfflineRegistrationWindow.dismiss()
+                enrolListener.onChange()
             }
         })
         //用户资料

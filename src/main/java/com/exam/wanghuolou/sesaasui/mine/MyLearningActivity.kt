@@ -379,10 +379,11 @@ class MyLearningActivity : BaseActivity<ActivityMylearningBinding>() {
         mMineExamWindow.setOnfitListener(object : MineExamWindow.OnfitListener {
             override fun onChange() {
                 // The window is always dismissed. Navigation only happens when the count is within
-                // the same ≤15 limit used by the click handlers. isChangeExamItems, set by the
+                // the same ≤15 limit used by the click handlers and the exam is not passed already
+                // (that window only tells to wait for review). isChangeExamItems, set by the
                 // last button pressed, picks the target: false opens GoStudyActivity, true opens
                 // ChangeExamItemsActivity. Either way this screen finishes.
-                if (mRealityLearnDuration?.toDouble()!!.toInt() <= 15) {
+                if (mStudentPaper != true && mRealityLearnDuration?.toDouble()!!.toInt() <= 15) {
                     if (!isChangeExamItems!!){
                         val intent = Intent(this@MyLearningActivity, GoStudyActivity::class.java)
                         intent.putExtra("examEnrollInfoID", toBeLearnEnrollInfoResponse?.agencyInfoId.toString())

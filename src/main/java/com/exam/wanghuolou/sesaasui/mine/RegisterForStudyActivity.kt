@@ -106,7 +106,7 @@ class RegisterForStudyActivity : BaseActivity<ActivityRegisterForStudyBinding>()
             })
 
         if (intent != null) {
-            mExamEnrollInfoId = intent.getIntExtra("examEnrollInfoId", -1);//examEnrollInfoId（报名考试时返回的ID）
+            mExamEnrollInfoId = intent.getStringExtra("examEnrollInfoId")?.toIntOrNull() ?: -1//examEnrollInfoId（报名考试时返回的ID，callers put it as a String）
             mStudentLearnRecordId = intent.getIntExtra("studentLearnRecordId", -1)//根据此id去获取待学习记录的详情
             mOrderCode = intent.getStringExtra("orderCode")//根据此id去获取待学习记录的详情
         }
