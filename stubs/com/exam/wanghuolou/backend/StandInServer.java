@@ -47,6 +47,14 @@ public final class StandInServer {
 
     public static String captchaCode(String uuid) { return CAPTCHA.get(uuid); }
 
+    /** The last body the app posted to an open-API endpoint of this kind ("StudentTrainees", "GraduateArchive"); null when none. */
+    public JsonObject lastPosted(String kind) {
+        synchronized (this) {
+            for (int i = posted.size() - 1; i >= 0; i--) if (kind.equals(posted.get(i).get("Kind").getAsString())) return posted.get(i);
+        }
+        return null;
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Random RANDOM = new Random();
 

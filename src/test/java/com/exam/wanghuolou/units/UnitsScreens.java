@@ -58,12 +58,44 @@ public abstract class UnitsScreens extends AppTest {
         return null;
     }
 
-    /** Taps the list row that shows this text (the row is the child of its RecyclerView). */
+    /** The view with this id in the list row that shows this text, in the window shown last that has one. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T inRow(String text, int id) {
+        return (T) row(text).findViewById(id);
+    }
+
+    /** Taps the list row that shows this text. */
     static void tapRow(String text) {
-        View v = Screens.withText(text);
-        if (v == null) throw new AssertionError("no row shows " + text + "\n" + Screens.describe());
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        row(text).performClick();
+    }
+
+    static boolean hasRow(String text) {
+        for (View root : Screens.windows()) if (findRow(root, text, null) != null) return true;
+        return false;
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text, in the window shown last that has one. */
+    static View row(String text) {
+        java.util.List<View> roots = Screens.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findRow(roots.get(i), text, null);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no row shows " + text + "\n" + Screens.describe());
+    }
+
+    private static View findRow(View v, String text, View row) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getParent() instanceof RecyclerView) row = v;
+        if (row != null && v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return row;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findRow(g.getChildAt(i), text, row);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     static void tap(int id) {
@@ -87,8 +119,36 @@ public abstract class UnitsScreens extends AppTest {
         TestSession.call(server, "POST", "studentAccount/addStudentExamineeIdentity",
                 "{\"Name\":\"张三\",\"CardNo\":\"" + cardNo + "\",\"IdType\":1,\"Gender\":1}", token);
         return TestSession.call(server, "POST", "studentExam/addExamEnrollInfoNewVersion",
-                "{\"ProjectId\":" + projectId + ",\"StationId\":" + stationId + "}", token)
+                "{\"ProjectId\":" + projectId + ",\"StationId\":" + stationId + ",\"PositionName\":\"职员\"}", token)
                 .getAsJsonObject("Response").get("ExamEnrollId").getAsInt();
+    }
+
+    /** Stores the account's current profile as the app keeps it (what the mine tab refreshes). */
+    static void keepProfile(String token) throws Exception {
+        com.google.gson.JsonObject user = TestSession.call(server, "GET", "studentAccount/getStudentExamineeIdentity?token=" + token, null, token);
+        com.exam.wanghuolou.sesaascommon.util.KVUtil.INSTANCE.saveUser(new com.google.gson.GsonBuilder()
+                .setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.UPPER_CAMEL_CASE).create()
+                .fromJson(user.get("Response"), com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse.class));
+    }
+
+    /** The app as it starts after the consent was given once: the launcher hands on and sets up its plugins (WeChat). */
+    static void appStarted() throws Exception {
+        com.exam.wanghuolou.sesaascommon.util.KVUtil.INSTANCE.put("isSplash", true);
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Activity> launcher = (Class<? extends android.app.Activity>) Class.forName(launch.getComponent().getClassName());
+        org.robolectric.Robolectric.buildActivity(launcher, launch).setup();
+        waitFor(() -> com.exam.wanghuolou.SesaasApp.Companion.getWXManager() != null);
+    }
+
+    /** Turns a wheel by this many items, a tap below its middle row each. */
+    static void turn(com.contrarywind.view.WheelView wheel, int items) {
+        for (int i = 0; i < items; i++) {
+            float y = wheel.getHeight() > 0 ? wheel.getHeight() - 1 : 10000;
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        }
     }
 
     static String toast() {
