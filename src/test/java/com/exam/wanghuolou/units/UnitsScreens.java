@@ -131,15 +131,15 @@ public abstract class UnitsScreens extends AppTest {
                 .fromJson(user.get("Response"), com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse.class));
     }
 
-    /** The app as it starts after the consent was given once: the launcher hands on and sets up its plugins (WeChat). */
-    static void appStarted() throws Exception {
-        com.exam.wanghuolou.sesaascommon.util.KVUtil.INSTANCE.put("isSplash", true);
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends android.app.Activity> launcher = (Class<? extends android.app.Activity>) Class.forName(launch.getComponent().getClassName());
-        org.robolectric.Robolectric.buildActivity(launcher, launch).setup();
-        waitFor(() -> com.exam.wanghuolou.SesaasApp.Companion.getWXManager() != null);
+    /**
+     * The WeChat part of what the launcher sets up once the consent is stored (SesaasApp.registerOnWeChat);
+     * the crash reporter it also starts would reach its own host, so it is left out here.
+     */
+    static void weChatRegistered() {
+        com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(
+                org.robolectric.RuntimeEnvironment.getApplication(), "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        com.exam.wanghuolou.SesaasApp.Companion.setApi(api);
     }
 
     /** Turns a wheel by this many items, a tap below its middle row each. */

@@ -1,0 +1,80 @@
+package com.exam.wanghuolou.units;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.bean.PayEvent;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Registering for study: the pending order, the mailing region, paying (billing answers unpaid), the check after paying. */
+public class RegisterForStudyTest extends UnitsScreens {
+
+    @Test
+    public void orderRegionPaymentAndCheck() throws Exception {
+        weChatRegistered();
+        String token = TestSession.loggedIn(server);
+        int enrollId = enrol(token, 1, 12, "440301199001010031");
+        JsonObject learn = TestSession.call(server, "POST", "studentLearnRecord/registrationStudentLearn",
+                "{\"AgencyInfoId\":1,\"ExamEnrollInfoId\":" + enrollId + ",\"ProjectId\":1}", token).getAsJsonObject("Response");
+        keepProfile(token);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterForStudyActivity.class);  // as GoStudyActivity builds it
+        intent.putExtra("examEnrollInfoId", String.valueOf(enrollId));
+        intent.putExtra("studentLearnRecordId", learn.get("StudentLearnRecordId").getAsInt());
+        intent.putExtra("orderCode", "");
+        Activity a = Robolectric.buildActivity(RegisterForStudyActivity.class, intent).setup().get();
+        TextView fee = a.findViewById(R.id.tv_learningfee_register_for_study);
+        waitFor(() -> "199.0元".contentEquals(fee.getText()));
+        assertEquals("张三", ((EditText) a.findViewById(R.id.et_name_register_for_study)).getText().toString());
+        assertEquals("社会单位员工", ((TextView) a.findViewById(R.id.tv_stationname_register_for_study)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_mailing_address).getVisibility());
+
+        a.findViewById(R.id.tv_register_for_study).performClick();
+        assertEquals("请选择正确的省、市、区", toast());
+
+        TextView region = a.findViewById(R.id.tv_perfect_detailed_address);
+        region.performClick();
+        turn(byId(R.id.provincePicker), 1);                                  // 广东省
+        waitFor(() -> ((WheelView) byId(R.id.cityPicker)).getAdapter().getItemsCount() > 1);
+        turn(byId(R.id.cityPicker), 1);                                      // 深圳市
+        waitFor(() -> ((WheelView) byId(R.id.areaPicker)).getAdapter().getItemsCount() > 1);
+        turn(byId(R.id.areaPicker), 2);                                      // 罗湖区, 福田区
+        tap(R.id.tv_sure_pop_city);
+        assertEquals("广东省、深圳市、福田区", region.getText().toString());
+        ((EditText) a.findViewById(R.id.et_detailed_address)).setText("南园路2号");
+
+        a.findViewById(R.id.tv_register_for_study).performClick();          // prepay, then WeChat Pay
+        idle();
+        waitFor(() -> !com.exam.wanghuolou.sesaaswidget.GlobalLoadingDialog.INSTANCE.isShowing());
+        assertFalse(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        String orderCode = learn.get("OrderCode").getAsString();
+        JsonObject status = TestSession.call(server, "GET", "orderInfo/getOrderStatusByOrderCode?projectId=1&orderCode=" + orderCode, null, token);
+        assertEquals("订单未支付", status.get("Message").getAsString());
+
+        EventBus.getDefault().post(new PayEvent(true));                      // back from paying: the order is checked
+        waitFor(() -> "订单未支付".equals(toast()));
+        assertEquals("订单未支付", toast());
+        assertFalse(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNotNull(Screens.withText("199.0元"));
+    }
+}

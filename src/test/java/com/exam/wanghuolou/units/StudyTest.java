@@ -1,0 +1,158 @@
+package com.exam.wanghuolou.units;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.InstitutionalDetailsActivity;
+import com.exam.wanghuolou.sesaasui.mine.ChangeExamItemsActivity;
+import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyLearningActivity;
+import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Going to study: the training agencies, enrolling online or offline, details and calling; my learning and its changes. */
+public class StudyTest extends UnitsScreens {
+
+    /** The intent the main screen's "去学习" builds from the account's exam check (MainActivityInit4GetRespDataSuccess1). */
+    static Intent goStudy(int enrollId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoStudyActivity.class);
+        i.putExtra("examEnrollInfoID", String.valueOf(enrollId));
+        i.putExtra("stationID", "12");
+        i.putExtra("stationName", "社会单位员工");
+        i.putExtra("tradeID", "0");
+        i.putExtra("tradeName", "");
+        i.putExtra("StationCode", "GW002");
+        i.putExtra("TradeCode", "");
+        i.putExtra("isChange", false);
+        return i;
+    }
+
+    static Activity agencies(Intent intent) throws Exception {
+        Activity a = Robolectric.buildActivity(GoStudyActivity.class, intent).setup().get();
+        waitFor(() -> hasRow("深圳安培消防培训学校") && hasRow("鹏城线下消防实训中心"));
+        return a;
+    }
+
+    @Test
+    public void agencyDetailsCallAndOnlineEnrolment() throws Exception {
+        String token = TestSession.loggedIn(server);
+        int enrollId = enrol(token, 1, 12, "440301199001010021");
+        keepProfile(token);
+        Activity a = agencies(goStudy(enrollId));
+
+        inRow("深圳安培消防培训学校", R.id.tv_study_view_details).performClick();
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(InstitutionalDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getStringExtra("AgencyInfoID"));
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        inRow("鹏城线下消防实训中心", R.id.tv_contacts_phone_number).performClick();
+        tap(R.id.tv_prompt_sure_permission);
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:075500000002", call.getDataString());
+
+        inRow("深圳安培消防培训学校", R.id.tv_study_trainees_rate_commit).performClick();
+        assertNotNull(Screens.withText("您确定要报名到深圳安培消防培训学校进行学习吗？"));
+        tap(R.id.tv_window_sure);
+        waitFor(a::isFinishing);
+        Intent next = shadowOf(a).getNextStartedActivity();           // project 1 pays before studying
+        assertEquals(RegisterForStudyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(enrollId), next.getStringExtra("examEnrollInfoId"));
+        assertTrue(next.getIntExtra("studentLearnRecordId", -1) > 0);
+    }
+
+    @Test
+    public void offlineEnrolmentSyncsTheTraineeAndASecondIsRefused() throws Exception {
+        String token = TestSession.loggedIn(server);
+        int enrollId = enrol(token, 1, 12, "440301199001010022");
+        keepProfile(token);
+        Activity a = agencies(goStudy(enrollId));
+
+        inRow("鹏城线下消防实训中心", R.id.tv_study_trainees_rate_commit).performClick();
+        assertNotNull(Screens.withText("请拨打客服电话075500000002参加培训，满足法定培训课时后，要求培训机构为您报考！"));
+        tap(R.id.tv_window_sure_offline);
+        waitFor(() -> server.lastPosted("StudentTrainees") != null
+                && "440301199001010022".equals(server.lastPosted("StudentTrainees").get("CardNo").getAsString()));
+        JsonObject trainee = server.lastPosted("StudentTrainees");
+        assertEquals("AG0002", trainee.get("AgencyUID").getAsString());
+        assertEquals("GW002", trainee.get("StationCode").getAsString());
+        assertEquals("张三", trainee.get("Name").getAsString());
+        assertTrue(a.isFinishing());
+
+        Activity again = agencies(goStudy(enrollId));
+        inRow("深圳安培消防培训学校", R.id.tv_study_trainees_rate_commit).performClick();
+        tap(R.id.tv_window_sure);
+        waitFor(() -> "您已报名学习".equals(toast()));
+        assertEquals("您已报名学习", toast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void myLearningShowsTheAgencyAndChangesIt() throws Exception {
+        weChatRegistered();
+        String token = TestSession.loggedIn(server);
+        int enrollId = enrol(token, 2, 11, "440301199001010023");          // project 2 studies first, pays nothing
+        TestSession.call(server, "POST", "studentLearnRecord/registrationStudentLearn",
+                "{\"AgencyInfoId\":1,\"ExamEnrollInfoId\":" + enrollId + ",\"ProjectId\":2}", token);
+        keepProfile(token);
+        Activity a = Robolectric.buildActivity(MyLearningActivity.class).setup().get();
+        waitFor(() -> Screens.withText("深圳安培消防培训学校") != null);
+        assertNotNull(Screens.withText("消防安全责任人、管理人"));
+        assertNotNull(Screens.withText("我的学习-消防安全责任人、管理人"));
+        assertNotNull(Screens.withText("理论线上学习 理论线下面授 "));
+        assertNotNull(Screens.withText("075500000001"));
+
+        a.findViewById(R.id.tv_go_study).performClick();                   // no WeChat on this phone
+        assertEquals("微信未安装", toast());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("3082")};   // not WeChat's own
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        a.findViewById(R.id.tv_go_study).performClick();                   // the SDK finds no genuine WeChat: nothing opens
+        idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+
+        a.findViewById(R.id.tv_change_training_institution).performClick();
+        assertNotNull(Screens.withText("您当前已在本机构学习0课时，确定要变更培训机构？"));
+        tap(R.id.tv_window_sure);
+        Intent change = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoStudyActivity.class.getName(), change.getComponent().getClassName());
+        assertTrue(change.getBooleanExtra("isChange", false));
+        assertTrue(a.isFinishing());
+
+        Activity go = Robolectric.buildActivity(GoStudyActivity.class, change).setup().get();
+        waitFor(() -> hasRow("深圳安培消防培训学校"));
+        inRow("深圳安培消防培训学校", R.id.tv_study_trainees_rate_commit).performClick();
+        tap(R.id.tv_window_sure);
+        waitFor(go::isFinishing);
+        Intent back = shadowOf(go).getNextStartedActivity();               // project 2 studies without paying first
+        assertEquals(MyLearningActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("pullUpWeChat", false));
+
+        Activity b = Robolectric.buildActivity(MyLearningActivity.class).setup().get();
+        waitFor(() -> Screens.withText("深圳安培消防培训学校") != null);
+        b.findViewById(R.id.tv_change_exam_items).performClick();
+        assertNotNull(Screens.withText("您当前已在本机构学习0课时，确定要变更考试项目？"));
+        tap(R.id.tv_window_sure);
+        assertEquals(ChangeExamItemsActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+    }
+}
