@@ -33,7 +33,7 @@ class CustomerPolyWeiFragment : BaseVMFragment<FragmentCustomerPolyweiBinding>()
     private var listener: OnFragmentInteractionListener? = null
     private val mineViewModel: MineViewModel by viewModel()
     private var currentID = ""
-    var mMaterialAndVideoList: List<MaterialAndVideo>? = null
+    var mMaterialAndVideoList: MutableList<MaterialAndVideo>? = null
     private lateinit var groupAdapter: GroupAdapter
 
     override fun getLayoutID() = R.layout.fragment_customer_polywei
@@ -133,7 +133,7 @@ class CustomerPolyWeiFragment : BaseVMFragment<FragmentCustomerPolyweiBinding>()
             groupPosition: Int,
             childPosition: Int,
             childXPosition: Int,
-            mMaterialAndVideoList: List<MaterialAndVideo>
+            mMaterialAndVideoList: MutableList<MaterialAndVideo>
         )
         fun onItemClick(groupPosition: Int, childPosition: Int)
     }

@@ -32,7 +32,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerserviceBinding>() {
      */
     private var name = mutableListOf<String>()
     private var fragment = mutableListOf<Fragment>()
-    private fun initTabClass(list:MutableList<CustomerResponse>) {
+    private fun initTabClass(list:List<CustomerResponse>) {
         name.add("热门")
         // The fixed first page uses id "0". Fetched types follow from index 1 onward.
         fragment.add(CustomerFragment.newInstance("0","0"))
@@ -91,8 +91,8 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerserviceBinding>() {
         customerViewModel.getGetQuestionAnswerTypeList()
         initTabTitle()
 
-        customerViewModel.questionAnswerTypeList.observe(this, object : BaseStateObserver<MutableList<CustomerResponse>>(null) {
-            override fun getRespDataSuccess(it: BaseResp<MutableList<CustomerResponse>>) {
+        customerViewModel.questionAnswerTypeList.observe(this, object : BaseStateObserver<List<CustomerResponse>>(null) {
+            override fun getRespDataSuccess(it: BaseResp<List<CustomerResponse>>) {
                 it.response!!.toString()
                initTabClass(it.response!!)
             }

@@ -46,14 +46,14 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
         })
         // The success callback writes to customerFragmentAdapter, which is only assigned further
         // down in init(); it must be set before any result is delivered.
-        customerViewModel.getAnswerInfoListPageList().observe(this,object :BaseStateObserver<FragmentCustomerResponse>(){
+        customerViewModel.answerInfoListPageList.observe(this,object :BaseStateObserver<FragmentCustomerResponse>(){
             override fun getRespDataEnd() {
 
             }
 
             override fun getRespDataSuccess(it: BaseResp<FragmentCustomerResponse>) {
                 // A success whose response is null throws here.
-                customerFragmentAdapter.setNewData(it.response!!.data)
+                customerFragmentAdapter.setNewData(it.response!!.data.toMutableList())
                 dismissLoadingDialog()
                 TAG
                 list.size
@@ -62,7 +62,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
         })
 
 
-        customerFragmentAdapter = CustomerFragmentAdapter()
+        customerFragmentAdapter = CustomerFragmentAdapter(null,null)
         lm = LinearLayoutManager(this)
         mBind.rvCustomerHelp.layoutManager = lm
         customerFragmentAdapter.setOnItemClickListener { adapter, view, position ->

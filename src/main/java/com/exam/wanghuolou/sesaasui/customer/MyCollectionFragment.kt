@@ -57,7 +57,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
             currentIndex = it.getString(INDEX).toString()
         }
 
-        mMyCollectionAdapter = MyCollectionAdapter()
+        mMyCollectionAdapter = MyCollectionAdapter(null,null)
         lm = LinearLayoutManager(activity)
         mBind.rvCustomerFragment.layoutManager = lm
         mMyCollectionAdapter.setOnItemClickListener { adapter, view, position ->
@@ -86,7 +86,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
 
 
     override fun observe() {
-        customerViewModel.getMStudyCollectionQuestionsList().observe(this, object : BaseStateObserver<List<StudyCollectionQuestionsList>>() {
+        customerViewModel.mStudyCollectionQuestionsList.observe(this, object : BaseStateObserver<List<StudyCollectionQuestionsList>>() {
             override fun getRespDataEnd() {
             }
 
@@ -95,7 +95,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
                 // items unchanged.
                 if (it.response!!.size > 0) {
                     mStudyCollectionQuestionsList = it.response
-                    mMyCollectionAdapter.setNewInstance(it.response)
+                    mMyCollectionAdapter.setNewInstance(it.response.toMutableList())
                     // Called again after setNewInstance, so the whole list is redrawn.
                     mMyCollectionAdapter.notifyDataSetChanged()
                 } else {

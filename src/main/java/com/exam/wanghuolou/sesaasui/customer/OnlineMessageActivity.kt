@@ -91,11 +91,11 @@ class OnlineMessageActivity : BaseActivity<ActivityOnlinemessageBinding>() {
         }
 
         //添加在线留言的结果
-        customerViewModel.getAddOnlineMessage().observe(this,object :BaseStateObserver<Any>(null){
+        customerViewModel.addOnlineMessage.observe(this,object :BaseStateObserver<Any>(null){
             // Any successful response closes the screen. The response content is not used
             // otherwise.
             override fun getRespDataSuccess(it: BaseResp<Any>) {
-                val data = it.response!!.toString()
+                val data = it.response.toString()
                 //提交成功
                 finish()
             }

@@ -5,5 +5,5 @@ package com.exam.wanghuolou.sesaasui.mine.bean
  */
 data class VideoStudyInfo(
     val dubboStudyVideoRecordRes: DubboStudyVideoRecordRes,
-    val materialAndVideoList: List<MaterialAndVideo>
+    val materialAndVideoList: MutableList<MaterialAndVideo>
 )
