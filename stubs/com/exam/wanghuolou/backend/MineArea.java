@@ -505,8 +505,9 @@ final class MineArea {
                 mo.addProperty("HasChildren", chapters.size() > 0);
                 materials.add(shape(COURSE, mo));
             }
-            JsonObject last = learn.has("Last") ? learn.getAsJsonObject("Last") : obj("StudentLearnRecordId", int_(learn, "Id"));
-            return obj("DubboStudyVideoRecordRes", shape(VIDEO_RECORD, last), "MaterialAndVideoList", materials);
+            // No video studied yet: no record, and the player starts at the first video.
+            JsonObject last = learn.has("Last") ? shape(VIDEO_RECORD, learn.getAsJsonObject("Last")) : null;
+            return obj("DubboStudyVideoRecordRes", last, "MaterialAndVideoList", materials);
         });
         s.auth("POST studyVideoRecord/recordVideoStudy", r -> {
             JsonObject learn = find(s.learns, l -> int_(l, "UserId") == int_(r.user, "Id") && int_(l, "Id") == r.bi("StudentLearnRecordId"));

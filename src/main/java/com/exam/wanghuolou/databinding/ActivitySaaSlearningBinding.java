@@ -8,16 +8,33 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.sesaascommon.widget.SimpleTitleBar;
 
 /**
- * Holds the views of R.layout.activity_saa_slearning (its root only). Each field is final and set
- * once in the constructor.
+ * Holds the views of R.layout.activity_saa_slearning that carry an id (the learning screen's title bar,
+ * the chapter list's container and the button into the player). Each field is final and set once in
+ * the constructor.
  */
 public abstract class ActivitySaaSlearningBinding extends ViewDataBinding {
-  public ActivitySaaSlearningBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout llVideoParent;
+
+  @NonNull
+  public final SimpleTitleBar stbLearning;
+
+  @NonNull
+  public final TextView tvRecordedVideo;
+
+  public ActivitySaaSlearningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout llVideoParent, SimpleTitleBar stbLearning, TextView tvRecordedVideo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llVideoParent = llVideoParent;
+    this.stbLearning = stbLearning;
+    this.tvRecordedVideo = tvRecordedVideo;
   }
 
   @NonNull

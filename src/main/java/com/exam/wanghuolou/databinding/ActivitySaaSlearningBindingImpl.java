@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.exam.wanghuolou.R;
+
 public class ActivitySaaSlearningBindingImpl extends ActivitySaaSlearningBinding {
 
     @Nullable
@@ -17,8 +19,11 @@ public class ActivitySaaSlearningBindingImpl extends ActivitySaaSlearningBinding
 
     static {
         sIncludes = null;
-        // The layout is a tagged root with no id'd views.
-        sViewsWithIds = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 3 in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stb_learning, 1);
+        sViewsWithIds.put(R.id.ll_video_parent, 2);
+        sViewsWithIds.put(R.id.tv_recorded_video, 3);
     }
     // views
     @NonNull
@@ -27,11 +32,14 @@ public class ActivitySaaSlearningBindingImpl extends ActivitySaaSlearningBinding
     private long mDirtyFlags = -1L;
 
     public ActivitySaaSlearningBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivitySaaSlearningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.exam.wanghuolou.sesaascommon.widget.SimpleTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -800,7 +800,7 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
                             mBind.polyvVideoView.setVid(mPolyvVid)
 
                             //跳转到上次学习的位置接着播放
-                            mBind.polyvVideoView.seekTo(childX.lastStudyTime)
+                            mBind.polyvVideoView.seekTo(childX.lastStudyTime * 1000)
 
                             this.mGroupPosition = group
                             this.mChildPosition = item

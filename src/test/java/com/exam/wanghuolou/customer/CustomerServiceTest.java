@@ -1,0 +1,124 @@
+package com.exam.wanghuolou.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.databinding.ActivityCustomerserviceBinding;
+import com.exam.wanghuolou.databinding.ActivityHelpcenterBinding;
+import com.exam.wanghuolou.sesaasui.customer.CustomerDetailsActivity;
+import com.exam.wanghuolou.sesaasui.customer.CustomerFragment;
+import com.exam.wanghuolou.sesaasui.customer.CustomerServiceActivity;
+import com.exam.wanghuolou.sesaasui.customer.HelpCenterActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The customer tab, the help centre's categories and search, and an answer's details. */
+public class CustomerServiceTest extends AppTest {
+
+    static void until(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row a person taps: the nearest clickable view around the text. */
+    static void tapRow(String text) {
+        View v = Screens.withText(text);
+        assertNotNull(text + " shown:\n" + Screens.describe(), v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void opensAnswer(Activity from, String name, String answer) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(CustomerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(CustomerDetailsActivity.class, next).setup();
+        assertNotNull(Screens.withText(name));
+        assertNotNull(Screens.withText(answer));
+        assertNotNull(Screens.withText("帮助中心"));
+    }
+
+    @Test
+    public void customerTabListsHotQuestionsAndOpensAnAnswer() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CustomerFragment.newInstance("0", "0")).commitNow();
+        until(() -> Screens.withText("如何报名考试？") != null);
+
+        assertNotNull(Screens.withText("考试多少分及格？"));
+        assertNull("only recommended questions", Screens.withText("学时如何计算？"));
+        tapRow("忘记密码怎么办？");
+        opensAnswer(host, "忘记密码怎么办？", "在登录页点击“忘记密码”，通过短信验证码重置。");
+    }
+
+    @Test
+    public void serviceScreenHasACategoryPerTypeAndTheOnlineMessageTab() throws Exception {
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        ActivityCustomerserviceBinding b = service.mBind;
+        until(() -> b.tabLayoutClassification.getTabCount() == 4);
+
+        assertNotNull(Screens.withText("在线咨询"));
+        assertEquals("热门", b.tabLayoutClassification.getTabAt(0).getText());
+        assertEquals("账号问题", b.tabLayoutClassification.getTabAt(3).getText());
+        b.tabLayoutClassification.getTabAt(3).view.performClick();
+        Fragment page = service.getSupportFragmentManager().findFragmentByTag("f3");
+        until(() -> page.getView() != null && find(page.getView(), "如何更换绑定的手机号？") != null);
+        assertEquals(3, b.viewPager.getCurrentItem());
+        assertNull("only this type's questions", find(page.getView(), "如何报名考试？"));
+
+        // "在线留言" acts as a button: it opens a screen (login, as nobody is logged in) and the help tab stays selected
+        b.tabLayout.getTabAt(1).view.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, b.tabLayout.getSelectedTabPosition());
+    }
+
+    @Test
+    public void helpCentreFindsQuestionsByKeyword() throws Exception {
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        ActivityHelpcenterBinding b = help.mBind;
+
+        // searching with an empty field is refused
+        b.etHelpText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("请输入要搜索的关键词", ShadowToast.getTextOfLatestToast());
+
+        b.etHelpText.setText("手机号");
+        until(() -> Screens.withText("如何更换绑定的手机号？") != null);
+        assertNull(Screens.withText("忘记密码怎么办？"));
+        tapRow("如何更换绑定的手机号？");
+        opensAnswer(help, "如何更换绑定的手机号？", "在“账号与安全”中更换手机号，新旧号码都需要验证码。");
+    }
+}
