@@ -16,19 +16,27 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityCustomerserviceBinding;
 import com.exam.wanghuolou.databinding.ActivityHelpcenterBinding;
 import com.exam.wanghuolou.sesaasui.customer.CustomerDetailsActivity;
 import com.exam.wanghuolou.sesaasui.customer.CustomerFragment;
 import com.exam.wanghuolou.sesaasui.customer.CustomerServiceActivity;
 import com.exam.wanghuolou.sesaasui.customer.HelpCenterActivity;
+import com.exam.wanghuolou.sesaasui.customer.OnlineMessageActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +71,26 @@ public class CustomerServiceTest extends AppTest {
         return null;
     }
 
+    /**
+     * ARouter as its build plugin leaves it: its own services registered and the path routed to its screen (the
+     * app's route index names screens of other areas, and comes into the build with them).
+     */
+    @SuppressWarnings("unchecked")
+    static void route(String path, Class<?> screen) throws Exception {
+        Class<?> center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter");
+        Method register = center.getDeclaredMethod("register", String.class);
+        register.setAccessible(true);
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
+        Method after = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        after.setAccessible(true);
+        after.invoke(null);
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, screen,
+                path.toLowerCase(), path.split("/")[1], null, -1, Integer.MIN_VALUE));
+    }
+
     private static void opensAnswer(Activity from, String name, String answer) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(CustomerDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -76,7 +104,7 @@ public class CustomerServiceTest extends AppTest {
     public void customerTabListsHotQuestionsAndOpensAnAnswer() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CustomerFragment.newInstance("0", "0")).commitNow();
+                .add(android.R.id.content, CustomerFragment.Companion.newInstance("0", "0")).commitNow();
         until(() -> Screens.withText("如何报名考试？") != null);
 
         assertNotNull(Screens.withText("考试多少分及格？"));
@@ -87,6 +115,8 @@ public class CustomerServiceTest extends AppTest {
 
     @Test
     public void serviceScreenHasACategoryPerTypeAndTheOnlineMessageTab() throws Exception {
+        TestSession.loggedIn(server);
+        route("/ui/customer/OnlineMessageActivity", OnlineMessageActivity.class);
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         ActivityCustomerserviceBinding b = service.mBind;
         until(() -> b.tabLayoutClassification.getTabCount() == 4);
@@ -100,10 +130,13 @@ public class CustomerServiceTest extends AppTest {
         assertEquals(3, b.viewPager.getCurrentItem());
         assertNull("only this type's questions", find(page.getView(), "如何报名考试？"));
 
-        // "在线留言" acts as a button: it opens a screen (login, as nobody is logged in) and the help tab stays selected
+        // "在线留言" acts as a button: it opens the message screen and the help tab stays selected
         b.tabLayout.getTabAt(1).view.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, b.tabLayout.getSelectedTabPosition());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a screen is opened", next);
+        assertEquals(OnlineMessageActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
