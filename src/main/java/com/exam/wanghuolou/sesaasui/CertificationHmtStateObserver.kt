@@ -6,9 +6,9 @@ import com.exam.wanghuolou.sesaascommon.network.BaseStateObserver
 /**
  * Observer whose success path does nothing; BaseStateObserver receives null.
  */
-class CertificationHmtStateObserver : BaseStateObserver(null) {
+class CertificationHmtStateObserver : BaseStateObserver<Any>(null) {
 
-    override fun getRespDataSuccess(it: BaseResp<*>) {
+    override fun getRespDataSuccess(it: BaseResp<Any>) {
         // Nothing to do with the response
     }
 }

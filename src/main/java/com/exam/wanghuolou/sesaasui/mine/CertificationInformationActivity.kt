@@ -89,7 +89,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CertificationInformationActivity :
     BaseActivity<ActivityCertificationinformationBinding>(), CustomDialogListener {
     private val mineViewModel by viewModel<MineViewModel>()
-    private val homeViewModel by viewModel<HomeViewModel>()
+    val homeViewModel by viewModel<HomeViewModel>()
     private var mIndustryPostResponse: List<JobIndustryResponse>? = null
     private var mIndustryResponse: List<JobIndustryResponse>? = null
     private var mExamEnrollProjectSettingsResponse: ExamEnrollProjectSettingsResponse? = null
@@ -109,10 +109,10 @@ class CertificationInformationActivity :
         CurrencyPopUpUnitWindow(this, mBind.llCertificateInfor)
     }
 
-    private val mPermissionPopUpKtWindow by lazy {
+    val mPermissionPopUpKtWindow by lazy {
         PermissionPopUpKtWindow(this, mBind.llCertificateInfor)
     }
-    private val mMineExamWindow by lazy {
+    val mMineExamWindow by lazy {
         HomeExamWindow(this, mBind.llCertificateInfor)
     }
     private val mWindowIndustryPost by lazy {
@@ -173,7 +173,7 @@ class CertificationInformationActivity :
         PhotoAlbumKtWindow(this, mBind.llCertificateInfor)
     }
     //单独权限
-    private val mDoublePermissionWindow by lazy {
+    val mDoublePermissionWindow by lazy {
         DoublePermissionWindow(this, mBind.llCertificateInfor)
     }
     private val customDialog by lazy {
@@ -357,11 +357,7 @@ class CertificationInformationActivity :
             KeyboardUtil.closeKBoard(this, it)
             if (!isFinishing && !isDestroyed) {
                 mPermissionPopUpKtWindow.show(mBind.llCertificateInfor)
-                mPermissionPopUpKtWindow.setOnSelectItemKtListener(object : PermissionPopUpKtWindow.OnSelectItemKtListener {
-                    override fun onSelectItem() {
-                        startTextureCameraActivity()
-                    }
-                })
+                mPermissionPopUpKtWindow.setOnSelectItemKtListener(CameraPermissionSelectListener(this))
             } else {
                 TAG
             }
@@ -549,8 +545,8 @@ class CertificationInformationActivity :
         mineViewModel.toBeExamEnrollResponse.observe(this, object : BaseStateObserver<ToBeExamEnrollResponse>() {
             override fun getRespDataSuccess(it: BaseResp<ToBeExamEnrollResponse>) {
                 // These overwrite the values from the intent with the pending-exam record returned
-                // by the server.
-                StudentLearnRecordId = it.response!!.studentLearnRecordId
+                // by the server, when there is one.
+                StudentLearnRecordId = (it.response ?: return).studentLearnRecordId
                 IsPayed = it.response!!.isPayed
             }
 
@@ -573,7 +569,7 @@ class CertificationInformationActivity :
             KeyboardUtil.closeKBoard(this, it)
             if (!isFinishing && !isDestroyed) {
                 mPermissionPopUpKtWindow.show(mBind.llCertificateInfor)
-                mPermissionPopUpKtWindow.setOnSelectItemKtListener(object : PermissionPopUpKtWindow.OnSelectItemKtListener {
+                mPermissionPopUpKtWindow.setOnSelectItemKtListener(object : PermissionPopUpKtWindow.OnSelectItemListener {
                     override fun onSelectItem() {
                         showWindowPhotoAlbum()
                         mPhotoAlbumWindow.show(mBind.llCertificateInfor)
@@ -653,13 +649,8 @@ class CertificationInformationActivity :
                             false,
                             "立即识别")
                     }
-                    // The listener is replaced on every submit result so the button always
-                    // verifies with the latest token.
-                    mMineExamWindow.setOnfitListener(object : HomeExamWindow.OnfitListener {
-                        override fun onChange() {
-                            verify(token)
-                        }
-                    })
+                    // "立即识别" asks for a face token; its observer then runs verify().
+                    mMineExamWindow.setOnfitListener(MineExamFitListener(this@CertificationInformationActivity))
                 } else {
                     val mPromptData = JsonObject()
                     mPromptData.addProperty("ExamEnrollInfoId", it.response!!.examEnrollId)
@@ -687,7 +678,7 @@ class CertificationInformationActivity :
             // again without fetching a new token.
             override fun getRespDataSuccess(it: BaseResp<FVBioOnlyBeanResponse>) {
                 dismissLoadingDialog()
-                token = it.response!!.token
+                token = (it.response ?: return).token
                 BizId = it.response!!.bizId
                 verify(it.response!!.token)
             }
@@ -695,6 +686,7 @@ class CertificationInformationActivity :
             // A success that carries no data means no face token was issued. Verification is then
             // reported as passed straight away, using the same id choice as verify().
             override fun getRespSuccess() {
+                if (homeViewModel.mFVBioOnlyBeanResponseNew.value?.response != null) return
                 val mPromptData = JsonObject()
                 mPromptData.addProperty("ExamEnrollInfoId",
                     if (newExamEnrollInfoID!! > 0) "$newExamEnrollInfoID" else mExamEnrollInfoID)
@@ -838,7 +830,7 @@ class CertificationInformationActivity :
                     mExamEnrollData.addProperty("StationId",
                         if (mStationID == null) "${KVUtil.getUser()?.stationCode}" else mStationID)
                     mExamEnrollData.addProperty("TradeId",
-                        if (mStationID == null) "${KVUtil.getUser()?.tradeCode}" else mTradeID)
+                        if (mTradeID == null) "${KVUtil.getUser()?.tradeCode}" else mTradeID)
                     // IsExemptTrain is "1" when the project is free-train for everyone or the user
                     // ticked the free-train box, otherwise "0".
                     mExamEnrollData.addProperty("IsExemptTrain", if (mNoLearningExamination == true || mBind.cbBoxCertification.isChecked)
@@ -891,18 +883,14 @@ class CertificationInformationActivity :
                 // The button stays disabled until one of the response observers re-enables it,
                 // which blocks double submits.
                 mBind.tvSubmitSaveInformation.isEnabled = false
-                // Status 1 users skip the form request and go straight to face recognition with
-                // whatever token is already held.
+                // Status 1 users skip the form request and go straight to face recognition, which
+                // first asks for a face token.
                 if (KVUtil.getUser()?.status == 1) {
                     mMineExamWindow.show(mBind.llCertificateInfor,
                         "报名信息提交成功，请考生进行人脸识别，确认身份",
                         false,
                         "立即识别")
-                    mMineExamWindow.setOnfitListener(object : HomeExamWindow.OnfitListener {
-                        override fun onChange() {
-                            verify(token)
-                        }
-                    })
+                    mMineExamWindow.setOnfitListener(FaceFitListener(this))
                 } else {
                     showLoadingDialog()
                     // A stored name means the identity is already certified, so only the
@@ -910,7 +898,7 @@ class CertificationInformationActivity :
                     if (mUserResponse?.name!!.length > 0) {
                         val mExamEnrollData = JsonObject()
                         mExamEnrollData.addProperty("StationId",
-                            if (mStationID == null) "${KVUtil.getUser()?.socialUnitId}" else mStationID)
+                            if (mStationID == null) "${KVUtil.getUser()?.stationCode}" else mStationID)
                         mExamEnrollData.addProperty("TradeId",
                             if (mTradeID == null) "${KVUtil.getUser()?.tradeCode}" else mTradeID)
                         mExamEnrollData.addProperty("IsExemptTrain", if (mNoLearningExamination!! || mBind.cbBoxCertification.isChecked)
@@ -1053,7 +1041,7 @@ class CertificationInformationActivity :
                     ToastUtil.showMsg(it.message)
                     return
                 }
-                mToBeExamEnrollResponse = it.response!!
+                mToBeExamEnrollResponse = it.response
             }
 
             override fun getRespSuccess() {
@@ -1315,7 +1303,7 @@ class CertificationInformationActivity :
 
     //性别选择弹出框
     private fun showWindowList(optionsItems: List<String>) {
-        mPopUpWindow.setData(optionsItems)
+        mPopUpWindow.setData(optionsItems.toMutableList())
         mPopUpWindow.setOnSelectItemPopUpListener(object : CurrencyPopUpWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {
                 mBind.tvCertificationSelectGender.setText(optionsItems[position])
@@ -1332,7 +1320,7 @@ class CertificationInformationActivity :
 
     //单位选择弹出框
     private fun showWindowUnitList(optionsItems: List<SocialUnitByPhoneNumberResponse>) {
-        mPopUpUnitWindow.setData(optionsItems)
+        mPopUpUnitWindow.setData(optionsItems.toMutableList<SocialUnitByPhoneNumberResponse?>())
         mPopUpUnitWindow.setOnSelectItemPopUpListener(object : CurrencyPopUpUnitWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {
                 mBind.tvCertificationAddress.setText(optionsItems[position].unitName)
@@ -1441,7 +1429,7 @@ class CertificationInformationActivity :
                         // This reads the enrollment id stored by the exam-permission check, not
                         // the one from this screen's intent.
                         intent.putExtra("examEnrollInfoID", KVUtil.getString("examenrollinfoid"))
-                        intent.putExtra("stationID", if (mStationID != null) mStationID else "${KVUtil.getUser()?.socialUnitId}")
+                        intent.putExtra("stationID", if (mStationID != null) mStationID else "${KVUtil.getUser()?.stationCode}")
                         intent.putExtra("stationName", "${mBind.tvCertificationPost.text}")
                         intent.putExtra("tradeID", if (mTradeID != null) mTradeID else "${KVUtil.getUser()?.tradeCode}")
                         intent.putExtra("tradeName", "${mBind.tvCertificationIndustry.text}")
