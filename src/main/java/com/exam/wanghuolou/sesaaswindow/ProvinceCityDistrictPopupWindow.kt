@@ -139,7 +139,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
             mListener?.let {
                 // Throws if the wheel is missing from the layout.
                 val provinceIndex = provinceWheel?.currentItem!!
-                val province = if (strings[provinceIndex] == "省") null else mProvinceList?.get(provinceIndex)
+                val province = if (strings[provinceIndex] == "省") null else mProvinceList?.get(provinceIndex - 1)
 
                 val cityIndex = cityWheel?.currentItem!!
                 // Index 0 of stringCity and stringDistrict is a placeholder and gives null. Other
@@ -196,7 +196,8 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
      * repeat every name.
      */
     fun setData(provinceList: List<AreaDictionaryResponse>, mineViewModel: MineViewModel) {
-        mProvinceList = provinceList
+        // The wheel lists "省" and then the provinces kept below, so wheel index i is mProvinceList[i - 1].
+        mProvinceList = provinceList.filter { it.code != "900000" }
         strings.add("省")
         stringCity.add("市")
         stringDistrict.add("区")
@@ -219,7 +220,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
             if (index > 0) {
 
                 // 每当省份发生变化时，请求该省的城市数据
-                mineViewModel.getUrbanDistrict("", provinceList[index].code.toString())
+                mineViewModel.getUrbanDistrict("", mProvinceList!![index - 1].code.toString())
                 // Resets the district wheel to its placeholder while the new province's cities are
                 // loading.
                 loadDistricts(0)
