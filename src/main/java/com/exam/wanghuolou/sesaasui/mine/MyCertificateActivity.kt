@@ -10,6 +10,7 @@ import com.exam.wanghuolou.sesaascommon.base.BaseActivity
 import com.exam.wanghuolou.sesaascommon.network.BaseResp
 import com.exam.wanghuolou.sesaascommon.network.BaseStateObserver
 import com.exam.wanghuolou.sesaascommon.widget.SimpleTitleBar
+import com.exam.wanghuolou.sesaasui.CertificateRegistrationActivity
 import com.exam.wanghuolou.sesaasui.mine.adapter.MyCertificateAdapter
 import com.exam.wanghuolou.sesaasui.mine.bean.CertificateResponse
 import com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel
@@ -76,6 +77,11 @@ class MyCertificateActivity : BaseActivity<ActivityMycertificateBinding>() {
 
 
         })
+
+        // Shown once there are certificates: registering one with a unit.
+        mBind.llMycertificateZs.setOnClickListener {
+            startActivity(Intent(this, CertificateRegistrationActivity::class.java))
+        }
 
         linearLayoutManager = LinearLayoutManager(this)
 
