@@ -357,6 +357,20 @@ final class MineArea {
             r.msg = "身份已确认";
             return true;
         });
+        s.auth("POST studentExam/addExamEnrollForUncontinental", r -> { // 港澳台: goes to manual review
+            if (r.b("Name").trim().isEmpty() || r.b("CardNo").trim().isEmpty()) throw new Fail(201, "请填写姓名和证件号码");
+            if (r.b("CardPhotoUrl").isEmpty() || r.b("CardAndHeadPhotoUrl").isEmpty()) throw new Fail(201, "请上传证件照和手持证件照");
+            for (String k : new String[]{"Name", "CardNo", "CardPhotoUrl", "CardAndHeadPhotoUrl", "PositionName"}) r.user.addProperty(k, r.b(k).trim());
+            r.user.addProperty("Gender", r.bi("Gender"));
+            r.user.addProperty("IdType", r.bi("IdType"));
+            r.user.addProperty("TypeName", r.bi("IdType") == 3 ? "台湾居民来往大陆通行证" : "港澳居民来往内地通行证");
+            if (int_(r.user, "IdentityId") == 0) r.user.addProperty("IdentityId", s.nextId());
+            s.approvals.removeIf(a -> int_(a, "UserId") == int_(r.user, "Id"));
+            s.approvals.add(obj("Id", int_(r.user, "IdentityId"), "UserId", int_(r.user, "Id"), "ReviewStatus", "0", "Remarks", "",
+                    "ProjectId", r.b("ProjectId"), "CreateTime", now()));
+            r.msg = "提交成功，请等待审核";
+            return true;
+        });
         s.auth("POST paperStudent/FVBioOnlyDescribeVerifyTokenNew", r -> null); // no face service here: the screen goes on to confirm
         s.auth("POST studentExam/OCRIDCord", r -> {
             if (r.parts.isEmpty()) throw new Fail(201, "请上传证件照片");
