@@ -321,9 +321,10 @@ final class MineArea {
             }
             return shape(APPROVE, o);
         });
+        // May the exam of this post/industry still be taken without training? Only once: not after an exempted enrolment.
         s.auth("GET paperStudent/checkHasEnrollProject", r -> find(s.enrolls, e -> int_(e, "UserId") == int_(r.user, "Id")
-                && int_(e, "Status") != 0 && str(e, "ProjectId").equals(r.q("projectId"))
-                && int_(e, "StationID") == r.qi("stationId", -1) && int_(e, "TradeID") == r.qi("tradeId", 0)) != null);
+                && int_(e, "IsExemptTrain") == 1 && str(e, "ProjectId").equals(r.q("projectId"))
+                && int_(e, "StationID") == r.qi("stationId", -1) && int_(e, "TradeID") == r.qi("tradeId", 0)) == null);
         s.auth("POST studentExam/addExamEnrollInfoNewVersion", r -> {
             JsonObject p = HomeArea.project(s, r.b("ProjectId").isEmpty() ? str(r.user, "ProjectId") : r.b("ProjectId"));
             if (p == null) throw new Fail(201, "请先选择项目");
