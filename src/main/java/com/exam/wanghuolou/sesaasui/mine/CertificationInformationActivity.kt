@@ -749,9 +749,10 @@ class CertificationInformationActivity :
                         finish()
                     }
                 } else if (mExamDeviateStudy == 1) {
+                    // Without training to do (no-learning project or 免培), the prompt also offers the exam.
                     if (mNoLearningExamination!!) {
                         showPrompt("恭喜您报考成功！", "回首页")
-                        mPromptPopupWindow.show()
+                        mPromptPopupWindow.show(true)
                     } else {
                         if (mBind.cbBoxCertification.isChecked) {
                             showPrompt(mBind.tvApplyForDeductible.text.toString(), "回首页")
@@ -759,7 +760,7 @@ class CertificationInformationActivity :
                             showPrompt("<p style=\"line-height: 28px;font-size:15px;text-align:center;\">身份已确认，恭喜您报名成功！</p>",
                                 "去学习")
                         }
-                        mPromptPopupWindow.show()
+                        mPromptPopupWindow.show(mBind.cbBoxCertification.isChecked)
                     }
                 } else if (mExamDeviateStudy == 3) {
                     ToastUtil.showMsg("报名成功")

@@ -1,0 +1,117 @@
+package com.exam.wanghuolou.enrol;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.contrarywind.view.WheelView;
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.backend.StandInServer;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps the enrolment tests share: an account's project and identity on the stand-in, waiting, the pickers. */
+final class Enrol {
+    private static final Gson WIRE = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
+    private static long next = System.nanoTime() % 100_000_000L;
+
+    private Enrol() {}
+
+    /** Runs the main looper until cond holds (the network answers on it), for at most about 6 s. */
+    static void waitUntil(BooleanSupplier cond) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static void waitForToast(String text) throws InterruptedException {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The visible view with this id in any window (popups and dialogs included); null when none. */
+    static View shown(int id) {
+        for (View root : Screens.windows()) {
+            View v = find(root, id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Turns the shown wheel picker to index and confirms. */
+    static void pick(int index) {
+        ((WheelView) shown(R.id.wv_duration)).setCurrentItem(index);
+        shown(R.id.tv_sure_pop).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A fresh, valid ID-card number. */
+    static String cardNo() {
+        return String.format("4403001990%07d", next++ % 10_000_000L) + "X";
+    }
+
+    static JsonObject call(StandInServer server, String token, String method, String path, String json) throws Exception {
+        JsonObject o = TestSession.call(server, method, path, json, token);
+        if (!o.get("Success").getAsBoolean()) throw new AssertionError(path + ": " + o.get("Message"));
+        return o;
+    }
+
+    /** Binds the account to a project and unit (as choosing them on the start screens does) and stores the user anew. */
+    static void bind(StandInServer server, String token, int projectId, int unitId) throws Exception {
+        call(server, token, "POST", "studentAccount/bindingProject", "{\"Id\":\"" + projectId + "\",\"SocialUnitId\":" + unitId + "}");
+        refreshUser(server, token);
+    }
+
+    /** Stores the user as the server now has it, as the app does on its next profile load. */
+    static void refreshUser(StandInServer server, String token) throws Exception {
+        JsonObject user = call(server, token, "GET", "studentAccount/getStudentExamineeIdentity", null);
+        KVUtil.INSTANCE.saveUser(WIRE.fromJson(user.get("Response"), PersonalCenterResponse.class));
+    }
+
+    /** The identity a person certifies once (name, gender, ID card). */
+    static void identity(StandInServer server, String token, String name) throws Exception {
+        call(server, token, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"" + name + "\",\"Gender\":\"1\",\"CardNo\":\""
+                + cardNo() + "\",\"IdType\":\"1\",\"SocialUnitId\":\"1\"}");
+        refreshUser(server, token);
+    }
+
+    /** An enrolment for a post of the project; answers its id. */
+    static int enrol(StandInServer server, String token, int projectId, int stationId, boolean exempt) throws Exception {
+        JsonObject o = call(server, token, "POST", "studentExam/addExamEnrollInfoNewVersion", "{\"StationId\":\"" + stationId
+                + "\",\"TradeId\":\"\",\"IsExemptTrain\":\"" + (exempt ? 1 : 0) + "\",\"ProjectId\":\"" + projectId + "\",\"PositionName\":\"安全员\"}");
+        return o.getAsJsonObject("Response").get("ExamEnrollId").getAsInt();
+    }
+
+    /** The pending enrolment of the project as the server has it (null when none). */
+    static JsonObject pending(StandInServer server, String token, int projectId) throws Exception {
+        JsonObject o = call(server, token, "GET", "studentExam/getToBeExamEnrollProjectInfo?projectId=" + projectId + "&searchType=1&lat=0&lon=0", null);
+        return o.get("Response").isJsonNull() ? null : o.getAsJsonObject("Response");
+    }
+}

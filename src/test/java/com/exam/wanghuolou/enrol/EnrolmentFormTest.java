@@ -1,0 +1,137 @@
+package com.exam.wanghuolou.enrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.databinding.ActivityCertificationinformationBinding;
+import com.exam.wanghuolou.sesaasui.CertificationHmtActivity;
+import com.exam.wanghuolou.sesaasui.camera.TextureCameraCopyActivity;
+import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** The enrolment form (job 1): prefill, post, gender, ID scan, ID photo, 免培, the HMT link, submit. */
+public class EnrolmentFormTest extends AppTest {
+
+    private CertificationInformationActivity open(int projectId) throws Exception {
+        String token = TestSession.loggedIn(server);
+        Enrol.bind(server, token, projectId, 1);
+        this.token = token;
+        Application app = RuntimeEnvironment.getApplication();
+        CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
+                new Intent(app, CertificationInformationActivity.class)).setup().get();
+        ActivityCertificationinformationBinding b = a.getMBind();
+        Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.GONE || b.llJobPosition.getVisibility() == View.VISIBLE
+                && "必填".contentEquals(b.etJobPosition.getHint()));
+        return a;
+    }
+
+    private String token;
+
+    @Test
+    public void newIdentityIsSubmittedWithTheEnrolment() throws Exception {
+        CertificationInformationActivity a = open(3);
+        ActivityCertificationinformationBinding b = a.getMBind();
+        assertEquals("unit prefilled from the stored user", "深圳市示例科技有限公司", b.tvCertificationAddress.getText().toString());
+
+        b.tvSubmitSaveInformation.performClick();
+        assertEquals("请先填写姓名", Enrol.toast());
+
+        b.tvCertificationPost.performClick();
+        Enrol.pick(0);
+        assertEquals("消防安全责任人、管理人", b.tvCertificationPost.getText().toString());
+        b.rlCertificationGender.performClick();
+        Enrol.pick(1);
+        assertEquals("女", b.tvCertificationSelectGender.getText().toString());
+        b.etCertificationName.setText("李四");
+        String card = Enrol.cardNo();
+        b.etCertificationIdcard.setText(card);
+        b.tvSubmitSaveInformation.performClick();
+
+        Enrol.waitUntil(a::isFinishing);
+        assertEquals("报名成功", Enrol.toast());
+        JsonObject e = Enrol.pending(server, token, 3);
+        assertEquals("消防安全责任人、管理人", e.get("StationName").getAsString());
+        assertTrue("verified without a photo", e.get("IsVerification").getAsBoolean());
+        JsonObject user = Enrol.call(server, token, "GET", "studentAccount/getStudentExamineeIdentity", null).getAsJsonObject("Response");
+        assertEquals("李四", user.get("Name").getAsString());
+        assertEquals(card, user.get("CardNo").getAsString());
+    }
+
+    @Test
+    public void idCardScanFindsNothingOnAPlainPhotoAndTheFieldsAreTyped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard"); // the phone's shared storage, where the camera puts its photos
+        CertificationInformationActivity a = open(2);
+        ActivityCertificationinformationBinding b = a.getMBind();
+
+        b.llCertificationIdCard.performClick();
+        Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(TextureCameraCopyActivity.class.getName(), camera.getComponent().getClassName());
+
+        TextureCameraCopyActivity c = Robolectric.buildActivity(TextureCameraCopyActivity.class, camera).setup().get();
+        c.getMBind().takePictureIv.performClick();
+        Enrol.waitUntil(c::isFinishing);
+        assertEquals("未识别到图片数据", Enrol.toast());
+
+        assertTrue("name typed by hand", b.etCertificationName.isFocusable());
+        assertTrue(b.etCertificationIdcard.isFocusable());
+    }
+
+    @Test
+    public void idPhotoIsUploadedAndExemptionNeedsAPost() throws Exception {
+        CertificationInformationActivity a = open(2);
+        ActivityCertificationinformationBinding b = a.getMBind();
+
+        b.ivCertificationPhoto.performClick();
+        Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
+        assertNotNull("photo or album", Enrol.shown(R.id.tv_photo));
+        Enrol.shown(R.id.tv_photo_album_cancel).performClick();
+        // PictureSelector's own screens hand the compressed picture to imageCropping.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id-photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        a.imageCropping(photo.getPath());
+        Enrol.waitForToast("图片上传成功");
+        assertTrue(a.getMHeadPhotoUrl(), a.getMHeadPhotoUrl().startsWith(server.baseUrl()));
+
+        b.cbBoxCertification.performClick();
+        assertEquals("请先选择岗位分类", Enrol.toast());
+        b.tvCertificationPost.performClick();
+        Enrol.pick(1);
+        Enrol.waitUntil(() -> false); // the exemption check answers
+        b.cbBoxCertification.performClick();
+        assertTrue(b.cbBoxCertification.isChecked());
+        assertNotNull("exemption terms", Enrol.shown(R.id.tv_warning_content_box));
+    }
+
+    @Test
+    public void hongKongMacauTaiwanLinkOpensTheHmtForm() throws Exception {
+        CertificationInformationActivity a = open(3);
+        ActivityCertificationinformationBinding b = a.getMBind();
+        assertEquals(View.VISIBLE, b.tvCertificationHmt.getVisibility());
+        b.tvCertificationHmt.performClick();
+        assertEquals(CertificationHmtActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+}
