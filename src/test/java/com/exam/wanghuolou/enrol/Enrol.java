@@ -36,6 +36,14 @@ final class Enrol {
         }
     }
 
+    /** Lets answers that change nothing on screen arrive (about 1 s). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     static void waitForToast(String text) throws InterruptedException {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -119,7 +119,7 @@ public class EnrolmentFormTest extends AppTest {
         assertEquals("请先选择岗位分类", Enrol.toast());
         b.tvCertificationPost.performClick();
         Enrol.pick(1);
-        Enrol.waitUntil(() -> false); // the exemption check answers
+        Enrol.settle(); // the exemption check answers
         b.cbBoxCertification.performClick();
         assertTrue(b.cbBoxCertification.isChecked());
         assertNotNull("exemption terms", Enrol.shown(R.id.tv_warning_content_box));

@@ -1,0 +1,106 @@
+package com.exam.wanghuolou.enrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.databinding.ActivityCertificationinformationBinding;
+import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyLearningActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Face verification before enrolment (job 2): the 实名人脸核验 dialog, the face-token request (the stand-in issues
+ * none, so the enrolment is confirmed directly) and what follows: the prompt to go study or, without training, to
+ * the exam.
+ */
+public class FaceVerificationTest extends AppTest {
+
+    private String token;
+
+    /** The form opened for an enrolment not yet verified, as the job-category screen opens it. */
+    private CertificationInformationActivity openForEnrolment(int enrolId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)
+                .putExtra("stationID", "11").putExtra("stationName", "消防安全责任人、管理人")
+                .putExtra("tradeID", "0").putExtra("tradeName", "").putExtra("examEnrollInfoID", "" + enrolId);
+        CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class, intent).setup().get();
+        ActivityCertificationinformationBinding b = a.getMBind();
+        Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.VISIBLE && Enrol.shown(R.id.tv_window_sure) != null);
+        return a;
+    }
+
+    private int enrolled(boolean exempt) throws Exception {
+        token = TestSession.loggedIn(server);
+        Enrol.bind(server, token, 2, 1);
+        Enrol.identity(server, token, "王五");
+        return exempt ? 0 : Enrol.enrol(server, token, 2, 11, false);
+    }
+
+    @Test
+    public void confirmedFaceCheckVerifiesTheEnrolmentAndOffersStudy() throws Exception {
+        CertificationInformationActivity a = openForEnrolment(enrolled(false));
+        assertNotNull(Screens.withText("报名信息提交成功，请考生进行人脸识别，确认身份"));
+
+        Enrol.shown(R.id.tv_window_sure).performClick();
+        Enrol.waitUntil(() -> Screens.withText("去学习") != null);
+        assertTrue(Screens.describe().contains("身份已确认，恭喜您报名成功！"));
+        assertTrue(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
+
+        Screens.withText("去学习").performClick();
+        assertEquals(MyLearningActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void declinedFaceCheckClosesTheFormUnverified() throws Exception {
+        CertificationInformationActivity a = openForEnrolment(enrolled(false));
+        Enrol.shown(R.id.tv_window_cancel_dismiss).performClick();
+        assertTrue(a.isFinishing());
+        assertFalse(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
+    }
+
+    @Test
+    public void exemptEnrolmentOffersTheExamWithItsNotes() throws Exception {
+        enrolled(true);
+        CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
+        ActivityCertificationinformationBinding b = a.getMBind();
+        Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.VISIBLE);
+        assertEquals("certified identity locked", "王五", b.etCertificationName.getText().toString());
+
+        b.tvCertificationPost.performClick();
+        Enrol.pick(0);
+        Enrol.settle(); // the exemption check answers
+        b.cbBoxCertification.performClick();
+        Enrol.shown(R.id.tv_warning_sure_box).performClick();
+        b.etJobPosition.setText("安全员");
+        b.tvSubmitSaveInformation.performClick();
+
+        Enrol.waitUntil(() -> Enrol.shown(R.id.tv_go_exam) != null);
+        assertTrue(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
+        Enrol.shown(R.id.tv_go_exam).performClick();
+        Enrol.waitUntil(() -> Enrol.shown(R.id.tv_notice_exam_content) != null);
+        assertTrue(Screens.withText("1. 考试时长60分钟，满分100分，60分及格。\n2. 考试过程中请勿切换应用。\n3. 交卷后可查看成绩。") != null);
+
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS); // the notes must be read for 30 s
+        Screens.withText("去考试").performClick();
+        assertEquals("com.exam.wanghuolou.sesaasui.StartTheExamActivity",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+}
