@@ -330,9 +330,10 @@ final class MineArea {
             }
             return shape(APPROVE, o);
         });
+        // May the exam of this post/industry still be taken without training? Only once: not after an exempted enrolment.
         s.auth("GET paperStudent/checkHasEnrollProject", r -> find(s.enrolls, e -> int_(e, "UserId") == int_(r.user, "Id")
-                && int_(e, "Status") != 0 && str(e, "ProjectId").equals(r.q("projectId"))
-                && int_(e, "StationID") == r.qi("stationId", -1) && int_(e, "TradeID") == r.qi("tradeId", 0)) != null);
+                && int_(e, "IsExemptTrain") == 1 && str(e, "ProjectId").equals(r.q("projectId"))
+                && int_(e, "StationID") == r.qi("stationId", -1) && int_(e, "TradeID") == r.qi("tradeId", 0)) == null);
         s.auth("POST studentExam/addExamEnrollInfoNewVersion", r -> {
             JsonObject p = HomeArea.project(s, r.b("ProjectId").isEmpty() ? str(r.user, "ProjectId") : r.b("ProjectId"));
             if (p == null) throw new Fail(201, "请先选择项目");
@@ -364,6 +365,20 @@ final class MineArea {
             if (!r.b("HeadPhotoUrl").isEmpty()) r.user.addProperty("HeadPhotoUrl", r.b("HeadPhotoUrl"));
             e.addProperty("IsVerification", true);
             r.msg = "身份已确认";
+            return true;
+        });
+        s.auth("POST studentExam/addExamEnrollForUncontinental", r -> { // 港澳台: goes to manual review
+            if (r.b("Name").trim().isEmpty() || r.b("CardNo").trim().isEmpty()) throw new Fail(201, "请填写姓名和证件号码");
+            if (r.b("CardPhotoUrl").isEmpty() || r.b("CardAndHeadPhotoUrl").isEmpty()) throw new Fail(201, "请上传证件照和手持证件照");
+            for (String k : new String[]{"Name", "CardNo", "CardPhotoUrl", "CardAndHeadPhotoUrl", "PositionName"}) r.user.addProperty(k, r.b(k).trim());
+            r.user.addProperty("Gender", r.bi("Gender"));
+            r.user.addProperty("IdType", r.bi("IdType"));
+            r.user.addProperty("TypeName", r.bi("IdType") == 3 ? "台湾居民来往大陆通行证" : "港澳居民来往内地通行证");
+            if (int_(r.user, "IdentityId") == 0) r.user.addProperty("IdentityId", s.nextId());
+            s.approvals.removeIf(a -> int_(a, "UserId") == int_(r.user, "Id"));
+            s.approvals.add(obj("Id", int_(r.user, "IdentityId"), "UserId", int_(r.user, "Id"), "ReviewStatus", "0", "Remarks", "",
+                    "ProjectId", r.b("ProjectId"), "CreateTime", now()));
+            r.msg = "提交成功，请等待审核";
             return true;
         });
         s.auth("POST paperStudent/FVBioOnlyDescribeVerifyTokenNew", r -> null); // no face service here: the screen goes on to confirm

@@ -196,7 +196,8 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
      * repeat every name.
      */
     fun setData(provinceList: List<AreaDictionaryResponse>, mineViewModel: MineViewModel) {
-        mProvinceList = provinceList
+        // The wheel lists "省" and then the provinces kept below, so wheel index i is mProvinceList[i - 1].
+        mProvinceList = provinceList.filter { it.code != "900000" }
         strings.add("省")
         stringCity.add("市")
         stringDistrict.add("区")
