@@ -18,14 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * and gender to the caller with result code 10001.
  */
 class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
-    private val TAG = "TextureCameraActivity"
+    override val TAG = "TextureCameraActivity"
 
     override fun getLayoutID(): Int {
         return R.layout.activity_texture_camera
-    }
-
-    override fun getTAG(): String {
-        return TAG
     }
 
     companion object {
@@ -35,7 +31,6 @@ class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
          */
         private lateinit var cameraHelper: CameraBackHelper
 
-        private var mCameraProxy: CameraProxy? = null
         private var mfile: File? = null
     }
 
@@ -45,13 +40,13 @@ class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
 
 
         cameraHelper = CameraBackHelper(
-            this, getMBind().previewView,
+            this, mBind.previewView,
             mineViewModel
         )
         cameraHelper.startCamera()
 
 
-        getMBind().takePictureIv.setOnClickListener {
+        mBind.takePictureIv.setOnClickListener {
             // The loading dialog is dismissed only by the observer callbacks below.
             showLoadingDialog()
             cameraHelper.takePhotoAndUpload()
@@ -67,8 +62,9 @@ class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
                 dismissLoadingDialog()
                 // Treats an empty and a null response alike, as nothing recognized.
                 if (it.response!="" && it.response !=null){
+                    // The payload is the JSON text, or Gson's map of it when the server sends an object.
                     val ocridCordBeanResponse = Gson().fromJson(
-                        it.response.toString(),
+                        it.response as? String ?: Gson().toJson(it.response),
                         OCRIDCordBeanResponse::class.java
                     ) as OCRIDCordBeanResponse
                     // Only the first recognized card is returned. With no cards, no result is set.
