@@ -24,7 +24,7 @@ class GenerateQrCodeActivity : BaseActivity<ActivityGenerateqrcodeBinding>() {
     }
 
     override fun init() {
-        mBind.stbGenerateQr.setTitle(title = "生成二维码")
+        mBind.stbGenerateQr.setTitle(name = "生成二维码")
             .setOnClickListener(object : SimpleTitleBar.OnClickListener {
                 override fun onClickBack() {
                     finish()
