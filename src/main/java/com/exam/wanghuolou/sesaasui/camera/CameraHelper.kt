@@ -109,7 +109,7 @@ class CameraHelper(
                         .asFile()
                         .withOptions(options)
                         .compress { isSuccess, outfile, t ->
-                            uploadPhoto(File(outfile.toString()))
+                            if (isSuccess) uploadPhoto(File(outfile.toString()))
                         }
 
 
