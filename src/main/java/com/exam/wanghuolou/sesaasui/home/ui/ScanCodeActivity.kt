@@ -106,9 +106,10 @@ class ScanCodeActivity : BaseActivity<ActivityScancodeBinding>(), ScanCodeBindPr
         })
     }
 
+    /** Posted: a single decode ends only after its callback returns, which would undo a call made inside it. */
     private fun scanAgain() {
         mProjectId = 0
-        mBind.decoratedBarcodeView.decodeSingle(barcodeCallback)
+        mBind.decoratedBarcodeView.post { mBind.decoratedBarcodeView.decodeSingle(barcodeCallback) }
     }
 
     override fun onResume() {
