@@ -15,6 +15,7 @@ import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.MainActivity;
+import com.exam.wanghuolou.sesaasui.MorePopularProjectsActivity;
 import com.exam.wanghuolou.sesaasui.home.ui.ScanCodeActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -71,7 +72,7 @@ public class ScanCodeTest extends AppTest {
     }
 
     @Test
-    public void chooseAgainScansAnotherCode() throws Exception {
+    public void chooseAgainScansAnotherCodeOrOpensTheProjectList() throws Exception {
         TestSession.loggedIn(server);
         ScanCodeActivity a = Robolectric.buildActivity(ScanCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScanCodeActivity.class)).setup().get();
@@ -84,5 +85,10 @@ public class ScanCodeTest extends AppTest {
         decoded(a, "https://qrdemo.example?projectId=3");
         waitFor(() -> Screens.withText("项目名称：北京市东城区消防安全知识考试") != null);
         assertNotNull(Screens.describe(), Screens.withText("项目名称：北京市东城区消防安全知识考试"));
+
+        // "选择其他项目": the list of training projects instead.
+        Screens.withText("选择其他项目").performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(MorePopularProjectsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
