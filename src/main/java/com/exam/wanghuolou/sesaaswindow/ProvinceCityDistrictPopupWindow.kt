@@ -139,7 +139,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
             mListener?.let {
                 // Throws if the wheel is missing from the layout.
                 val provinceIndex = provinceWheel?.currentItem!!
-                val province = if (strings[provinceIndex] == "省") null else mProvinceList?.filter { it.code != "900000" }?.get(provinceIndex - 1)
+                val province = if (strings[provinceIndex] == "省") null else mProvinceList?.get(provinceIndex - 1)
 
                 val cityIndex = cityWheel?.currentItem!!
                 // Index 0 of stringCity and stringDistrict is a placeholder and gives null. Other
@@ -220,7 +220,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
             if (index > 0) {
 
                 // 每当省份发生变化时，请求该省的城市数据
-                mineViewModel.getUrbanDistrict("", provinceList.filter { it.code != "900000" }[index - 1].code.toString())
+                mineViewModel.getUrbanDistrict("", mProvinceList!![index - 1].code.toString())
                 // Resets the district wheel to its placeholder while the new province's cities are
                 // loading.
                 loadDistricts(0)
