@@ -95,7 +95,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
                 // items unchanged.
                 if (it.response!!.size > 0) {
                     mStudyCollectionQuestionsList = it.response
-                    mMyCollectionAdapter.setNewInstance(it.response?.toMutableList())
+                    mMyCollectionAdapter.setNewInstance(it.response!!.toMutableList())
                     // Called again after setNewInstance, so the whole list is redrawn.
                     mMyCollectionAdapter.notifyDataSetChanged()
                 } else {
