@@ -13,13 +13,15 @@ import android.content.Intent;
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.StartTheExamActivity;
+import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
+import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyExamActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** My exams: the enrolment listed, going to its exam, cancelling the exemption, then the enrolment. */
+/** My exams: the enrolment listed, going to its exam, its details, cancelling the exemption (then training comes first), then the enrolment. */
 public class MyExamTest extends AppTest {
 
     @Test
@@ -34,13 +36,24 @@ public class MyExamTest extends AppTest {
         assertEquals(StartTheExamActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("" + e.enrollId, KVUtil.INSTANCE.getString("examenrollinfoid", null));
 
+        tap("报名详情");
+        waitForText("是否查看消防安全责任人、管理人的报名信息？");
+        tap("查看");
+        Intent details = shadowOf(my).getNextStartedActivity();
+        assertEquals(CertificationInformationActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("" + e.enrollId, details.getStringExtra("examEnrollInfoID"));
+
         tap("取消豁免");
         tap("确定");
         waitFor("the exemption is gone", () -> !shown("取消豁免"));
 
         tap("去考试");                                      // the mistake: training is now required first
-        waitFor("the server's reason is shown", () -> "请先选择培训机构进行学习".equals(ShadowToast.getTextOfLatestToast()));
+        waitForText("请先选择培训机构进行学习");
         assertNull(shadowOf(my).getNextStartedActivity());
+        tap("去学习");
+        Intent study = shadowOf(my).getNextStartedActivity();
+        assertEquals(GoStudyActivity.class.getName(), study.getComponent().getClassName());
+        assertEquals("" + e.enrollId, study.getStringExtra("examEnrollInfoID"));
 
         tap("取消报名");
         tap("确定");
