@@ -152,9 +152,10 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
                 dismissLoadingDialog()
             }
         })
-        // A snapshot taken in the exam is uploaded, then compared with the candidate's face.
+        // A snapshot taken in the exam is uploaded (and removed from the phone), then compared with the candidate's face.
         mineViewModel.uploadTempImage.observe(this, object : BaseStateObserver<UpDataImageResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<UpDataImageResponse>) {
+                cameraHelper?.deleteFile()
                 val body = JSONObject().put("PaperId", PaperId).put("ImageUrl", it.response!!.webupurl)
                 homeViewModel.getCompareFacesInPrograss(body.toString().toRequestBody("application/json".toMediaTypeOrNull()))
             }

@@ -2,32 +2,51 @@ package com.exam.wanghuolou.exam;
 
 import static com.exam.wanghuolou.exam.ExamSetup.shown;
 import static com.exam.wanghuolou.exam.ExamSetup.tap;
+import static com.exam.wanghuolou.exam.ExamSetup.waitFor;
 import static com.exam.wanghuolou.exam.ExamSetup.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.sesaasui.ExamInterfaceActivity;
+import com.exam.wanghuolou.sesaasui.mine.MyGradesDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A handed-in paper as the grade details open it: wrong answers only, then the whole paper; each
+ * A handed-in paper opened from its grade details: wrong answers only, then the whole paper; each
  * question shows the chosen letters against the key.
  */
 public class ReviewPaperTest extends AppTest {
+
+    /** What the details screen's button opens (through its ARouter route). */
+    private static Intent opened(String button) throws InterruptedException {
+        tap(button);
+        Intent[] next = new Intent[1];
+        waitFor(button + " opens the paper", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ExamInterfaceActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
 
     @Test
     public void wrongAnswersThenWholePaperWithChoicesAgainstTheKey() throws Exception {
         ExamSetup e = ExamSetup.enrolled(server);
         // right: 1 (single), 8 (true/false); wrong: 2 (single), 5 (multiple, one missing); the rest unanswered
         int paper = e.handedPaper(server, "1:104", "2:201", "5:501,502", "8:802");
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), MyGradesDetailsActivity.class)
+                .putExtra("paperID", "" + paper).putExtra("mExamClassification", 1);
+        Robolectric.buildActivity(MyGradesDetailsActivity.class, details).setup();
+        waitForText("试卷解析");
 
-        ActivityController<ExamInterfaceActivity> wrong = Robolectric.buildActivity(ExamInterfaceActivity.class,
-                TakeExamTest.examIntent("广州市消防安全责任人考试", "" + paper, true, 2)).setup();
+        ActivityController<ExamInterfaceActivity> wrong = Robolectric.buildActivity(ExamInterfaceActivity.class, opened("错题解析")).setup();
         waitForText("1/8");
         assertTrue(shown("1、我国的火警电话是？"));
         assertTrue(shown("您的选择是：A ，正确答案为：B"));
@@ -41,8 +60,7 @@ public class ReviewPaperTest extends AppTest {
         assertTrue(shown("您的选择是：A, B ，正确答案为：A, B, D"));
         wrong.pause().stop().destroy();
 
-        Robolectric.buildActivity(ExamInterfaceActivity.class,
-                TakeExamTest.examIntent("广州市消防安全责任人考试", "" + paper, true, 1)).setup();
+        Robolectric.buildActivity(ExamInterfaceActivity.class, opened("试卷解析")).setup();
         waitForText("1/10");
         assertTrue(shown("您的选择是：D ，正确答案为：D"));
         tap("答题卡");

@@ -100,8 +100,10 @@ public class TakeExamTest extends AppTest {
         Intent[] started = new Intent[1];
         waitFor("handed in at time up", () -> (started[0] = shadowOf(exam).getNextStartedActivity()) != null);
         assertEquals(MyGradesDetailsActivity.class.getName(), started[0].getComponent().getClassName());
+        waitFor("the snapshot is uploaded", () -> exam.getMineViewModel().getUploadTempImage().getValue() != null
+                && exam.getMineViewModel().getUploadTempImage().getValue().getSuccess());
         File media = RuntimeEnvironment.getApplication().getExternalMediaDirs()[0];
-        waitFor("the snapshot is saved", () -> media.list() != null && media.list().length > 0);
+        waitFor("and not kept on the phone", () -> media.list((d, n) -> n.endsWith(".jpg")).length == 0);
     }
 
     @Test
