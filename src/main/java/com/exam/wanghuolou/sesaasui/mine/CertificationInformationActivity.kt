@@ -169,7 +169,7 @@ class CertificationInformationActivity :
         ImmediateAuthenticationPopupWindow(this)
     }
     //照片选取
-    private val mPhotoAlbumWindow by lazy {
+    val mPhotoAlbumWindow by lazy {
         PhotoAlbumKtWindow(this, mBind.llCertificateInfor)
     }
     //单独权限
