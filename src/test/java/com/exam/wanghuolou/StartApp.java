@@ -3,16 +3,18 @@ package com.exam.wanghuolou;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
+import com.exam.wanghuolou.backend.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command (README): launches the app from its launcher intent and prints the screen.
+ * The start command (README): starts the backend stand-in, launches the app from its launcher intent
+ * and prints the screen.
  * Not a test: surefire runs it only when named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +22,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("wanghuolou.server", server.baseUrl());
         SesaasApp app = (SesaasApp) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
