@@ -408,7 +408,8 @@ public final class StandInServer {
         });
         pub("GET login/refreshTokenStudent", r -> {
             if (r.user == null) throw new Fail(401, "刷新token失败");
-            tokens.remove(r.token);
+            // The old token stays valid, as a signed token does until it expires: the main screen
+            // refreshes while its tabs are already calling with the token they read.
             return issueToken(r.user);
         });
         auth("GET studentAccount/getStudentExamineeAccountByToken", r -> {

@@ -283,8 +283,13 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                     ToastUtil.showMsg(it.message)
                     return
                 }
-                val response = it.response ?: return
+                val response = it.response
                 mToBeExamEnrollResponse = response
+                if (response == null) {
+                    // No pending enrolment: a new one starts on the information screen.
+                    startActivity(Intent(mContext, CertificationInformationActivity::class.java))
+                    return
+                }
                 val hmt = response.idType == 2 || response.idType == 3 || response.idType == 4 || response.idType == 5
                 when {
                     response.examEnrollInfoId > 0 && !response.isVerification && hmt -> {

@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             BaseStateObserver<ToBeLearnEnrollInfoNewVersion>(null) {
             override fun getRespDataSuccess(it: BaseResp<ToBeLearnEnrollInfoNewVersion>) {
                 val response = it.response ?: return
-                if (response.examDeviateStudy == 1) {
+                if (response.studentLearnRecordId > 0 && response.examDeviateStudy == 1) {
                     // A class is being studied: continue in MyLearningActivity.
                     mToBeLearnEnroll = -1
                     mMineExamWindow.setOnfitListener(MainActivityInit4GetRespDataSuccess1(this@MainActivity))
