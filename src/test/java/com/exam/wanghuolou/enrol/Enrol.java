@@ -122,4 +122,31 @@ final class Enrol {
         JsonObject o = call(server, token, "GET", "studentExam/getToBeExamEnrollProjectInfo?projectId=" + projectId + "&searchType=1&lat=0&lon=0", null);
         return o.get("Response").isJsonNull() ? null : o.getAsJsonObject("Response");
     }
+
+    /**
+     * Takes the project's formal exam with the right answers and hands it in (a training-free enrolment, verified):
+     * the pass that earns the project's certificate.
+     */
+    static void passExam(StandInServer server, String token, int projectId) throws Exception {
+        int enrolId = enrol(server, token, projectId, 11, true);
+        call(server, token, "POST", "studentExam/passVerificationExamEnrollInfo", "{\"ExamEnrollInfoId\":\"" + enrolId + "\"}");
+        JsonObject paper = call(server, token, "POST", "paperStudent/joinStudentExamineeExamWithCheckNew",
+                "{\"ProjectId\":\"" + projectId + "\",\"ExamEnrollInfoId\":\"" + enrolId + "\"}").getAsJsonObject("Response");
+        String paperId = paper.get("Id").getAsString();
+        JsonObject seed;
+        try (java.io.Reader in = new java.io.InputStreamReader(StandInServer.class.getResourceAsStream("seed.json"),
+                java.nio.charset.StandardCharsets.UTF_8)) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (com.google.gson.JsonElement q : seed.getAsJsonObject("paper").getAsJsonArray("Questions")) {
+            StringBuilder key = new StringBuilder();
+            for (com.google.gson.JsonElement o : q.getAsJsonObject().getAsJsonArray("Options")) {
+                JsonObject opt = o.getAsJsonObject();
+                if (opt.has("IsAnswer") && opt.get("IsAnswer").getAsBoolean()) key.append(key.length() == 0 ? "" : ",").append(opt.get("ID").getAsString());
+            }
+            call(server, token, "POST", "paperStudent/recordStudentExamineePaperQuestion", "{\"PaperId\":\"" + paperId + "\",\"ID\":\""
+                    + q.getAsJsonObject().get("ID").getAsString() + "\",\"OptionIDs\":\"" + key + "\"}");
+        }
+        call(server, token, "POST", "paperStudent/handStudentExamineePapers", "{\"PaperId\":\"" + paperId + "\",\"HandType\":0}");
+    }
 }
