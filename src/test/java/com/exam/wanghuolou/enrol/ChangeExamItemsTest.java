@@ -1,0 +1,52 @@
+package com.exam.wanghuolou.enrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.databinding.ActivityChangeexamitemsBinding;
+import com.exam.wanghuolou.sesaasui.mine.ChangeExamItemsActivity;
+import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Changing the exam item (job 5): another post for the pending enrolment, then on to choosing training. */
+public class ChangeExamItemsTest extends AppTest {
+
+    @Test
+    public void anotherPostIsChosenForThePendingEnrolment() throws Exception {
+        String token = TestSession.loggedIn(server);
+        Enrol.bind(server, token, 1, 1);
+        Enrol.identity(server, token, "孙七");
+        int enrolId = Enrol.enrol(server, token, 1, 11, false);
+
+        // As My learning's confirm window opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeExamItemsActivity.class)
+                .putExtra("isChange", true).putExtra("examEnrollInfoID", "" + enrolId).putExtra("mStationID", "11").putExtra("mTradeID", "0");
+        ChangeExamItemsActivity a = Robolectric.buildActivity(ChangeExamItemsActivity.class, intent).setup().get();
+        ActivityChangeexamitemsBinding b = a.getMBind();
+        Enrol.waitUntil(() -> b.tvChangeExamName.getText().length() > 0);
+        assertEquals("孙七", b.tvChangeExamName.getText().toString());
+        assertEquals("男", b.tvChangeExamGender.getText().toString());
+
+        b.tvChangeExamIndustry.performClick();
+        assertEquals("请先选择岗位", Enrol.toast());
+
+        b.tvChangeExamClassification.performClick();
+        Enrol.pick(1);
+        assertEquals("社会单位员工", b.tvChangeExamClassification.getText().toString());
+        b.tvConfirmChangeExam.performClick();
+        Enrol.waitUntil(a::isFinishing);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoStudyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("stationID"));
+        assertEquals("社会单位员工", Enrol.pending(server, token, 1).get("StationName").getAsString());
+        assertTrue(a.isFinishing());
+    }
+}
