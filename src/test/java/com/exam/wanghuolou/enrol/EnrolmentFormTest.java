@@ -40,7 +40,7 @@ public class EnrolmentFormTest extends AppTest {
                 new Intent(app, CertificationInformationActivity.class)).setup().get();
         ActivityCertificationinformationBinding b = a.getMBind();
         Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.GONE || b.llJobPosition.getVisibility() == View.VISIBLE
-                && "必填".contentEquals(b.etJobPosition.getHint()));
+                && "必填".equals(String.valueOf(b.etJobPosition.getHint())));
         return a;
     }
 

@@ -40,7 +40,7 @@ public class FaceVerificationTest extends AppTest {
                 .putExtra("tradeID", "0").putExtra("tradeName", "").putExtra("examEnrollInfoID", "" + enrolId);
         CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class, intent).setup().get();
         ActivityCertificationinformationBinding b = a.getMBind();
-        Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.VISIBLE && Enrol.shown(R.id.tv_window_sure) != null);
+        Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())) && Enrol.shown(R.id.tv_window_sure) != null);
         return a;
     }
 
@@ -80,7 +80,7 @@ public class FaceVerificationTest extends AppTest {
         CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
         ActivityCertificationinformationBinding b = a.getMBind();
-        Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.VISIBLE);
+        Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
         assertEquals("certified identity locked", "王五", b.etCertificationName.getText().toString());
 
         b.tvCertificationPost.performClick();
