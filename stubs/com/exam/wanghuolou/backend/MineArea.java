@@ -17,7 +17,7 @@ final class MineArea {
 
     static final String PERSONAL = "Address:s AgencyUid:a CardAndHeadPhotoUrl:a CardNo:s CardPhotoUrl:a SocialCreditNumber:s "
             + "City:a CityCode:a DistrictCode:a Gender:a HeadPhotoUrl:s Id:i IdType:i IsEnable:b Name:s PhoneNumber:s "
-            + "ProjectId:s ProjectName:s Province:a ProvinceCode:a Region:a RequestSource:s SocialUnitId:i StationCode:s "
+            + "ProjectId:s ProjectName:a Province:a ProvinceCode:a Region:a RequestSource:s SocialUnitId:i StationCode:s "
             + "StationName:a Status:i Town:a TownCode:a TradeCode:s TradeName:a TrainingMethod:a TypeName:s UnitName:s "
             + "NameInShort:s SkipBinding:b AllowLearnScope:i";
     static final String APPROVE = "CardAndHeadPhotoUrl:s CardNo:s CardPhotoUrl:s Gender:i HeadPhotoUrl:s Id:i IdTypeName:s "
@@ -182,6 +182,15 @@ final class MineArea {
         JsonObject u = find(s.units, x -> int_(x, "Id") == id);
         if (u == null) throw new Fail(failStatus, "单位不存在");
         return u;
+    }
+
+    /** Does the unit lie in this area? The unit search is sent an area's code or, from the area pickers, its row id. */
+    private static boolean within(StandInServer s, JsonObject unit, String area) {
+        if (area.isEmpty()) return true;
+        JsonObject a = s.seedItem("areas", "Id", num(area, -1));
+        String code = a == null ? area : str(a, "Code");
+        for (String k : new String[]{"ProvinceCode", "CityCode", "DistrictCode", "TownCode"}) if (str(unit, k).equals(code)) return true;
+        return false;
     }
 
     private static boolean manages(JsonObject user, JsonObject unit) {
@@ -436,7 +445,7 @@ final class MineArea {
     }
 
     private static void learning(StandInServer s) {
-        s.auth("GET studentLearnRecord/getToBeLearnEnrollInfoNewVersion", r -> {
+        StandInServer.Route toBeLearn = r -> {
             JsonObject e = enrollment(s, r.user, r.q("projectId"), "");
             if (e == null) return null;
             JsonObject learn = learnOf(s, e), o = e.deepCopy();
@@ -458,7 +467,9 @@ final class MineArea {
                 o.addProperty("StudyStatus", learned(learn, dbl(e, "QualifiedLineDuration")) ? 2 : 1);
             }
             return shape(TO_BE_LEARN, o);
-        });
+        };
+        s.auth("GET studentLearnRecord/getToBeLearnEnrollInfoNewVersion", toBeLearn);
+        s.auth("GET studentLearnRecord/getToBeLearnEnrollInfo", toBeLearn);
         s.pub("GET agencyInfo/getAgencyInfoListByStationId", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject a : all(s.seedList("agencies"), a -> bool(a, "IsEnable")
@@ -473,12 +484,14 @@ final class MineArea {
             return agencyOut(s, a, "");
         });
         StandInServer.Route choose = r -> {
-            JsonObject e = enrollment(s, r.user, r.b("ProjectId"), r.b("ExamEnrollInfoId"));
+            boolean change = r.b("_change").equals("1");
+            // A change comes from the learning screen, which has no enrolment id (it sends the agency's id
+            // there): the account's current enrolment in the project is the one changed.
+            JsonObject e = enrollment(s, r.user, r.b("ProjectId"), change ? "" : r.b("ExamEnrollInfoId"));
             JsonObject agency = s.seedItem("agencies", "Id", r.bi("AgencyInfoId"));
             if (e == null) throw new Fail(200, "请先报名考试");
             if (agency == null) throw new Fail(200, "请选择培训机构");
             JsonObject learn = learnOf(s, e);
-            boolean change = r.b("_change").equals("1");
             if (learn != null && !change) throw new Fail(200, "您已报名学习");
             if (learn == null && change) throw new Fail(200, "您还没有报名学习");
             if (learn == null) {
@@ -520,8 +533,9 @@ final class MineArea {
                 mo.addProperty("HasChildren", chapters.size() > 0);
                 materials.add(shape(COURSE, mo));
             }
-            JsonObject last = learn.has("Last") ? learn.getAsJsonObject("Last") : obj("StudentLearnRecordId", int_(learn, "Id"));
-            return obj("DubboStudyVideoRecordRes", shape(VIDEO_RECORD, last), "MaterialAndVideoList", materials);
+            // No video studied yet: no record, and the player starts at the first video.
+            JsonObject last = learn.has("Last") ? shape(VIDEO_RECORD, learn.getAsJsonObject("Last")) : null;
+            return obj("DubboStudyVideoRecordRes", last, "MaterialAndVideoList", materials);
         });
         s.auth("POST studyVideoRecord/recordVideoStudy", r -> {
             JsonObject learn = find(s.learns, l -> int_(l, "UserId") == int_(r.user, "Id") && int_(l, "Id") == r.bi("StudentLearnRecordId"));
@@ -546,11 +560,12 @@ final class MineArea {
             for (JsonObject l : all(s.learns, l -> int_(l, "UserId") == int_(r.user, "Id")
                     && (r.q("projectId").isEmpty() || str(l, "ProjectId").equals(r.q("projectId"))))) {
                 JsonObject e = find(s.enrolls, x -> int_(x, "Id") == int_(l, "EnrollId"));
+                int status = !bool(l, "IsPayed") && dbl(l, "LearningFee") > 0 ? 2 : e != null && bool(e, "IsPass") ? 4 : 1;
                 out.add(shape("CourseStatus:i CreateTime:s ExamProjectName:s IsAllowStudy:b IsPayed:b LearnSource:i OnlineDuration:d "
                         + "OrderCode:s OrderId:i OrderTotal:d QualifiedLineDuration:d StationId:i StudentLearnRecordId:i TradeId:i TradeName:s",
-                        obj("CourseStatus", learned(l, dbl(e, "QualifiedLineDuration")) ? 2 : 1, "CreateTime", str(l, "CreateTime"),
+                        obj("CourseStatus", status, "CreateTime", str(l, "CreateTime"),
                                 "ExamProjectName", str(e, "ExamProjectName"), "IsAllowStudy", true, "IsPayed", bool(l, "IsPayed"),
-                                "LearnSource", 1, "OnlineDuration", hours(l), "OrderCode", str(l, "OrderCode"), "OrderId", int_(l, "Id"),
+                                "LearnSource", dbl(l, "LearningFee") > 0 ? 0 : 1, "OnlineDuration", hours(l), "OrderCode", str(l, "OrderCode"), "OrderId", int_(l, "Id"),
                                 "OrderTotal", dbl(l, "LearningFee"), "QualifiedLineDuration", dbl(e, "QualifiedLineDuration"),
                                 "StationId", int_(e, "StationID"), "StudentLearnRecordId", int_(l, "Id"), "TradeId", int_(e, "TradeID"),
                                 "TradeName", str(e, "TradeName"))));
@@ -631,8 +646,9 @@ final class MineArea {
         });
         s.auth("POST orderInvoiceInfo/leqiApplyInvoice", r -> {
             JsonObject l = order(s, r.user, r.b("OrderInfoId"), r.b("OrderCode"));
-            if (find(s.invoices, i -> int_(i, "OrderInfoId") == int_(l, "Id")) != null) throw new Fail(200, "该订单已申请开票");
-            if (!r.b("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(200, "请输入正确的邮箱");
+            JsonObject before = find(s.invoices, i -> int_(i, "OrderInfoId") == int_(l, "Id"));
+            if (before != null && int_(before, "InvoiceStatus") != 2) throw new Fail(200, "该订单已申请开票");
+            if (!r.b("Email").isEmpty() && !r.b("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(200, "请输入正确的邮箱");
             if (r.b("InvoiceTitle").isEmpty()) throw new Fail(200, "请输入发票抬头");
             if (r.bi("InvoiceTitleType") == 1 && r.b("CompanyTaxNumber").isEmpty()) throw new Fail(200, "请输入单位税号");
             JsonObject inv = r.body.deepCopy();
@@ -644,6 +660,7 @@ final class MineArea {
             inv.addProperty("InvoiceStatusMessage", "开票中");
             inv.addProperty("InvoiceContent", "培训费");
             inv.addProperty("InvoiceCreateTime", now());
+            s.invoices.remove(before); // an issued invoice is replaced by the new application
             s.invoices.add(inv);
             r.msg = "开票申请已提交";
             return true;
@@ -688,12 +705,25 @@ final class MineArea {
         });
     }
 
+    /** The issuer's side: each invoice still being issued gets its number and its PDF. */
+    static void issueInvoices(StandInServer s) {
+        for (JsonObject inv : s.invoices) {
+            if (int_(inv, "InvoiceStatus") != 1) continue;
+            String number = String.format("%08d", int_(inv, "Id")), name = "invoice/file/" + number + ".pdf";
+            String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+            s.images.put(name, pdf.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            inv.addProperty("InvoiceStatus", 2);
+            inv.addProperty("InvoiceStatusMessage", "已开票");
+            inv.addProperty("InvoiceNumber", number);
+            inv.addProperty("InvoiceDownloadUrl", s.baseUrl() + "appwebapi/" + name);
+        }
+    }
+
     private static void units(StandInServer s) {
         s.auth("GET socialUnit/getSocialUnitListByKeyWord", r -> shapes(UNIT, all(s.units, u -> str(u, "UnitName").contains(r.q("keyWord"))
-                && (r.q("provinceCode").isEmpty() || str(u, "ProvinceCode").equals(r.q("provinceCode")) || str(u, "CityCode").equals(r.q("provinceCode")))
-                && (r.q("cityCode").isEmpty() || str(u, "CityCode").equals(r.q("cityCode")) || str(u, "DistrictCode").equals(r.q("cityCode")))
-                && (r.q("districtCode").isEmpty() || str(u, "DistrictCode").equals(r.q("districtCode")))
-                && (r.q("townCode").isEmpty() || str(u, "TownCode").equals(r.q("townCode"))))));
+                && within(s, u, r.q("provinceCode")) && within(s, u, r.q("cityCode"))
+                && within(s, u, r.q("districtCode")) && within(s, u, r.q("townCode")))));
         s.auth("POST socialUnit/addSocialUnitChaosByApp", r -> {
             String name = r.b("UnitName").trim(), credit = r.b("SocialCreditNumber").trim();
             if (name.isEmpty()) throw new Fail(200, "请输入单位名称");
