@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.R;
@@ -40,7 +39,7 @@ public class FaceVerificationTest extends AppTest {
                 .putExtra("tradeID", "0").putExtra("tradeName", "").putExtra("examEnrollInfoID", "" + enrolId);
         CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class, intent).setup().get();
         ActivityCertificationinformationBinding b = a.getMBind();
-        Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.VISIBLE && Enrol.shown(R.id.tv_window_sure) != null);
+        Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())) && Enrol.shown(R.id.tv_window_sure) != null);
         return a;
     }
 
@@ -80,7 +79,7 @@ public class FaceVerificationTest extends AppTest {
         CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
         ActivityCertificationinformationBinding b = a.getMBind();
-        Enrol.waitUntil(() -> b.llJobPosition.getVisibility() == View.VISIBLE);
+        Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
         assertEquals("certified identity locked", "王五", b.etCertificationName.getText().toString());
 
         b.tvCertificationPost.performClick();
