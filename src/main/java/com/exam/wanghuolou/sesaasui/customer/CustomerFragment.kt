@@ -52,7 +52,7 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>() {
     override fun init() {
 
 
-        // Stays visible until the first successful response reaches observe().
+        // Stays visible until the first response reaches observe().
         showLoadingDialog()
         arguments?.let {
             // getString yields null for a missing key, and toString() turns that into the text
@@ -96,7 +96,7 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>() {
     override fun observe() {
         // 添加数据 更新
         customerViewModel.answerInfoListPageList.observe(this, object : BaseStateObserver<FragmentCustomerResponse>(null) {
-            override fun getRespDataEnd() {}
+            override fun getRespDataEnd() { dismissLoadingDialog() }
 
             override fun getRespDataSuccess(resp: BaseResp<FragmentCustomerResponse>) {
 

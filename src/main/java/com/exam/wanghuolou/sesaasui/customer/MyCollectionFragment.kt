@@ -49,7 +49,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
 
 
     override fun init() {
-        // Dismissed only in the success callback.
+        // Dismissed when the first response arrives.
         showLoadingDialog()
         arguments?.let {
             // A missing argument becomes the string "null", not "".
@@ -88,6 +88,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
     override fun observe() {
         customerViewModel.mStudyCollectionQuestionsList.observe(this, object : BaseStateObserver<List<StudyCollectionQuestionsList>>() {
             override fun getRespDataEnd() {
+                dismissLoadingDialog()
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<StudyCollectionQuestionsList>>) {
