@@ -57,7 +57,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
             currentIndex = it.getString(INDEX).toString()
         }
 
-        mMyCollectionAdapter = MyCollectionAdapter(null,null)
+        mMyCollectionAdapter = MyCollectionAdapter(null, null)
         lm = LinearLayoutManager(activity)
         mBind.rvCustomerFragment.layoutManager = lm
         mMyCollectionAdapter.setOnItemClickListener { adapter, view, position ->
@@ -96,7 +96,7 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
                 // items unchanged.
                 if (it.response!!.size > 0) {
                     mStudyCollectionQuestionsList = it.response
-                    mMyCollectionAdapter.setNewInstance(it.response.toMutableList())
+                    mMyCollectionAdapter.setNewInstance(it.response!!.toMutableList())
                     // Called again after setNewInstance, so the whole list is redrawn.
                     mMyCollectionAdapter.notifyDataSetChanged()
                 } else {
