@@ -1034,6 +1034,8 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
             isReplaying=true
             setRecordVideoStudy(true)
             setPlayVideo()
+            // The next video starts a fresh 30-second window, as a tapped one does.
+            resetCountdown()
         }
 
         //记录学习进度
