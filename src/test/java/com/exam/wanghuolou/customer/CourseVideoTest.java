@@ -124,16 +124,19 @@ public class CourseVideoTest extends AppTest {
         String shown = progress(first.get(), "1.1 燃烧的条件");
         assertEquals(shown, watched * 100 / 300, Integer.parseInt(shown.replace("%", "")), 1);
         first.pause().stop().destroy();
+        // (the 30-second reports run on the wall clock and may have sent an earlier second before)
         until(() -> {
             try {
-                return !lastStudied(token, record).isJsonNull();
+                JsonElement r = lastStudied(token, record);
+                return !r.isJsonNull() && r.getAsJsonObject().get("LastStudyTime").getAsInt() >= watched;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
         JsonObject last = lastStudied(token, record).getAsJsonObject();
         assertEquals(111, last.get("VideoManageId").getAsInt());
-        assertEquals(watched, last.get("LastStudyTime").getAsInt());
+        int saved = last.get("LastStudyTime").getAsInt();
+        assertTrue(saved + " s saved", saved >= watched && saved <= watched + 1);
 
         // opened again: the same video, from where it was left
         ActivityController<PolyWeiActivity> again = Robolectric.buildActivity(PolyWeiActivity.class, toPlayer).setup();
@@ -141,7 +144,7 @@ public class CourseVideoTest extends AppTest {
         until(() -> find(again.get().getWindow().getDecorView(), "1.1 燃烧的条件") != null);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(resumed.isPlaying());
-        assertTrue("resumes at " + resumed.getCurrentPosition() + " ms", resumed.getCurrentPosition() >= watched * 1000);
+        assertTrue("resumes at " + resumed.getCurrentPosition() + " ms", resumed.getCurrentPosition() >= saved * 1000);
 
         // the last video played to its end: there is nothing after it
         View last22 = find(again.get().getWindow().getDecorView(), "2.2 室内消火栓");
