@@ -95,4 +95,64 @@ public class CourseVideoTest extends AppTest {
         until(() -> "请先报名学习".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请先报名学习", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void playerStartsAtTheFirstVideoReportsStudyAndResumesThere() throws Exception {
+        String token = TestSession.loggedIn(server);
+        int record = learningRecord(token);
+        // the first video as the video service describes it: 5 minutes long
+        Files.writeString(new File(PolyvSDKClient.getInstance().getDownloadDir(), "vid-fire-0101.json").toPath(), "{\"duration\":\"300\"}");
+        SaaSLearningActivity learning = Robolectric.buildActivity(SaaSLearningActivity.class, learning(record)).setup().get();
+        until(() -> Screens.withText("1.1 燃烧的条件") != null);
+        Screens.withText("开始学习").performClick();
+        Intent toPlayer = shadowOf(learning).getNextStartedActivity();
+        assertEquals(PolyWeiActivity.class.getName(), toPlayer.getComponent().getClassName());
+
+        // nothing studied yet: the first video plays, marked in the list, under the welcome line
+        ActivityController<PolyWeiActivity> first = Robolectric.buildActivity(PolyWeiActivity.class, toPlayer).setup();
+        PolyvVideoView video = first.get().mBind.polyvVideoView;
+        until(() -> find(first.get().getWindow().getDecorView(), "1.1 燃烧的条件") != null);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(video.isPlaying());
+        assertEquals(first.get().getColor(R.color.color_3273f5), colour(first.get(), "1.1 燃烧的条件"));
+        assertNotNull(Screens.withText("欢迎学员"));
+
+        // 100 s and more watched, then the screen is left: the seconds reach the list and the server
+        ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
+        int watched = video.getCurrentPosition() / 1000;
+        assertTrue(watched >= 100);
+        String shown = progress(first.get(), "1.1 燃烧的条件");
+        assertEquals(shown, watched * 100 / 300, Integer.parseInt(shown.replace("%", "")), 1);
+        first.pause().stop().destroy();
+        // (the 30-second reports run on the wall clock and may have sent an earlier second before)
+        until(() -> {
+            try {
+                JsonElement r = lastStudied(token, record);
+                return !r.isJsonNull() && r.getAsJsonObject().get("LastStudyTime").getAsInt() >= watched;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        JsonObject last = lastStudied(token, record).getAsJsonObject();
+        assertEquals(111, last.get("VideoManageId").getAsInt());
+        int saved = last.get("LastStudyTime").getAsInt();
+        assertTrue(saved + " s saved", saved >= watched && saved <= watched + 1);
+
+        // opened again: the same video, from where it was left
+        ActivityController<PolyWeiActivity> again = Robolectric.buildActivity(PolyWeiActivity.class, toPlayer).setup();
+        PolyvVideoView resumed = again.get().mBind.polyvVideoView;
+        until(() -> find(again.get().getWindow().getDecorView(), "1.1 燃烧的条件") != null);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(resumed.isPlaying());
+        assertTrue("resumes at " + resumed.getCurrentPosition() + " ms", resumed.getCurrentPosition() >= saved * 1000);
+
+        // the last video played to its end: there is nothing after it
+        View last22 = find(again.get().getWindow().getDecorView(), "2.2 室内消火栓");
+        ((View) last22.getParent()).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(again.get().getColor(R.color.color_3273f5), colour(again.get(), "2.2 室内消火栓"));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("所有视频播放完成", ShadowToast.getTextOfLatestToast());
+        again.pause().stop().destroy();
+    }
 }
