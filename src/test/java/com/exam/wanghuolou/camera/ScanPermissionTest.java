@@ -1,0 +1,80 @@
+package com.exam.wanghuolou.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.Screens;
+import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.SelectLoginItemActivity;
+import com.exam.wanghuolou.sesaasui.home.ui.ScanCodeActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The camera permission on the way to the scanner: the explanation window stays while the system asks,
+ * and goes when the answer comes, a plain "deny" included (while up it takes every touch and Back).
+ */
+public class ScanPermissionTest extends AppTest {
+
+    private static final String TIP = "相机和存储权限使用说明";
+
+    /** "快速扫描" on the project choice, through its prompt and the permission pre-prompt, to the system's dialog. */
+    private static ShadowActivity.IntentForResult askToScan(SelectLoginItemActivity choice) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the screen ignores a second tap within a moment
+        choice.getMBind().llItemScanCode.performClick();
+        Screens.withText("快速扫描").performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(Screens.withText(TIP));
+        Screens.withText("确定").performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("explanation shown while the system asks", Screens.withText(TIP));
+        ShadowActivity.IntentForResult ask = shadowOf(choice).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.intent.getAction());
+        shadowOf(choice).getNextStartedActivity(); // the same system dialog
+        return ask;
+    }
+
+    /** The system dialog's answer for the camera, as the permission controller returns it. */
+    private static void answer(SelectLoginItemActivity choice, ShadowActivity.IntentForResult ask, int result) {
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result});
+        shadowOf(choice).receiveResult(ask.intent, Activity.RESULT_OK, data);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void explanationClosesOnADenialAndTheScannerOpensOnAGrant() throws Exception {
+        TestSession.loggedIn(server);
+        Application app = RuntimeEnvironment.getApplication();
+        SelectLoginItemActivity choice = Robolectric.buildActivity(SelectLoginItemActivity.class,
+                new Intent(app, SelectLoginItemActivity.class)).setup().get();
+
+        // A plain denial (the system may ask again): the window goes, no settings page, no scanner.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        answer(choice, askToScan(choice), PackageManager.PERMISSION_DENIED);
+        assertNull(Screens.describe(), Screens.withText(TIP));
+        assertNull(shadowOf(choice).getNextStartedActivity());
+
+        ShadowActivity.IntentForResult ask = askToScan(choice);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        answer(choice, ask, PackageManager.PERMISSION_GRANTED);
+        assertNull(Screens.withText(TIP));
+        assertEquals(ScanCodeActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+    }
+}
