@@ -16,14 +16,14 @@ import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaasui.SelectLoginItemActivity;
 import com.exam.wanghuolou.sesaasui.home.ui.ScanCodeActivity;
-
-import java.util.concurrent.TimeUnit;
+import com.exam.wanghuolou.sesaasutils.AppSesaasUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The camera permission on the way to the scanner: the explanation window stays while the system asks,
@@ -35,7 +35,9 @@ public class ScanPermissionTest extends AppTest {
 
     /** "快速扫描" on the project choice, through its prompt and the permission pre-prompt, to the system's dialog. */
     private static ShadowActivity.IntentForResult askToScan(SelectLoginItemActivity choice) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the screen ignores a second tap within a moment
+        // The screen ignores a tap within a second of the last one; that time stays in the process
+        // across tests while the test clock starts anew, so it is cleared as a fresh start has it.
+        ReflectionHelpers.setStaticField(AppSesaasUtils.class, "lastClickTime", 0L);
         choice.getMBind().llItemScanCode.performClick();
         Screens.withText("快速扫描").performClick();
         ShadowLooper.idleMainLooper();
