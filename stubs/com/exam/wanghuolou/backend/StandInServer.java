@@ -47,6 +47,14 @@ public final class StandInServer {
 
     public static String captchaCode(String uuid) { return CAPTCHA.get(uuid); }
 
+    /** The last body the app posted to an open-API endpoint of this kind ("StudentTrainees", "GraduateArchive"); null when none. */
+    public JsonObject lastPosted(String kind) {
+        synchronized (this) {
+            for (int i = posted.size() - 1; i >= 0; i--) if (kind.equals(posted.get(i).get("Kind").getAsString())) return posted.get(i);
+        }
+        return null;
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Random RANDOM = new Random();
 
@@ -130,6 +138,9 @@ public final class StandInServer {
 
     synchronized int nextId() { return ++seq; }
 
+    /** The invoice issuer's turn: every invoice still being issued is issued (number and PDF). */
+    public synchronized void issueInvoices() { MineArea.issueInvoices(this); }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     private void handle(HttpExchange ex) {
@@ -140,7 +151,7 @@ public final class StandInServer {
             byte[] image;
             synchronized (this) { image = images.get(path); }
             if (image != null) {
-                ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "image/jpeg");
                 ex.sendResponseHeaders(200, image.length);
                 ex.getResponseBody().write(image);
                 return;
