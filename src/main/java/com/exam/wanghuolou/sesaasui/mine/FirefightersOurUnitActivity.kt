@@ -44,9 +44,6 @@ import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 
-/** The binding, read through its JVM getter name as the screen is written. */
-private fun FirefightersOurUnitActivity.getMBind() = mBind
-
 /**
  * Screen for picking a social unit and editing its fire-safety staff. It loads the unit after the
  * unit picker returns, shows staff within a row budget with a "view more" popup, and posts the
