@@ -241,15 +241,15 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                 //二次授权弹窗
                 mDoublePermissionWindow.setData(resources.getString(R.string.app_name_phone_tip), "用于联系客服。拒绝或取消授权不影响使用其他服务")
                 // The second window is shown before the permission request so it stays on screen
-                // while the system dialog is open; it is dismissed on a full grant or on a
-                // permanent denial.
+                // while the system dialog is open; it is dismissed on a full grant or on any
+                // denial.
                 mDoublePermissionWindow.show(mBind.llInstitutionalDetails)
 
                 //申请电话权限
                 XXPermissions.with(this@InstitutionalDetailsActivity).permission(Manifest.permission.CALL_PHONE)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                            // A partial grant leaves the window open and places no call.
+                            // A partial grant places no call; onDenied closes the window.
                             if (!allGranted) {
                                 return
                             }
@@ -272,10 +272,10 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                            // Only a permanent denial closes the window here before handing the
+                            // Every denial closes the window; a permanent one also hands the
                             // permissions to XXPermissions.
+                            mDoublePermissionWindow.dismiss()
                             if (doNotAskAgain) {
-                                mDoublePermissionWindow.dismiss()
                                 XXPermissions.startPermissionActivity(this@InstitutionalDetailsActivity,
                                     permissions)
                             }

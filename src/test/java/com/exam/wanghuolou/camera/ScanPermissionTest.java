@@ -10,10 +10,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.HomeFragment;
+import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaasui.SelectLoginItemActivity;
 import com.exam.wanghuolou.sesaasui.home.ui.ScanCodeActivity;
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils;
@@ -52,12 +57,45 @@ public class ScanPermissionTest extends AppTest {
     }
 
     /** The system dialog's answer for the camera, as the permission controller returns it. */
-    private static void answer(SelectLoginItemActivity choice, ShadowActivity.IntentForResult ask, int result) {
+    private static void answer(Activity a, ShadowActivity.IntentForResult ask, int result) {
         Intent data = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {Manifest.permission.CAMERA})
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result});
-        shadowOf(choice).receiveResult(ask.intent, Activity.RESULT_OK, data);
+        shadowOf(a).receiveResult(ask.intent, Activity.RESULT_OK, data);
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void homeScanButtonExplanationClosesOnADenialAndTheScannerOpensOnAGrant() throws Exception {
+        TestSession.loggedIn(server);
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
+        View scan = home.getMBind().imgScanCode;
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the tab shell opened on start
+
+        ReflectionHelpers.setStaticField(AppSesaasUtils.class, "lastClickTime", 0L);
+        scan.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("explanation shown while the system asks", Screens.withText(TIP));
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).getNextStartedActivity(); // the same system dialog
+        answer(main, ask, PackageManager.PERMISSION_DENIED);
+        assertNull(Screens.describe(), Screens.withText(TIP));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        ReflectionHelpers.setStaticField(AppSesaasUtils.class, "lastClickTime", 0L);
+        scan.performClick();
+        ShadowLooper.idleMainLooper();
+        ask = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        answer(main, ask, PackageManager.PERMISSION_GRANTED);
+        assertNull(Screens.withText(TIP));
+        assertEquals(ScanCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.exam.wanghuolou.R
 import com.exam.wanghuolou.sesaasui.mine.bean.Children
 import com.exam.wanghuolou.sesaasui.mine.bean.ChildrenX
 import com.exam.wanghuolou.sesaasui.mine.bean.MaterialAndVideo
-import face.security.device.api.LogUtil
+import com.exam.wanghuolou.sesaasutils.LogUtil
 
 /**
  * Shows groups of MaterialAndVideo, each with its own nested ChildAdapter. It tracks one selected
