@@ -123,8 +123,9 @@ public class CourseVideoTest extends AppTest {
         assertTrue(watched >= 100);
         String shown = progress(first.get(), "1.1 燃烧的条件");
         assertEquals(shown, watched * 100 / 300, Integer.parseInt(shown.replace("%", "")), 1);
-        first.pause().stop().destroy();
-        // (the 30-second reports run on the wall clock and may have sent an earlier second before)
+        first.pause();
+        // (the 30-second reports run on the wall clock and may have sent an earlier second before;
+        // the screen is destroyed only after the leaving report is out, as its view model's scope ends with it)
         until(() -> {
             try {
                 JsonElement r = lastStudied(token, record);
@@ -133,6 +134,7 @@ public class CourseVideoTest extends AppTest {
                 throw new RuntimeException(e);
             }
         });
+        first.stop().destroy();
         JsonObject last = lastStudied(token, record).getAsJsonObject();
         assertEquals(111, last.get("VideoManageId").getAsInt());
         int saved = last.get("LastStudyTime").getAsInt();

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Going to study: the training agencies, enrolling online or offline, details and calling; my learning and its changes. */
 public class StudyTest extends UnitsScreens {
@@ -61,6 +63,20 @@ public class StudyTest extends UnitsScreens {
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(InstitutionalDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("AgencyInfoID"));
+
+        // a plain "deny" to the system's question: the explanation goes (while up it takes every touch), no call
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        inRow("鹏城线下消防实训中心", R.id.tv_contacts_phone_number).performClick();
+        tap(R.id.tv_prompt_sure_permission);
+        assertNotNull(Screens.withText("电话权限使用说明"));
+        Intent ask = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity(); // the same system dialog
+        shadowOf(a).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {Manifest.permission.CALL_PHONE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED}));
+        ShadowLooper.idleMainLooper();
+        assertNull(Screens.withText("电话权限使用说明"));
+        assertNull(shadowOf(a).getNextStartedActivity());
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         inRow("鹏城线下消防实训中心", R.id.tv_contacts_phone_number).performClick();
