@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
@@ -165,7 +166,7 @@ public class StudyTest extends UnitsScreens {
         assertTrue(back.getBooleanExtra("pullUpWeChat", false));
 
         Activity b = Robolectric.buildActivity(MyLearningActivity.class).setup().get();
-        waitFor(() -> Screens.withText("深圳安培消防培训学校") != null);
+        waitFor(() -> ((TextView) b.findViewById(R.id.tv_Learning_duration)).length() > 0); // (the first screen shows the agency too)
         b.findViewById(R.id.tv_change_exam_items).performClick();
         assertNotNull(Screens.withText("您当前已在本机构学习0课时，确定要变更考试项目？"));
         tap(R.id.tv_window_sure);
