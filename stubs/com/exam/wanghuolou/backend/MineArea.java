@@ -162,6 +162,7 @@ final class MineArea {
             if (stationCode.isEmpty() || str(p.getAsJsonObject(), "StationCode").equals(stationCode))
                 programs.add(shape(PROGRAM, p.getAsJsonObject()));
         o.add("ProgramList", programs);
+        for (String k : a.keySet()) if (k.endsWith("ImgUrl")) o.addProperty(k, s.baseUrl() + str(a, k)); // pictures are served from here
         return shape(AGENCY, o);
     }
 

@@ -93,10 +93,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 TAG
-                // This compares a String with a Uri, which are never equal, so every navigation
-                // the page starts is handed to ACTION_VIEW. The first load below does not pass
-                // through here, so it stays in this WebView.
-                if (!mLink.equals(request?.getUrl())) {
+                if (!mLink.equals(request?.getUrl().toString())) {
                     TAG
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.getUrl().toString())))
                     return true
@@ -189,11 +186,11 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     return
                 }
 
-                mToBeExamEnrollResponse = it.response
+                mToBeExamEnrollResponse = it.response ?: return
                 dismissLoadingDialog()
 
-                // The !! throws if the response body is null. An examEnrollInfoId above 0 means an
-                // exam is in progress, which blocks a new sign-up.
+                // An examEnrollInfoId above 0 means an exam is in progress, which blocks a new
+                // sign-up.
                 if ((it.response?.examEnrollInfoId) !!> 0) {
                     // 有在考项目
                     ToastUtil.showMsg("您当前有在考项目，请完成考试后再报名新的岗位或行业课程")
@@ -219,6 +216,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
             }
 
             override fun getRespSuccess() {
+                if (mineViewModel.toBeExamEnrollResponse.value?.response != null) return
                 // Chains the certification lookup after the enroll query, using the same project
                 // id rule as the click handler.
                 homeViewModel.getStudentApprove(if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.user?.projectId.toString())
@@ -232,7 +230,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
          */
         homeViewModel.mStudentApprove.observe(this, object : BaseStateObserver<StudentApproveResponse>(null) {
             override fun getRespSuccess() {
-
+                if (homeViewModel.mStudentApprove.value?.response != null) return
                 val intent = Intent(this@WebOverallActivity, CertificationInformationActivity::class.java)
                 startActivity(intent)
             }
@@ -242,21 +240,21 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
             }
 
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
+                if (it.response == null) return
 
                 // Per the branches below, "0" is pending review and "2" is rejected; both open the
                 // certification screen. The rejected case adds IsReject.
                 if (it.response?.reviewStatus == "0") {
                     // 去审核页面
                     val intent = Intent(this@WebOverallActivity, CertificationHmtActivity::class.java)
-                    // Passes the response's toString() text, not a parcelable object.
-                    intent.putExtra("StudentApproveResponse", it.response?.toString())
+                    intent.putExtra("StudentApproveResponse", it.response)
                     startActivity(intent)
 
                     return
                 } else if (it.response?.reviewStatus == "2") {
                     // 被驳回 去认证页面
                     val intent = Intent(this@WebOverallActivity, CertificationHmtActivity::class.java)
-                    intent.putExtra("StudentApproveResponse", it.response?.toString())
+                    intent.putExtra("StudentApproveResponse", it.response)
                     intent.putExtra("IsReject", true)
                     startActivity(intent)
 

@@ -86,11 +86,11 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     // Only the first entry of programList decides these three teaching-mode
                     // labels.
                     mBind.tvOnline.visibility =
-                        if (resp.response!!.programList[0].online) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList.getOrNull(0)?.online == true) View.VISIBLE else View.GONE
                     mBind.tvOffLine.visibility =
-                        if (resp.response!!.programList[0].offLine) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList.getOrNull(0)?.offLine == true) View.VISIBLE else View.GONE
                     mBind.tvHandsOn.visibility =
-                        if (resp.response!!.programList[0].handsOn) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList.getOrNull(0)?.handsOn == true) View.VISIBLE else View.GONE
 
                     // An empty URL hides the whole licence block; otherwise the image loads with
                     // the placeholder options and a tap opens ShowImageActivity with that single
@@ -180,13 +180,11 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
                     } else { mBind.ivClassRoomTwo.visibility = View.GONE }
 
-                    // This writes the same row view as the reception check above and runs after
-                    // it, so its result is the one that stays.
                     if (resp.response!!.classRoomOneImgUrl.isEmpty()) {
                         if (resp.response!!.classRoomTwoImgUrl.isEmpty()) {
-                            mBind.llReceptiononeReceptionTwo.visibility = View.GONE
-                        } else{ mBind.llReceptiononeReceptionTwo.visibility = View.VISIBLE }
-                    } else { mBind.llReceptiononeReceptionTwo.visibility = View.VISIBLE }
+                            mBind.llClassroomoneClassroomtwo.visibility = View.GONE
+                        } else{ mBind.llClassroomoneClassroomtwo.visibility = View.VISIBLE }
+                    } else { mBind.llClassroomoneClassroomtwo.visibility = View.VISIBLE }
 
                     if (resp.response!!.operationOneImgUrl.isNotEmpty()) {//实操一
                         Glide.with(this@InstitutionalDetailsActivity)
