@@ -1,0 +1,92 @@
+package com.exam.wanghuolou.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.exam.wanghuolou.sesaasoverall.WebOverallActivity;
+import com.exam.wanghuolou.sesaasui.AboutActivity;
+import com.exam.wanghuolou.sesaasui.AboutFragment;
+import com.exam.wanghuolou.sesaasui.MainActivity;
+import com.exam.wanghuolou.sesaasui.WebSimulationPracticaLearningSystemActivity;
+import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The project introduction with enrolment, the simulation practice page, and the about tab with its video. */
+public class IntroPagesTest extends HomeJobs {
+
+    private Intent route(String path, String title, String link) throws InterruptedException {
+        ARouter.getInstance().build(path).withString("web_title", title).withString("web_link", link)
+                .withString("IsRelation", "false").navigation();
+        return nextStarted();
+    }
+
+    @Test
+    public void introductionEnrolsAndAnEmptyOneSaysSo() throws Exception {
+        loggedInWithProject(1);
+        WebOverallActivity intro = Robolectric.buildActivity(WebOverallActivity.class,
+                route("/overall/WebOverallActivity", "考试项目简介", "<p>深圳消防考试说明</p>")).setup().get();
+        assertEquals("考试项目简介", intro.getMBind().tvWebLeftTitle.getText().toString());
+        intro.getMBind().tvSignUpNow.performClick();
+        assertEquals(CertificationInformationActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        WebOverallActivity empty = Robolectric.buildActivity(WebOverallActivity.class,
+                route("/overall/WebOverallActivity", "考试项目简介", "")).setup().get();
+        assertEquals("本课程未设置考试项目简介", empty.getMBind().tvNameEmpty.getText().toString());
+        assertEquals(View.GONE, empty.getMBind().tvSignUpNow.getVisibility());
+    }
+
+    @Test
+    public void simulationPracticeRunsLandscapeAndItsPageCanDialAndClose() throws Exception {
+        WebSimulationPracticaLearningSystemActivity sim = Robolectric.buildActivity(WebSimulationPracticaLearningSystemActivity.class,
+                route("/ui/WebSimulationPracticaLearningSystemActivity", null, "<p>灭火器实操</p>")).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, sim.getRequestedOrientation());
+        // what the page's script calls on the app
+        WebSimulationPracticaLearningSystemActivity.WebAppInterface page = new WebSimulationPracticaLearningSystemActivity.WebAppInterface(sim);
+        page.dialPhone("119");
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:119", dial.getDataString());
+        page.openOnlineConsul("");
+        assertTrue(sim.isFinishing());
+    }
+
+    @Test
+    public void aboutTabPlaysTheIntroVideoUntilTheNetworkGoes() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.getMBind().btnAbout.performClick();
+        ShadowLooper.idleMainLooper();
+        AboutFragment about = (AboutFragment) main.getSupportFragmentManager().findFragmentByTag("about");
+        about.getMBind().tvTrainingSystem.performClick();
+        Intent video = nextStarted();
+        while (video != null && !AboutActivity.class.getName().equals(video.getComponent().getClassName())) video = nextStarted();
+        AboutActivity player = Robolectric.buildActivity(AboutActivity.class, video).setup().get();
+        assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.isFinishing());
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.isFinishing());
+    }
+}
