@@ -261,7 +261,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     return
                 } else {
                     // 没有认证 可以报名  (需要判断是否 有在学的专业)
-                    if (mToBeExamEnrollResponse !!.examEnrollInfoId > 0) {
+                    if ((mToBeExamEnrollResponse?.examEnrollInfoId ?: 0) > 0) {
                         // 有在学 直接去编辑页面
                         val intent = Intent(this@WebOverallActivity, CertificationInformationActivity::class.java)
                         intent.putExtra("stationID", mToBeExamEnrollResponse !!.stationId.toString())

@@ -38,7 +38,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
             }
 
             mBind.tvPositionSize.text = "1/${images.size}"
-            Glide.with(this).load(images[0]).into(mBind.photoView)
+            Glide.with(this).load(images.firstOrNull()).into(mBind.photoView)
         }
 
     }

@@ -204,7 +204,7 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                             intent.putExtra("StudentApproveResponse",it.response!!)
                             intent.putExtra("IsReject",true)
                             startActivity(intent)
-                        } else if("${mToBeExamEnrollResponse!!.examEnrollInfoId}".isNotEmpty()){
+                        } else if(mToBeExamEnrollResponse != null && "${mToBeExamEnrollResponse!!.examEnrollInfoId}".isNotEmpty()){
                             val intent = Intent(
                                 this@JobIndustryActivity,
                                 CertificationInformationActivity::class.java

@@ -217,7 +217,7 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                     startActivity(intent)
                 }
                 else{
-                    if (mToBeExamEnrollResponse!!.examEnrollInfoId.toString().length > 0) {
+                    if (mToBeExamEnrollResponse != null && mToBeExamEnrollResponse!!.examEnrollInfoId.toString().length > 0) {
                         val intent =
                             Intent(this@JobIndustryClassificationActivity, CertificationInformationActivity::class.java)
                         // Ids are sent as strings, matching the string extras passed to the
