@@ -186,7 +186,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     return
                 }
 
-                mToBeExamEnrollResponse = it.response
+                mToBeExamEnrollResponse = it.response ?: return
                 dismissLoadingDialog()
 
                 // An examEnrollInfoId above 0 means an exam is in progress, which blocks a new
@@ -216,6 +216,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
             }
 
             override fun getRespSuccess() {
+                if (mineViewModel.toBeExamEnrollResponse.value?.response != null) return
                 // Chains the certification lookup after the enroll query, using the same project
                 // id rule as the click handler.
                 homeViewModel.getStudentApprove(if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.user?.projectId.toString())
@@ -229,7 +230,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
          */
         homeViewModel.mStudentApprove.observe(this, object : BaseStateObserver<StudentApproveResponse>(null) {
             override fun getRespSuccess() {
-
+                if (homeViewModel.mStudentApprove.value?.response != null) return
                 val intent = Intent(this@WebOverallActivity, CertificationInformationActivity::class.java)
                 startActivity(intent)
             }
@@ -239,6 +240,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
             }
 
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
+                if (it.response == null) return
 
                 // Per the branches below, "0" is pending review and "2" is rejected; both open the
                 // certification screen. The rejected case adds IsReject.

@@ -4,8 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.Observer
 
 /**
- * Splits a BaseResp by its state: a success with data gives getRespDataSuccess, one without data
- * getRespSuccess; a failure gives
+ * Splits a BaseResp by its state: success gives the data, then getRespSuccess; a failure gives
  * getRespDataFiled and its message; both end with getRespDataEnd, and so does a network error.
  */
 abstract class BaseStateObserver<T>(val lifecycleScope: LifecycleCoroutineScope? = null) : Observer<BaseResp<T>> {
@@ -14,7 +13,8 @@ abstract class BaseStateObserver<T>(val lifecycleScope: LifecycleCoroutineScope?
         when (value.responseState) {
             BaseResp.ResponseState.REQUEST_START -> {}
             BaseResp.ResponseState.REQUEST_SUCCESS -> {
-                if (value.response != null) getRespDataSuccess(value) else getRespSuccess()
+                getRespDataSuccess(value)
+                getRespSuccess()
                 getRespDataEnd()
             }
             BaseResp.ResponseState.REQUEST_FAILED -> {
