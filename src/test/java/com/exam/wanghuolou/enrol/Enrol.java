@@ -117,6 +117,15 @@ final class Enrol {
         return o.getAsJsonObject("Response").get("ExamEnrollId").getAsInt();
     }
 
+    /** Whether the project asks for an ID photo with the enrolment (a setting of the back office; the stand-in has no endpoint for it). */
+    static void photoRequired(StandInServer server, int projectId, boolean on) throws Exception {
+        java.lang.reflect.Field seed = StandInServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        for (com.google.gson.JsonElement p : ((JsonObject) seed.get(server)).getAsJsonArray("projects"))
+            if (p.getAsJsonObject().get("Id").getAsInt() == projectId)
+                p.getAsJsonObject().getAsJsonObject("Settings").addProperty("EnrollPhotoUpload", on ? 1 : 0);
+    }
+
     /** The pending enrolment of the project as the server has it (null when none). */
     static JsonObject pending(StandInServer server, String token, int projectId) throws Exception {
         JsonObject o = call(server, token, "GET", "studentExam/getToBeExamEnrollProjectInfo?projectId=" + projectId + "&searchType=1&lat=0&lon=0", null);

@@ -66,6 +66,40 @@ public class FaceVerificationTest extends AppTest {
     }
 
     @Test
+    public void projectAskingForAPhotoChecksTheFaceAfterTheSubmit() throws Exception {
+        enrolled(true);
+        Enrol.photoRequired(server, 2, true);
+        try {
+            CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
+            ActivityCertificationinformationBinding b = a.getMBind();
+            Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
+            b.tvCertificationPost.performClick();
+            Enrol.pick(0);
+            b.etJobPosition.setText("安全员");
+            b.tvSubmitSaveInformation.performClick();
+            assertEquals("请上传证件照", Enrol.toast());
+
+            java.io.File photo = new java.io.File(a.getCacheDir(), "id-photo.jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            a.imageCropping(photo.getPath());
+            Enrol.waitForToast("图片上传成功");
+            b.tvSubmitSaveInformation.performClick();
+            Enrol.waitUntil(() -> Screens.withText("立即识别") != null);
+            // "立即识别" first asks for a face token (the stand-in issues none), then confirms the enrolment
+            Screens.withText("立即识别").performClick();
+            Enrol.waitUntil(() -> Screens.withText("去学习") != null);
+            assertTrue(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
+            assertFalse(a.isFinishing());
+        } finally {
+            Enrol.photoRequired(server, 2, false);
+        }
+    }
+
+    @Test
     public void declinedFaceCheckClosesTheFormUnverified() throws Exception {
         CertificationInformationActivity a = openForEnrolment(enrolled(false));
         Enrol.shown(R.id.tv_window_cancel_dismiss).performClick();

@@ -86,8 +86,12 @@ public class MineFragmentTest extends AppTest {
         assertEquals("用户协议", agreement.getStringExtra("web_title"));
         MineFixture.tap(host.findViewById(R.id.rl_privacy_policy));
         assertEquals("隐私政策", routed().getStringExtra("web_title"));
-        // the exam-notice row is not checked here: its notes arrive, but the page opened from their observer is not
-        // recorded under Robolectric (open)
+        // the project's exam notes open as a page of their own
+        MineFixture.tap(host.findViewById(R.id.rl_exam_notice));
+        Intent[] notice = new Intent[1];
+        assertTrue(MineFixture.await(() -> notice[0] != null || (notice[0] = routed()) != null));
+        assertEquals("考试须知", notice[0].getStringExtra("web_title"));
+        assertTrue(notice[0].getStringExtra("web_link").contains("<p>1. 考试时长60分钟，满分100分，60分及格。<br/>2. 考试过程中请勿切换应用。"));
 
         // changing the training institution: the training in progress, then confirmed
         MineFixture.tap(host.findViewById(R.id.rl_change_training_institution));
