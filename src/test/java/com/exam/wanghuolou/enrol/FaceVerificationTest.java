@@ -135,5 +135,16 @@ public class FaceVerificationTest extends AppTest {
         assertEquals("com.exam.wanghuolou.sesaasui.StartTheExamActivity",
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+
+        // the training-free exam of a post is offered once
+        ActivityCertificationinformationBinding again = Robolectric.buildActivity(CertificationInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get().getMBind();
+        Enrol.waitUntil(() -> "必填".equals(String.valueOf(again.etJobPosition.getHint())));
+        again.tvCertificationPost.performClick();
+        Enrol.pick(0);
+        Enrol.settle();
+        again.cbBoxCertification.performClick();
+        assertEquals("您已使用本课程的免培考试机会！", Enrol.toast());
+        assertFalse(again.cbBoxCertification.isChecked());
     }
 }

@@ -119,11 +119,13 @@ final class MineFixture {
 
     /** Idles the main looper until cond holds (the network answers on other threads). */
     static boolean await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
+        boolean held = cond.getAsBoolean();
+        for (int i = 0; i < 250 && !held; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+            held = cond.getAsBoolean();
         }
-        return cond.getAsBoolean();
+        return held; // not asked again: a condition may take what it looks at (a started page)
     }
 
     /** The visible view with this id in any window (activities, dialogs, popups); null when none. */

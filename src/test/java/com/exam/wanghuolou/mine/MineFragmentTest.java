@@ -89,7 +89,7 @@ public class MineFragmentTest extends AppTest {
         // the project's exam notes open as a page of their own
         MineFixture.tap(host.findViewById(R.id.rl_exam_notice));
         Intent[] notice = new Intent[1];
-        assertTrue(MineFixture.await(() -> notice[0] != null || (notice[0] = routed()) != null));
+        assertTrue(MineFixture.await(() -> (notice[0] = routed()) != null));
         assertEquals("考试须知", notice[0].getStringExtra("web_title"));
         assertTrue(notice[0].getStringExtra("web_link").contains("<p>1. 考试时长60分钟，满分100分，60分及格。<br/>2. 考试过程中请勿切换应用。"));
 
