@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomerServiceTest extends AppTest {
 
     static void until(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !cond.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

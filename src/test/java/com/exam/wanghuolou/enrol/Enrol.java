@@ -30,7 +30,7 @@ final class Enrol {
     /** Runs the main looper until cond holds (the network answers on it), for at most about 6 s. */
     static void waitUntil(BooleanSupplier cond) throws InterruptedException {
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !cond.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

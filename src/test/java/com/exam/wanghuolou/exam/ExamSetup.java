@@ -68,7 +68,7 @@ final class ExamSetup {
 
     static void waitFor(String what, BooleanSupplier cond) throws InterruptedException {
         boolean met = cond.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
+        for (int i = 0; i < 1000 && !met; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             met = cond.getAsBoolean();

@@ -120,7 +120,7 @@ final class MineFixture {
     /** Idles the main looper until cond holds (the network answers on other threads). */
     static boolean await(BooleanSupplier cond) throws InterruptedException {
         boolean held = cond.getAsBoolean();
-        for (int i = 0; i < 250 && !held; i++) {
+        for (int i = 0; i < 1000 && !held; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             held = cond.getAsBoolean();

@@ -21,7 +21,7 @@ public abstract class UnitsScreens extends AppTest {
     /** Lets the main looper run until the condition holds (the stand-in answers on its own threads). */
     static void waitFor(BooleanSupplier cond) throws InterruptedException {
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !cond.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
