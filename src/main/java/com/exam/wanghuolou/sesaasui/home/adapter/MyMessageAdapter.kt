@@ -20,7 +20,7 @@ class MyMessageAdapter(list: MutableList<MyMessageData>?, private val helper: Da
         // Every row shows the same fixed title, and the content line shows noticeTime.
         holder.setText(R.id.tv_message_title, "消息提醒")
         holder.setText(R.id.tv_message_content, item.noticeTime)
-        if (item.isRead) {
+        if (!item.isRead) {
             holder.setImageResource(R.id.iv_message_unread_read, R.mipmap.message_unread)
         } else {
             holder.setImageResource(R.id.iv_message_unread_read, R.mipmap.message_read)

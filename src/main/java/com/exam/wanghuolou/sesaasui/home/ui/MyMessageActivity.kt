@@ -99,6 +99,7 @@ class MyMessageActivity : BaseActivity<ActivityMymessageBinding>() {
                             sortBy { it.isRead }
                         }
                     }
+                    myMessageAdapter.notifyDataSetChanged()
 
                     // Tracks the server's page index so lazyLoad asks for pageIndex + 1.
                     currentPage = it.response!!.pageIndex
@@ -142,7 +143,7 @@ class MyMessageActivity : BaseActivity<ActivityMymessageBinding>() {
                 }
             }
 
-            myMessageAdapter.notifyItemChanged(position)
+            myMessageAdapter.notifyDataSetChanged()
         }
 
         mBind.rvMessage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
