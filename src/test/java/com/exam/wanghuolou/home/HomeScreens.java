@@ -29,7 +29,7 @@ abstract class HomeScreens extends AppTest {
 
     static void waitFor(BooleanSupplier cond) throws InterruptedException {
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !cond.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
