@@ -74,7 +74,8 @@ final class Enrol {
     }
 
     /** Turns the shown wheel picker to index and confirms. */
-    static void pick(int index) {
+    static void pick(int index) throws InterruptedException {
+        waitUntil(() -> shown(R.id.wv_duration) != null);
         ((WheelView) shown(R.id.wv_duration)).setCurrentItem(index);
         shown(R.id.tv_sure_pop).performClick();
         ShadowLooper.idleMainLooper();
