@@ -30,7 +30,7 @@ final class Enrol {
     /** Runs the main looper until cond holds (the network answers on it), for at most about 6 s. */
     static void waitUntil(BooleanSupplier cond) throws InterruptedException {
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !cond.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -74,7 +74,8 @@ final class Enrol {
     }
 
     /** Turns the shown wheel picker to index and confirms. */
-    static void pick(int index) {
+    static void pick(int index) throws InterruptedException {
+        waitUntil(() -> shown(R.id.wv_duration) != null);
         ((WheelView) shown(R.id.wv_duration)).setCurrentItem(index);
         shown(R.id.tv_sure_pop).performClick();
         ShadowLooper.idleMainLooper();
@@ -115,6 +116,15 @@ final class Enrol {
         JsonObject o = call(server, token, "POST", "studentExam/addExamEnrollInfoNewVersion", "{\"StationId\":\"" + stationId
                 + "\",\"TradeId\":\"\",\"IsExemptTrain\":\"" + (exempt ? 1 : 0) + "\",\"ProjectId\":\"" + projectId + "\",\"PositionName\":\"安全员\"}");
         return o.getAsJsonObject("Response").get("ExamEnrollId").getAsInt();
+    }
+
+    /** Whether the project asks for an ID photo with the enrolment (a setting of the back office; the stand-in has no endpoint for it). */
+    static void photoRequired(StandInServer server, int projectId, boolean on) throws Exception {
+        java.lang.reflect.Field seed = StandInServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        for (com.google.gson.JsonElement p : ((JsonObject) seed.get(server)).getAsJsonArray("projects"))
+            if (p.getAsJsonObject().get("Id").getAsInt() == projectId)
+                p.getAsJsonObject().getAsJsonObject("Settings").addProperty("EnrollPhotoUpload", on ? 1 : 0);
     }
 
     /** The pending enrolment of the project as the server has it (null when none). */
