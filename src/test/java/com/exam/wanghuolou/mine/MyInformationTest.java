@@ -3,9 +3,11 @@ package com.exam.wanghuolou.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -51,6 +53,16 @@ public class MyInformationTest extends AppTest {
 
         MyInformationPerfectActivity form = Robolectric.buildActivity(MyInformationPerfectActivity.class, perfect).setup().get();
         assertTrue(MineFixture.await(() -> form.findViewById(R.id.tv_information_commit).isEnabled()));
+
+        // a plain "deny": the explanation window goes (while up it takes every touch and Back)
+        shadowOf(form.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        shadowOf(form.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.MANAGE_EXTERNAL_STORAGE, true);
+        form.findViewById(R.id.ll_idCard).performClick();
+        ShadowLooper.idleMainLooper();
+        MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
+        assertNotNull(MineFixture.byId(R.id.tv_double_title_permission));
+        MineFixture.answerPermissions(form, false);
+        assertNull(MineFixture.byId(R.id.tv_double_title_permission));
 
         // the ID card scanned: name, gender and number come back from the camera screen
         form.findViewById(R.id.ll_idCard).performClick();
