@@ -42,8 +42,7 @@ public class CertificateRegistrationTest extends AppTest {
         b.tvConfirmAccuracyAddImmediately.performClick();
         assertEquals("请选择需要添加的证书", Enrol.toast());
 
-        b.tvPleaseSelectCertificate.performClick();
-        Enrol.pick(0);
+        Enrol.pick(b.tvPleaseSelectCertificate, 0);
         assertTrue(b.tvPleaseSelectCertificate.getText().toString().startsWith("消防安全责任人、管理人"));
         b.etPleaseTheCompanyName.setText("示例");
         Enrol.waitUntil(() -> b.rvCertificateRegistration.getAdapter().getItemCount() > 0);

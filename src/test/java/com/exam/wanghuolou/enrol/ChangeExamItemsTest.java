@@ -38,8 +38,7 @@ public class ChangeExamItemsTest extends AppTest {
         b.tvChangeExamIndustry.performClick();
         assertEquals("请先选择岗位", Enrol.toast());
 
-        b.tvChangeExamClassification.performClick();
-        Enrol.pick(1);
+        Enrol.pick(b.tvChangeExamClassification, 1);
         assertEquals("社会单位员工", b.tvChangeExamClassification.getText().toString());
         b.tvConfirmChangeExam.performClick();
         Enrol.waitUntil(a::isFinishing);

@@ -73,9 +73,17 @@ final class Enrol {
         return null;
     }
 
-    /** Turns the shown wheel picker to index and confirms. */
-    static void pick(int index) throws InterruptedException {
-        waitUntil(() -> shown(R.id.wv_duration) != null);
+    /**
+     * Taps the field and turns the wheel picker it opens to index, then confirms. A field whose list
+     * has not arrived yet opens none (some say so), so it is tapped again every half second.
+     */
+    static void pick(View field, int index) throws InterruptedException {
+        field.performClick();
+        for (int i = 1; i < 1000 && shown(R.id.wv_duration) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            if (i % 25 == 0 && shown(R.id.wv_duration) == null) field.performClick();
+        }
         ((WheelView) shown(R.id.wv_duration)).setCurrentItem(index);
         shown(R.id.tv_sure_pop).performClick();
         ShadowLooper.idleMainLooper();

@@ -55,11 +55,9 @@ public class EnrolmentFormTest extends AppTest {
         b.tvSubmitSaveInformation.performClick();
         assertEquals("请先填写姓名", Enrol.toast());
 
-        b.tvCertificationPost.performClick();
-        Enrol.pick(0);
+        Enrol.pick(b.tvCertificationPost, 0);
         assertEquals("消防安全责任人、管理人", b.tvCertificationPost.getText().toString());
-        b.rlCertificationGender.performClick();
-        Enrol.pick(1);
+        Enrol.pick(b.rlCertificationGender, 1);
         assertEquals("女", b.tvCertificationSelectGender.getText().toString());
         b.etCertificationName.setText("李四");
         String card = Enrol.cardNo();
@@ -117,8 +115,7 @@ public class EnrolmentFormTest extends AppTest {
 
         b.cbBoxCertification.performClick();
         assertEquals("请先选择岗位分类", Enrol.toast());
-        b.tvCertificationPost.performClick();
-        Enrol.pick(1);
+        Enrol.pick(b.tvCertificationPost, 1);
         Enrol.settle(); // the exemption check answers
         b.cbBoxCertification.performClick();
         assertTrue(b.cbBoxCertification.isChecked());

@@ -74,8 +74,7 @@ public class FaceVerificationTest extends AppTest {
                     new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
             ActivityCertificationinformationBinding b = a.getMBind();
             Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
-            b.tvCertificationPost.performClick();
-            Enrol.pick(0);
+            Enrol.pick(b.tvCertificationPost, 0);
             b.etJobPosition.setText("安全员");
             b.tvSubmitSaveInformation.performClick();
             assertEquals("请上传证件照", Enrol.toast());
@@ -116,8 +115,7 @@ public class FaceVerificationTest extends AppTest {
         Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
         assertEquals("certified identity locked", "王五", b.etCertificationName.getText().toString());
 
-        b.tvCertificationPost.performClick();
-        Enrol.pick(0);
+        Enrol.pick(b.tvCertificationPost, 0);
         Enrol.settle(); // the exemption check answers
         b.cbBoxCertification.performClick();
         Enrol.shown(R.id.tv_warning_sure_box).performClick();
@@ -140,8 +138,7 @@ public class FaceVerificationTest extends AppTest {
         ActivityCertificationinformationBinding again = Robolectric.buildActivity(CertificationInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get().getMBind();
         Enrol.waitUntil(() -> "必填".equals(String.valueOf(again.etJobPosition.getHint())));
-        again.tvCertificationPost.performClick();
-        Enrol.pick(0);
+        Enrol.pick(again.tvCertificationPost, 0);
         Enrol.settle();
         again.cbBoxCertification.performClick();
         assertEquals("您已使用本课程的免培考试机会！", Enrol.toast());
