@@ -94,7 +94,8 @@ public class InvoiceTest extends AppTest {
         ViewInvoiceApplicationActivity issued = Robolectric.buildActivity(ViewInvoiceApplicationActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
         TextView issuedPdf = issued.findViewById(R.id.tv_download_pdf);
-        assertTrue(MineFixture.await(issuedPdf::isEnabled));
+        assertTrue(MineFixture.await(() -> "lisi@example.com".contentEquals(((TextView) issued.findViewById(R.id.tv_Email)).getText())));
+        assertTrue(issuedPdf.isEnabled());
         issuedPdf.performClick();
         Intent open = shadowOf(issued).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
