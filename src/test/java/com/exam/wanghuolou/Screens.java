@@ -43,6 +43,28 @@ public final class Screens {
         return null;
     }
 
+    /** The visible view with this id in any window (activities, dialogs, popups); null when none. */
+    public static View byId(int id) {
+        for (View root : windows()) {
+            View v = find(root, id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** The visible texts of every window, one line per window. */
     public static String describe() {
         StringBuilder sb = new StringBuilder();

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
@@ -29,9 +27,6 @@ import com.exam.wanghuolou.sesaasui.customer.CustomerServiceActivity;
 import com.exam.wanghuolou.sesaasui.customer.HelpCenterActivity;
 import com.exam.wanghuolou.sesaasui.customer.OnlineMessageActivity;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -71,25 +66,6 @@ public class CustomerServiceTest extends AppTest {
         return null;
     }
 
-    /**
-     * ARouter as its build plugin leaves it: its own services registered and the path routed to its screen (the
-     * app's route index names screens of other areas, and comes into the build with them).
-     */
-    @SuppressWarnings("unchecked")
-    static void route(String path, Class<?> screen) throws Exception {
-        Class<?> center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter");
-        Method register = center.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
-        Method after = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        after.setAccessible(true);
-        after.invoke(null);
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, screen,
-                path.toLowerCase(), path.split("/")[1], null, -1, Integer.MIN_VALUE));
-    }
 
     private static void opensAnswer(Activity from, String name, String answer) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.exam.wanghuolou.enrol;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
 import com.exam.wanghuolou.R;
@@ -54,23 +53,7 @@ final class Enrol {
 
     /** The visible view with this id in any window (popups and dialogs included); null when none. */
     static View shown(int id) {
-        for (View root : Screens.windows()) {
-            View v = find(root, id);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return Screens.byId(id);
     }
 
     /**

@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.backend.StandInServer;
@@ -23,11 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -130,24 +125,7 @@ final class MineFixture {
 
     /** The visible view with this id in any window (activities, dialogs, popups); null when none. */
     static View byId(int id) {
-        for (View root : Screens.windows()) {
-            View v = find(root, id);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return Screens.byId(id);
     }
 
     /** A tap as a person makes it: the guard against double taps lets a second tap through only after a second. */
@@ -157,24 +135,9 @@ final class MineFixture {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * ARouter as its build plugin leaves it: its own services registered, and the given path routed to a plain
-     * activity (the route index of the app's groups comes with the screens those groups name).
-     */
-    @SuppressWarnings("unchecked")
+    /** The given path routed to a plain activity, as AppTest.route does. */
     static void route(String path) throws Exception {
-        Class<?> center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter");
-        Method register = center.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
-        Method after = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        after.setAccessible(true);
-        after.invoke(null);
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class,
-                path.toLowerCase(), path.split("/")[1], null, -1, Integer.MIN_VALUE));
+        AppTest.route(path, Activity.class);
         ARouter.getInstance();
     }
 }
