@@ -1,13 +1,11 @@
 // Stands in for androidx.databinding.DataBinderMapperImpl, which the data binding compiler
-// generates for the app: the merged mapper that DataBindingUtil asks. It holds the app's mapper
-// (com.exam.wanghuolou.DataBinderMapperImpl) and, through its collectDependencies(), those of
-// androidx.databinding.library.baseAdapters and BaseRecyclerViewAdapterHelper.
+// generates for the app: the merged mapper that the runtime's DataBindingUtil asks. It holds the
+// app's mapper (com.exam.wanghuolou.DataBinderMapperImpl) and, through its collectDependencies(),
+// those of androidx.databinding.library.baseAdapters and BaseRecyclerViewAdapterHelper.
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // By name: the app's mapper imports every binding class, and joins the build only once
-        // all of them compile.
-        addMapper("com.exam.wanghuolou.DataBinderMapperImpl");
+        addMapper(new com.exam.wanghuolou.DataBinderMapperImpl());
     }
 }

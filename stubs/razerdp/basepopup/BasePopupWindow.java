@@ -1,4 +1,5 @@
-// Stands in for BasePopupWindow (io.github.razerdp:BasePopup, not served by a registry).
+// Stands in for BasePopupWindow 2.x (io.github.razerdp:BasePopup): the registry serves 3.x, which lacks the 2.x
+// members the app's popups override (onCreateContentView, getTranslateVerticalAnimation, getScreenWidth).
 // A full-screen PopupWindow whose background is a mask (semi-transparent black unless setBackgroundColor changes it)
 // with the subclass's content view placed on it by the popup gravity: the content comes from onCreateContentView
 // (called while the constructor runs, so findViewById works right after super(context)) or from setContentView.

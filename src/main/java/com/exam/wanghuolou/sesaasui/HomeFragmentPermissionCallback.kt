@@ -10,8 +10,8 @@ import com.hjq.permissions.XXPermissions
  */
 class HomeFragmentPermissionCallback(private val fragment: HomeFragment) : OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-        // The scanner opens only when every requested permission is granted; otherwise onDenied
-        // closes the window.
+        // A partial grant does nothing. The scanner opens only when every requested permission is
+        // granted.
         if (!allGranted) {
             return
         }
@@ -22,9 +22,9 @@ class HomeFragmentPermissionCallback(private val fragment: HomeFragment) : OnPer
     }
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        // Every denial closes the explanation window; on a partial grant this comes after onGranted.
-        fragment.mDoublePermissionWindow.dismiss()
+        // A denial that can still be asked again leaves the permission window open.
         if (doNotAskAgain) {
+            fragment.mDoublePermissionWindow.dismiss()
             XXPermissions.startPermissionActivity(fragment.mContext, permissions)
         }
     }

@@ -86,11 +86,11 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     // Only the first entry of programList decides these three teaching-mode
                     // labels.
                     mBind.tvOnline.visibility =
-                        if (resp.response!!.programList.getOrNull(0)?.online == true) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList[0].online) View.VISIBLE else View.GONE
                     mBind.tvOffLine.visibility =
-                        if (resp.response!!.programList.getOrNull(0)?.offLine == true) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList[0].offLine) View.VISIBLE else View.GONE
                     mBind.tvHandsOn.visibility =
-                        if (resp.response!!.programList.getOrNull(0)?.handsOn == true) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList[0].handsOn) View.VISIBLE else View.GONE
 
                     // An empty URL hides the whole licence block; otherwise the image loads with
                     // the placeholder options and a tap opens ShowImageActivity with that single
@@ -239,15 +239,15 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                 //二次授权弹窗
                 mDoublePermissionWindow.setData(resources.getString(R.string.app_name_phone_tip), "用于联系客服。拒绝或取消授权不影响使用其他服务")
                 // The second window is shown before the permission request so it stays on screen
-                // while the system dialog is open; it is dismissed on a full grant or on any
-                // denial.
+                // while the system dialog is open; it is dismissed on a full grant or on a
+                // permanent denial.
                 mDoublePermissionWindow.show(mBind.llInstitutionalDetails)
 
                 //申请电话权限
                 XXPermissions.with(this@InstitutionalDetailsActivity).permission(Manifest.permission.CALL_PHONE)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                            // A partial grant places no call; onDenied closes the window.
+                            // A partial grant leaves the window open and places no call.
                             if (!allGranted) {
                                 return
                             }
@@ -270,10 +270,10 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                            // Every denial closes the window; a permanent one also hands the
+                            // Only a permanent denial closes the window here before handing the
                             // permissions to XXPermissions.
-                            mDoublePermissionWindow.dismiss()
                             if (doNotAskAgain) {
+                                mDoublePermissionWindow.dismiss()
                                 XXPermissions.startPermissionActivity(this@InstitutionalDetailsActivity,
                                     permissions)
                             }

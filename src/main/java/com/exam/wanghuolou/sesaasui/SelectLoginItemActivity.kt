@@ -96,8 +96,8 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
             .permission(Manifest.permission.CAMERA) // 设置权限组所需要的权限
 
             .request(object : OnPermissionCallback {
-                // Proceed only when every requested permission was granted; otherwise onDenied
-                // closes the explanation window.
+                // Proceed only when every requested permission was granted. A partial grant leaves
+                // the explanation window showing.
                 override fun onGranted(p0: MutableList<String>, allGranted: Boolean) {
                     if (!allGranted) {
                         return
@@ -106,10 +106,11 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
                     startActivity(Intent(this@SelectLoginItemActivity, ScanCodeActivity::class.java))
                 }
 
-                // Every denial closes the explanation window.
+                // After a plain denial the explanation window stays open. Only doNotAskAgain
+                // closes it.
                 override fun onDenied(p0: MutableList<String>, doNotAskAgain: Boolean) {
-                    mDoublePermissionWindow.dismiss()
                     if (doNotAskAgain) {
+                        mDoublePermissionWindow.dismiss()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(this@SelectLoginItemActivity, p0)
                         return

@@ -11,18 +11,21 @@ import com.hjq.permissions.XXPermissions
 object PermissionUtil {
 
     /**
-     * Asks for CALL_PHONE; the explanation window closes on any answer, and a grant dials the number.
+     * Asks for CALL_PHONE as the app's other screens do: the explanation window closes on a full
+     * grant, which dials the number, or on a permanent denial, which opens the settings page.
      */
     fun requestCallPhonePermission(activity: Activity, phone: String, window: DoublePermissionWindow) {
         XXPermissions.with(activity).permission(Manifest.permission.CALL_PHONE).request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                if (!all) return
                 window.dismiss()
-                if (all) activity.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
+                activity.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
             }
 
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                if (!never) return
                 window.dismiss()
-                if (never) XXPermissions.startPermissionActivity(activity, permissions)
+                XXPermissions.startPermissionActivity(activity, permissions)
             }
         })
     }

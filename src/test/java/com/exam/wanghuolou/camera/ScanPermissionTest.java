@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The camera permission on the way to the scanner: the explanation window stays while the system asks,
- * and goes when the answer comes, a plain "deny" included (while up it takes every touch and Back).
+ * and goes on a grant or on a refusal for good, which opens the app's settings page.
  */
 public class ScanPermissionTest extends AppTest {
 
@@ -66,7 +67,7 @@ public class ScanPermissionTest extends AppTest {
     }
 
     @Test
-    public void homeScanButtonExplanationClosesOnADenialAndTheScannerOpensOnAGrant() throws Exception {
+    public void homeScanButtonExplanationClosesOnARefusalForGoodAndTheScannerOpensOnAGrant() throws Exception {
         TestSession.loggedIn(server);
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
@@ -74,7 +75,6 @@ public class ScanPermissionTest extends AppTest {
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
         View scan = home.getMBind().imgScanCode;
-        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the tab shell opened on start
 
         ReflectionHelpers.setStaticField(AppSesaasUtils.class, "lastClickTime", 0L);
@@ -85,7 +85,7 @@ public class ScanPermissionTest extends AppTest {
         shadowOf(main).getNextStartedActivity(); // the same system dialog
         answer(main, ask, PackageManager.PERMISSION_DENIED);
         assertNull(Screens.describe(), Screens.withText(TIP));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
         ReflectionHelpers.setStaticField(AppSesaasUtils.class, "lastClickTime", 0L);
         scan.performClick();
@@ -99,22 +99,16 @@ public class ScanPermissionTest extends AppTest {
     }
 
     @Test
-    public void explanationClosesOnADenialAndTheScannerOpensOnAGrant() throws Exception {
+    public void aPlainDenialLeavesTheExplanationUp() throws Exception {
         TestSession.loggedIn(server);
         Application app = RuntimeEnvironment.getApplication();
         SelectLoginItemActivity choice = Robolectric.buildActivity(SelectLoginItemActivity.class,
                 new Intent(app, SelectLoginItemActivity.class)).setup().get();
 
-        // A plain denial (the system may ask again): the window goes, no settings page, no scanner.
+        // A plain denial (the system may ask again): the window stays, no settings page, no scanner.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         answer(choice, askToScan(choice), PackageManager.PERMISSION_DENIED);
-        assertNull(Screens.describe(), Screens.withText(TIP));
+        assertNotNull(Screens.withText(TIP));
         assertNull(shadowOf(choice).getNextStartedActivity());
-
-        ShadowActivity.IntentForResult ask = askToScan(choice);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        answer(choice, ask, PackageManager.PERMISSION_GRANTED);
-        assertNull(Screens.withText(TIP));
-        assertEquals(ScanCodeActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
     }
 }

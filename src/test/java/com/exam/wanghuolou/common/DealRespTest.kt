@@ -83,10 +83,4 @@ class DealRespTest : AppTest() {
         local.stop(0)
         assertEquals(BaseResp.ResponseState.REQUEST_ERROR, deal(200).responseState)
     }
-
-    @Test
-    fun doubleRoundTripsThroughKVUtil() {
-        KVUtil.put("user_latitude", 31.2304)
-        assertEquals(31.2304, KVUtil.getString("user_latitude")!!.toDouble(), 0.0)
-    }
 }

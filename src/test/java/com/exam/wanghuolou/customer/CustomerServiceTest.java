@@ -92,7 +92,6 @@ public class CustomerServiceTest extends AppTest {
     @Test
     public void serviceScreenHasACategoryPerTypeAndTheOnlineMessageTab() throws Exception {
         TestSession.loggedIn(server);
-        route("/ui/customer/OnlineMessageActivity", OnlineMessageActivity.class);
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         ActivityCustomerserviceBinding b = service.mBind;
         until(() -> b.tabLayoutClassification.getTabCount() == 4);

@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.sesaaslogin.LoginActivity;
 import com.exam.wanghuolou.sesaaslogin.VerificationPhoneFragment;
-import com.exam.wanghuolou.sesaasui.WebActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -27,23 +22,9 @@ abstract class LoginScreens extends AppTest {
 
     Application app;
 
-    /**
-     * While the app's route index (ARouter$$Root$$app) is not in the build, the two routes these screens
-     * follow are put in ARouter's table as the committed groups declare them; once it is, this does nothing.
-     */
     @Before
-    public void routes() throws Exception {
+    public void app() {
         app = RuntimeEnvironment.getApplication();
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Field groups = warehouse.getDeclaredField("groupsIndex");
-        groups.setAccessible(true);
-        if (((Map<?, ?>) groups.get(null)).containsKey("login")) return;
-        Field field = warehouse.getDeclaredField("routes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) field.get(null);
-        routes.put("/login/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/loginactivity", "login", null, -1, Integer.MIN_VALUE));
-        routes.put("/ui/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/ui/webactivity", "ui", null, -1, Integer.MIN_VALUE));
     }
 
     static void waitFor(BooleanSupplier cond) throws InterruptedException {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
@@ -133,11 +132,5 @@ final class MineFixture {
         Thread.sleep(1100);
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The given path routed to a plain activity, as AppTest.route does. */
-    static void route(String path) throws Exception {
-        AppTest.route(path, Activity.class);
-        ARouter.getInstance();
     }
 }

@@ -20,6 +20,7 @@ import com.exam.wanghuolou.sesaascommon.util.Constants;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaaslogin.LoginActivity;
 import com.exam.wanghuolou.sesaasui.MineFragment;
+import com.exam.wanghuolou.sesaasui.WebActivity;
 import com.exam.wanghuolou.sesaasui.MyStudiesActivity;
 import com.exam.wanghuolou.sesaasui.mine.AboutUsActivity;
 import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
@@ -59,7 +60,6 @@ public class MineFragmentTest extends AppTest {
         // the server's profile changed since it was stored
         MineFixture.call(server, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"周小八\",\"Gender\":1,\"CardNo\":\""
                 + KVUtil.INSTANCE.getUser().getCardNo() + "\",\"IdType\":1,\"SocialUnitId\":1,\"ProjectId\":\"1\"}", token);
-        MineFixture.route("/ui/WebActivity");
 
         FragmentActivity host = host();
         assertEquals("周八", ((TextView) host.findViewById(R.id.tv_mine_phone)).getText().toString());
@@ -82,6 +82,7 @@ public class MineFragmentTest extends AppTest {
 
         MineFixture.tap(host.findViewById(R.id.rl_user_agreement));
         Intent agreement = routed();
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(Constants.Companion.getUSER_AGREEMENT(), agreement.getStringExtra("web_link"));
         assertEquals("用户协议", agreement.getStringExtra("web_title"));
         MineFixture.tap(host.findViewById(R.id.rl_privacy_policy));
@@ -106,13 +107,12 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void loggedOutAsksToLogIn() throws Exception {
-        MineFixture.route("/login/LoginActivity");
         FragmentActivity host = host();
         assertNotNull(Screens.withText("登录/注册"));
         MineFixture.tap(host.findViewById(R.id.tv_mine_phone));
         assertEquals(LoginActivity.class.getName(), opened(host));
-        // rows that need an account take the login route (routed here to a plain activity), not their page
+        // rows that need an account take the login route, not their page
         MineFixture.tap(host.findViewById(R.id.rl_my_studies));
-        assertEquals(android.app.Activity.class.getName(), opened(host));
+        assertEquals(LoginActivity.class.getName(), opened(host));
     }
 }

@@ -54,15 +54,14 @@ public class MyInformationTest extends AppTest {
         MyInformationPerfectActivity form = Robolectric.buildActivity(MyInformationPerfectActivity.class, perfect).setup().get();
         assertTrue(MineFixture.await(() -> form.findViewById(R.id.tv_information_commit).isEnabled()));
 
-        // a plain "deny": the explanation window goes (while up it takes every touch and Back)
-        shadowOf(form.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
-        shadowOf(form.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.MANAGE_EXTERNAL_STORAGE, true);
+        // refused for good: the explanation window goes and the app's settings page opens
         form.findViewById(R.id.ll_idCard).performClick();
         ShadowLooper.idleMainLooper();
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
         assertNotNull(MineFixture.byId(R.id.tv_double_title_permission));
         MineFixture.answerPermissions(form, false);
         assertNull(MineFixture.byId(R.id.tv_double_title_permission));
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(form).getNextStartedActivity().getAction());
 
         // the ID card scanned: name, gender and number come back from the camera screen
         form.findViewById(R.id.ll_idCard).performClick();

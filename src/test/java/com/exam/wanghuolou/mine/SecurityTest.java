@@ -17,6 +17,7 @@ import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.backend.StandInServer;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
+import com.exam.wanghuolou.sesaaslogin.LoginActivity;
 import com.exam.wanghuolou.sesaasui.mine.ChangePasswordActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyInformationActivity;
 import com.exam.wanghuolou.sesaasui.mine.RebindPhoneNumberActivity;
@@ -39,7 +40,6 @@ public class SecurityTest extends AppTest {
     @Test
     public void linksAndLogOut() throws Exception {
         TestSession.loggedIn(server);
-        MineFixture.route("/login/LoginActivity");
         SecurityManagementActivity security = Robolectric.buildActivity(SecurityManagementActivity.class).setup().get();
         security.findViewById(R.id.rl_change_pwd).performClick();
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
@@ -55,13 +55,12 @@ public class SecurityTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(security.isFinishing());
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
-        assertNotNull("login opened", nextFromApp());
+        assertEquals(LoginActivity.class.getName(), nextFromApp().getComponent().getClassName());
     }
 
     @Test
     public void deleteAccountAfterTheCountdown() throws Exception {
         String token = TestSession.loggedIn(server);
-        MineFixture.route("/login/LoginActivity");
         SecurityManagementActivity security = Robolectric.buildActivity(SecurityManagementActivity.class).setup().get();
         Screens.withText("注销账号").performClick();
         ShadowLooper.idleMainLooper();
@@ -79,7 +78,7 @@ public class SecurityTest extends AppTest {
         MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt).performClick();
         assertTrue(MineFixture.await(security::isFinishing));
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
-        assertNotNull("login opened", nextFromApp());
+        assertEquals(LoginActivity.class.getName(), nextFromApp().getComponent().getClassName());
         assertEquals(401, TestSession.call(server, "GET", "studentAccount/getStudentExamineeIdentity?token=" + token, null, token)
                 .get("Status").getAsInt());
     }

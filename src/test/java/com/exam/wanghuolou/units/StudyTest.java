@@ -65,8 +65,7 @@ public class StudyTest extends UnitsScreens {
         assertEquals(InstitutionalDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("AgencyInfoID"));
 
-        // a plain "deny" to the system's question: the explanation goes (while up it takes every touch), no call
-        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        // refused for good: the explanation goes and the app's settings page opens, no call
         inRow("鹏城线下消防实训中心", R.id.tv_contacts_phone_number).performClick();
         tap(R.id.tv_prompt_sure_permission);
         assertNotNull(Screens.withText("电话权限使用说明"));
@@ -77,7 +76,7 @@ public class StudyTest extends UnitsScreens {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED}));
         ShadowLooper.idleMainLooper();
         assertNull(Screens.withText("电话权限使用说明"));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         inRow("鹏城线下消防实训中心", R.id.tv_contacts_phone_number).performClick();

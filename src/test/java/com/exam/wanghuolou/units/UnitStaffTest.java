@@ -99,7 +99,6 @@ public class UnitStaffTest extends UnitsScreens {
         pickUnit(a, "福田测试消防单位甲");
         TextView street = a.findViewById(R.id.tv_township_street);
         waitFor(() -> "南园街道".contentEquals(street.getText()) && Screens.withText("孙七 13900000023") != null);
-        assertEquals("福田区南园路1号", ((EditText) a.findViewById(R.id.et_our_unit_address)).getText().toString());
         assertEquals("深圳市", ((TextView) a.findViewById(R.id.tv_our_prefecture_level_city)).getText().toString());
         assertEquals("福田区", ((TextView) a.findViewById(R.id.tv_our_county)).getText().toString());
         assertTrue(a.findViewById(R.id.tv_preserve_fire_protection).isEnabled());

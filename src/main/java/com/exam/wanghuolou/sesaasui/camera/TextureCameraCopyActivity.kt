@@ -31,6 +31,7 @@ class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
          */
         private lateinit var cameraHelper: CameraBackHelper
 
+        private var mCameraProxy: CameraProxy? = null
         private var mfile: File? = null
     }
 
@@ -40,13 +41,13 @@ class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
 
 
         cameraHelper = CameraBackHelper(
-            this, mBind.previewView,
+            this, getMBind().previewView,
             mineViewModel
         )
         cameraHelper.startCamera()
 
 
-        mBind.takePictureIv.setOnClickListener {
+        getMBind().takePictureIv.setOnClickListener {
             // The loading dialog is dismissed only by the observer callbacks below.
             showLoadingDialog()
             cameraHelper.takePhotoAndUpload()

@@ -355,7 +355,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         // below. Their text watchers check it for null, so filling the fields
                         // programmatically does not show the "请先选择单位" toast.
                         mStudentSocialUnitChaosResponse = it.response
-                        getMBind().etOurUnitAddress.setText(it.response!!.address)
                         // Saving stays disabled from screen start until a unit's details have
                         // loaded.
                         getMBind().tvPreserveFireProtection.setBackgroundResource(R.drawable.login_check)
@@ -1457,12 +1456,18 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                 // each is dereferenced with !! below.
                 val intent = result.data!!
                 getMBind().etFireUnitName.text = intent.getStringExtra("UnitName")
-                // The "Address" extra carries the credit number; the address comes with the loaded unit.
-                getMBind().etOurUnitAddress.text =
-                    Editable.Factory.getInstance().newEditable("")
-                getMBind().etOurUnitAddress.hint =
-                    Editable.Factory.getInstance()
-                        .newEditable("请输入详细地址")
+                if (intent.getStringExtra("Address") != null) {
+                    getMBind().etOurUnitAddress.text =
+                        Editable.Factory.getInstance().newEditable(
+                            intent.getStringExtra("Address") ?: ""
+                        )
+                } else {
+                    getMBind().etOurUnitAddress.text =
+                        Editable.Factory.getInstance().newEditable("")
+                    getMBind().etOurUnitAddress.hint =
+                        Editable.Factory.getInstance()
+                            .newEditable("请输入详细地址")
+                }
                 mSocialUnitID = intent.getStringExtra("ID")
                 SocialCreditNumber = intent.getStringExtra("SocialCreditNumber")
                 getMBind().etSocialCreditOrganizational.text =

@@ -325,8 +325,8 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                         XXPermissions.with(this@GoStudyActivity).permission(Manifest.permission.CALL_PHONE).request(object :
                             OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                                // A partial grant returns here; onDenied closes the second
-                                // permission window.
+                                // A partial grant returns here and leaves the second permission
+                                // window on screen.
                                 if (!all) {
                                     return
                                 }
@@ -344,9 +344,10 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                             }
 
                             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                                // Every denial closes the window; a permanent one also opens the settings page.
-                                mDoublePermissionWindow.dismiss()
+                                // Only a permanent denial dismisses the window and calls y with
+                                // the denied permissions. A one-time denial leaves it showing.
                                 if (never) {
+                                    mDoublePermissionWindow.dismiss()
                                     XXPermissions.startPermissionActivity(this@GoStudyActivity, permissions)
                                 }
                             }

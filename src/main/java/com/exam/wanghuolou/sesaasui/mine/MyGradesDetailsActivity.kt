@@ -127,7 +127,7 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
         // exam paper.
         mExamClassification = intent.getIntExtra("mExamClassification", -1)
 
-        mBind.stbGradesDetails.setTitle("答题结果").setOnClickListener(object : SimpleTitleBar.OnClickListener{
+        getMBind().stbGradesDetails.setTitle("答题结果").setOnClickListener(object : SimpleTitleBar.OnClickListener{
             override fun onClickBack() {
                 finish()
             }
@@ -141,12 +141,12 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
         // This cannot be null here, because getBooleanExtra above always returns a value and
         // defaults to false.
         if (isPaperID!!){
-            mBind.tvCallbackHome.visibility=View.VISIBLE
+            getMBind().tvCallbackHome.visibility=View.VISIBLE
         }else{
-            mBind.tvCallbackHome.visibility=View.GONE
+            getMBind().tvCallbackHome.visibility=View.GONE
         }
 
-        mBind.tvCallbackHome.setOnClickListener {
+        getMBind().tvCallbackHome.setOnClickListener {
             finish()
         }
 
@@ -174,24 +174,24 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     // name.
                     if (it.response!!.tradeName != null) {
                         //判断是否显示  考试名称+职业工种
-                        mBind.tvScoreTitle.setText("${it.response!!.examProjectName}\n(${it.response!!.tradeName})")
+                        getMBind().tvScoreTitle.setText("${it.response!!.examProjectName}\n(${it.response!!.tradeName})")
                     } else {
-                        mBind.tvScoreTitle.setText(it.response!!.examProjectName)
+                        getMBind().tvScoreTitle.setText(it.response!!.examProjectName)
                     }
 
 //                    总分数
-                    mBind.tvScore.setText(
+                    getMBind().tvScore.setText(
                         AppSesaasUtils.formatNumberToString(it.response!!.totalScore)
                     )
                     try {
                         val startTime =
                             calculateTimeDifferenceInMillis(it.response!!.startTime, it.response!!.handTime)
                         val formattedDuration = formatDuration(startTime)
-                        mBind.tvTimeConsumption.setText("用时：${formattedDuration}")
+                        getMBind().tvTimeConsumption.setText("用时：${formattedDuration}")
 
                     } catch (e: ParseException) {
                         e.printStackTrace()
-                        mBind.tvTimeConsumption.setText(
+                        getMBind().tvTimeConsumption.setText(
                             "Error parsing date"
                         )
                     }
@@ -200,20 +200,20 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     if (it.response!!.isOrNotSendCertificate) {
                         // 返回的总分与 及格分数进行比较
                         if (it.response!!.totalScore >= it.response!!.baseSetting.passScoreLine) {
-                            mBind.tvAdoptNot.setText(Html.fromHtml("<h><b>及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
+                            getMBind().tvAdoptNot.setText(Html.fromHtml("<h><b>及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
                         } else {  //  低于及格分数
-                            mBind.tvAdoptNot.setText(Html.fromHtml("<h><b>不及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
+                            getMBind().tvAdoptNot.setText(Html.fromHtml("<h><b>不及格</b>，总分${it.response!!.score.toInt()}分，${it.response!!.baseSetting.passScoreLine}分及格 </h>"))
                         }
 
                     } else {   //  false 只会显示分数
-                        mBind.tvAdoptNot.setText(Html.fromHtml("总分${it.response!!.score.toInt()}分"))
+                        getMBind().tvAdoptNot.setText(Html.fromHtml("总分${it.response!!.score.toInt()}分"))
                     }
 
                     // An empty resultReference hides its view instead of showing blank text.
                     if (it.response!!.resultReference.length > 0) {
-                        mBind.tvResultReference.setText(it.response!!.resultReference)
+                        getMBind().tvResultReference.setText(it.response!!.resultReference)
                     } else {
-                        mBind.tvResultReference.visibility = View.GONE
+                        getMBind().tvResultReference.visibility = View.GONE
                     }
 
                     // The counters and score totals start from their zero field defaults and this
@@ -224,18 +224,18 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     }
 
 //                    单选
-                    mBind.tvTotalSingle.setText("共${trueFalseTotalSingle} 道题\n每题$scoreSingle 分")
-                    mBind.tvTrueFasle.setText("${trueTotalSingle} /${falseTotalSingle}")
+                    getMBind().tvTotalSingle.setText("共${trueFalseTotalSingle} 道题\n每题$scoreSingle 分")
+                    getMBind().tvTrueFasle.setText("${trueTotalSingle} /${falseTotalSingle}")
                     // A Double zero prints as "0.0", which is replaced by "0"; other totals go
                     // through formatNumberToString.
-                    mBind.tvScoreSinge.setText(
+                    getMBind().tvScoreSinge.setText(
                         if (scoreTotalSingle.toString() == "0.0")
                             "0"
                         else
 
                             AppSesaasUtils.formatNumberToString(scoreTotalSingle)
                     )
-                    mBind.tvAccuracySinge.setText(
+                    getMBind().tvAccuracySinge.setText(
                         "${
                             getPercent(
                                 trueTotalSingle,
@@ -245,15 +245,15 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     )
 
 //                    多选
-                    mBind.tvTotalMultiple.setText("共${trueFalseTotalMultiple} 道题\n每题$scoreMultiple 分")
-                    mBind.tvTrueFasleMultiple.setText("${trueTotalMultiple} /${falseTotalMultiple}")
-                    mBind.tvScoreMultiple.setText(
+                    getMBind().tvTotalMultiple.setText("共${trueFalseTotalMultiple} 道题\n每题$scoreMultiple 分")
+                    getMBind().tvTrueFasleMultiple.setText("${trueTotalMultiple} /${falseTotalMultiple}")
+                    getMBind().tvScoreMultiple.setText(
                         if (scoreTotalMultiple.toString() == "0.0")
                             "0"
                         else
                             AppSesaasUtils.formatNumberToString(scoreTotalMultiple)
                     )
-                    mBind.tvAccuracyMultiple.setText(
+                    getMBind().tvAccuracyMultiple.setText(
                         "${
                             getPercent(
                                 trueTotalMultiple,
@@ -263,16 +263,16 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     )
 
 //                    判断
-                    mBind.tvTotalJudge.setText("共${trueFalseTotalJudge} 道题\n每题$scoreJudge 分")
-                    mBind.tvTrueFasleJudge.setText("${trueTotalJudge} /${falseTotalJudge}")
-                    mBind.tvScoreJudge.setText(
+                    getMBind().tvTotalJudge.setText("共${trueFalseTotalJudge} 道题\n每题$scoreJudge 分")
+                    getMBind().tvTrueFasleJudge.setText("${trueTotalJudge} /${falseTotalJudge}")
+                    getMBind().tvScoreJudge.setText(
                         if (scoreTotalJudge.toString() == "0.0")
                             "0"
                         else
                             AppSesaasUtils.formatNumberToString(scoreTotalJudge)
                     )
 
-                    mBind.tvAccuracyJudge.setText(
+                    getMBind().tvAccuracyJudge.setText(
                         "${
                             getPercent(
                                 trueTotalJudge,
@@ -282,9 +282,9 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                     )
                     //  true 显示整张试卷分析  false 只会显示错题分析
                     if (!it.response!!.isShowAnalyze) {
-                        mBind.llSummaryPaper.visibility = View.GONE
+                        getMBind().llSummaryPaper.visibility = View.GONE
                     } else {
-                        mBind.llSummaryPaper.visibility = View.VISIBLE
+                        getMBind().llSummaryPaper.visibility = View.VISIBLE
                     }
                 }
 
@@ -294,13 +294,13 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
 
             })
 
-        mBind.rlSummaryIncorrectQuestions.setOnClickListener {
+        getMBind().rlSummaryIncorrectQuestions.setOnClickListener {
             LogUtil.i("打印下$mIsShowAnalyze")
             // This differs from the view-paper handler only in passing SearchType 2 instead of 1.
             // ExamName is read from the title text, so it includes the trade name line when one is
             // shown.
             ARouter.getInstance().build("/ui/ExamInterfaceActivity")
-                .withString("ExamName", mBind.tvScoreTitle.text.toString())
+                .withString("ExamName", getMBind().tvScoreTitle.text.toString())
                 .withString("ExamEnrollInfoID", ExamEnrollInfoID)
                 .withInt("ExamClassification", mExamClassification)
                 .withBoolean("IsShowAnalyze", true)
@@ -311,10 +311,10 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                 .navigation()
         }
 
-        mBind.rlViewTheTestPaper.setOnClickListener {
+        getMBind().rlViewTheTestPaper.setOnClickListener {
             LogUtil.i("打印下$mIsShowAnalyze")
             ARouter.getInstance().build("/ui/ExamInterfaceActivity")
-                .withString("ExamName", mBind.tvScoreTitle.text.toString())
+                .withString("ExamName", getMBind().tvScoreTitle.text.toString())
                 .withString("ExamEnrollInfoID", ExamEnrollInfoID)
                 .withInt("ExamClassification", mExamClassification)
                 .withBoolean("IsShowAnalyze", true)

@@ -512,8 +512,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
                     override fun onSelectItem() {
                         // The explanation window is shown before the system prompt, so it stays
-                        // visible during the request. It is dismissed on a full grant or any
-                        // denial.
+                        // visible during the request. It is dismissed only on a full grant or a
+                        // permanent denial. An ordinary denial leaves it open.
                         mPermissionPopUpKtWindow.dismiss()
                         mDoublePermissionWindow.setData(
                             resources.getString(R.string.app_name_photo_tip),
@@ -579,8 +579,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                                     permissions: MutableList<String>,
                                     all: Boolean
                                 ) {
-                                    // A partial grant returns here; onDenied closes the
-                                    // explanation window and the camera is not started.
+                                    // A partial grant returns here with the explanation window
+                                    // still showing and the camera not started.
                                     if (!all) {
                                         return
                                     }
@@ -592,8 +592,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                                     permissions: MutableList<String>,
                                     never: Boolean
                                 ) {
-                                    mDoublePermissionWindow.dismiss()
                                     if (never) {
+                                        mDoublePermissionWindow.dismiss()
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                         XXPermissions.startPermissionActivity(
                                             this@MyInformationPerfectActivity,
@@ -920,8 +920,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         permissions: MutableList<String>,
                         never: Boolean
                     ) {
-                        mDoublePermissionWindow.dismiss()
                         if (never) {
+                            mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
@@ -949,8 +949,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         permissions: MutableList<String>,
                         never: Boolean
                     ) {
-                        mDoublePermissionWindow.dismiss()
                         if (never) {
+                            mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
@@ -977,8 +977,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         permissions: MutableList<String>,
                         never: Boolean
                     ) {
-                        mDoublePermissionWindow.dismiss()
                         if (never) {
+                            mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }

@@ -29,7 +29,7 @@ class PhotoAlbumSelectItemListener(private val activity: CertificationInformatio
 class PhotoAlbumPermissionCallback(private val activity: CertificationInformationActivity) :
     OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-        // On a partial grant onDenied closes mDoublePermissionWindow.
+        // On a partial grant, mDoublePermissionWindow stays on screen.
         if (!allGranted) {
             return
         }
@@ -41,10 +41,10 @@ class PhotoAlbumPermissionCallback(private val activity: CertificationInformatio
     }
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        // Every denial closes the explanation window; on a partial grant this comes after onGranted.
-        activity.mDoublePermissionWindow.dismiss()
+        // On an ordinary denial the explanation window is not dismissed.
         if (doNotAskAgain) {
             //如果点击不再提示，就进入相关设置
+            activity.mDoublePermissionWindow.dismiss()
             XXPermissions.startPermissionActivity(activity, permissions)
         }
     }

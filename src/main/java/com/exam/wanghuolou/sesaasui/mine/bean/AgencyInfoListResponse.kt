@@ -2,8 +2,7 @@ package com.exam.wanghuolou.sesaasui.mine.bean
 
 /**
  * Fields typed Any carry no compile-time type, so callers must check or cast before use. Equality
- * and copy() cover every field, including the whole ProgramList. Property names keep their
- * capitalized spelling, so renaming one changes its generated accessors and component order.
+ * and copy() cover every field, including the whole ProgramList.
  */
 data class AgencyInfoListResponse(
     val address: String,
