@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,15 +100,14 @@ public class CustomerServiceTest extends AppTest {
         assertNotNull(Screens.withText("在线咨询"));
         assertEquals("热门", b.tabLayoutClassification.getTabAt(0).getText());
         assertEquals("账号问题", b.tabLayoutClassification.getTabAt(3).getText());
-        b.tabLayoutClassification.getTabAt(3).view.performClick();
+        tapRow("账号问题");
         Fragment page = service.getSupportFragmentManager().findFragmentByTag("f3");
         until(() -> page.getView() != null && find(page.getView(), "如何更换绑定的手机号？") != null);
         assertEquals(3, b.viewPager.getCurrentItem());
         assertNull("only this type's questions", find(page.getView(), "如何报名考试？"));
 
         // "在线留言" acts as a button: it opens the message screen and the help tab stays selected
-        b.tabLayout.getTabAt(1).view.performClick();
-        ShadowLooper.idleMainLooper();
+        tapRow("在线留言");
         assertEquals(0, b.tabLayout.getSelectedTabPosition());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a screen is opened", next);
@@ -116,7 +116,12 @@ public class CustomerServiceTest extends AppTest {
 
     @Test
     public void helpCentreFindsQuestionsByKeyword() throws Exception {
-        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        ActivityController<CustomerServiceActivity> service = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
+        tapRow("搜索");
+        Intent search = shadowOf(service.get()).getNextStartedActivity();
+        service.pause().stop().destroy();                           // its pages list questions too
+        assertEquals(HelpCenterActivity.class.getName(), search.getComponent().getClassName());
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, search).setup().get();
         ActivityHelpcenterBinding b = help.mBind;
 
         // searching with an empty field is refused
@@ -128,5 +133,7 @@ public class CustomerServiceTest extends AppTest {
         assertNull(Screens.withText("忘记密码怎么办？"));
         tapRow("如何更换绑定的手机号？");
         opensAnswer(help, "如何更换绑定的手机号？", "在“账号与安全”中更换手机号，新旧号码都需要验证码。");
+        tapRow("取消");
+        assertTrue(help.isFinishing());
     }
 }

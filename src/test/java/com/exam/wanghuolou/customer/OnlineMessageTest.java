@@ -1,5 +1,6 @@
 package com.exam.wanghuolou.customer;
 
+import static com.exam.wanghuolou.customer.CustomerServiceTest.tapRow;
 import static com.exam.wanghuolou.customer.CustomerServiceTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import com.exam.wanghuolou.sesaasui.customer.OnlineMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Leaving an online message: at least 10 characters, counted against 200; a sent message closes the screen. */
@@ -26,14 +26,13 @@ public class OnlineMessageTest extends AppTest {
 
         b.etOnlineMessageContent.setText("太短了");
         assertEquals("3/200", b.tvOnlineMessageContentSize.getText().toString());
-        b.tvOnlineMessageCommit.performClick();
-        ShadowLooper.idleMainLooper();
+        tapRow("提交");
         assertEquals("请先输入要提交的问题", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
         b.etOnlineMessageContent.setText("学时没有及时更新，请帮忙看一下");
         assertEquals("15/200", b.tvOnlineMessageContentSize.getText().toString());
-        b.tvOnlineMessageCommit.performClick();
+        tapRow("提交");
         until(screen::isFinishing);
         assertTrue("sent and closed", screen.isFinishing());
     }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,14 +62,27 @@ abstract class HomeJobs extends AppTest {
         v.performClick();
     }
 
-    /** The view with this id in the list row holding the text. */
-    static View inRow(String text, int id) throws InterruptedException {
+    /** The view showing the word in the list row holding the text. */
+    static View inRow(String text, String word) throws InterruptedException {
         waitFor(() -> Screens.withText(text) != null);
         View v = Screens.withText(text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + Screens.describe());
-        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent())
-            if (((View) p).findViewById(id) != null) return ((View) p).findViewById(id);
-        throw new AssertionError("no view " + id + " beside " + text);
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            View w = find((View) p, word);
+            if (w != null) return w;
+        }
+        throw new AssertionError("no \"" + word + "\" beside " + text);
+    }
+
+    private static View find(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), word);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     /** A logged-in account with its training project bound on the stand-in, stored as the app stores it. */

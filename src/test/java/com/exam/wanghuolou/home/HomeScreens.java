@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,8 +52,11 @@ abstract class HomeScreens extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps the word as a person does: the nearest clickable view around it takes the tap. */
     static void tapText(String text) {
-        tap(Screens.withText(text));
+        View v = Screens.withText(text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
     }
 
     /** The screen started next from any screen or route, taken off the list; null when none was. */
@@ -65,8 +69,13 @@ abstract class HomeScreens extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    static MainActivity openMain() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    private ActivityController<MainActivity> main;
+
+    /** The main screen, opened anew; the one opened before is gone (its window with it). */
+    MainActivity openMain() {
+        if (main != null) main.pause().stop().destroy();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        return main.get();
     }
 
     static HomeFragment home(MainActivity main) {

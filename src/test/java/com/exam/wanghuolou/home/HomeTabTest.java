@@ -77,26 +77,27 @@ public class HomeTabTest extends HomeScreens {
     @Test
     public void goToExamChecksEligibilityAndSignUpFindsThePendingEnrolment() throws Exception {
         // Harmless mistake: without logging in, the exam asks to log in first.
-        tap(home(openMain()).getMBind().llGoForAnExam);
+        openMain();
+        tapText("去考试");
         assertEquals(LoginActivity.class.getName(), started(nextStarted()));
 
         String token = TestSession.loggedIn(server);
         bindAndKeep(token, 2);
-        FragmentHomeBinding b = home(openMain()).getMBind();
+        openMain();
         settle();
-        tap(b.tvSignUpNow);                                          // no enrolment yet: a new one starts on the form
+        tapText("立即报名");                                          // no enrolment yet: a new one starts on the form
         Intent form = nextStarted();
         assertEquals(CertificationInformationActivity.class.getName(), started(form));
         assertNull(form.getStringExtra("examEnrollInfoID"));
 
-        tap(b.llGoForAnExam);
+        tapText("去考试");
         waitFor(() -> Screens.withText("您还未报名考试，请先报名") != null);
         tapText("去认证");                                            // no approval on file: on to the form
         assertEquals(CertificationInformationActivity.class.getName(), started(nextStarted()));
 
         int enrollId = enrol(token, 2, 11, "周八");
         TestSession.call(server, "POST", "studentExam/passVerificationExamEnrollInfo", "{\"ExamEnrollInfoId\":" + enrollId + "}", token);
-        tap(b.llGoForAnExam);
+        tapText("去考试");
         waitFor(() -> Screens.withText("请先选择培训机构进行学习") != null);
         tapText("去学习");
         Intent study = nextStarted();
@@ -104,7 +105,7 @@ public class HomeTabTest extends HomeScreens {
         assertEquals(String.valueOf(enrollId), study.getStringExtra("examEnrollInfoID"));
         assertEquals("消防安全责任人、管理人", study.getStringExtra("stationName"));
 
-        tap(b.tvSignUpNow);
+        tapText("立即报名");
         waitFor(() -> Screens.withText("您当前有在考项目，是否查看报名信息？") != null);
         tapText("查看");
         form = nextStarted();

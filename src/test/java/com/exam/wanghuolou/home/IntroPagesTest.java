@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.sesaasoverall.WebOverallActivity;
 import com.exam.wanghuolou.sesaasui.AboutActivity;
-import com.exam.wanghuolou.sesaasui.AboutFragment;
 import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaasui.WebSimulationPracticaLearningSystemActivity;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
@@ -41,7 +41,7 @@ public class IntroPagesTest extends HomeJobs {
         WebOverallActivity intro = Robolectric.buildActivity(WebOverallActivity.class,
                 route("/overall/WebOverallActivity", "考试项目简介", "<p>深圳消防考试说明</p>")).setup().get();
         assertEquals("考试项目简介", intro.getMBind().tvWebLeftTitle.getText().toString());
-        intro.getMBind().tvSignUpNow.performClick();
+        Screens.withText("立即报名").performClick();
         assertEquals(CertificationInformationActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         WebOverallActivity empty = Robolectric.buildActivity(WebOverallActivity.class,
@@ -67,11 +67,10 @@ public class IntroPagesTest extends HomeJobs {
 
     @Test
     public void aboutTabPlaysTheIntroVideoUntilTheNetworkGoes() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.getMBind().btnAbout.performClick();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        Screens.withText("关于").performClick();
         ShadowLooper.idleMainLooper();
-        AboutFragment about = (AboutFragment) main.getSupportFragmentManager().findFragmentByTag("about");
-        about.getMBind().tvTrainingSystem.performClick();
+        Screens.withText("培训体系").performClick();
         Intent video = nextStarted();
         while (video != null && !AboutActivity.class.getName().equals(video.getComponent().getClassName())) video = nextStarted();
         AboutActivity player = Robolectric.buildActivity(AboutActivity.class, video).setup().get();

@@ -46,11 +46,11 @@ public class MainShellTest extends HomeScreens {
         assertEquals(String.valueOf(enrollId), form.getStringExtra("examEnrollInfoID"));
         assertEquals("社会单位员工", form.getStringExtra("stationName"));
 
-        tap(main.getMBind().llBtnMine);
+        tapText("我的");
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
         assertTrue(mine instanceof MineFragment && mine.isVisible());
         assertTrue(home.isHidden());
-        tap(main.getMBind().llBtnHome);
+        tapText("首页");
         assertTrue(home.isVisible() && mine.isHidden());
     }
 

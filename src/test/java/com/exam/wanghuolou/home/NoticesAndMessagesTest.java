@@ -45,7 +45,8 @@ public class NoticesAndMessagesTest extends HomeScreens {
     public void noticeListOpensTheNoticeAsAWebPage() throws Exception {
         String token = TestSession.loggedIn(server);
         bindAndKeep(token, 1);
-        tap(home(openMain()).getMBind().rlNoticeAnnouncement);
+        openMain();
+        tapText("通知公告");
         Intent list = nextStarted();
         assertEquals(NoticeActivity.class.getName(), started(list));
         RecyclerView rv = Robolectric.buildActivity(NoticeActivity.class, list).setup().get().getMBind().rvMyNotice;

@@ -70,10 +70,10 @@ public class ProjectsTest extends HomeJobs {
         assertEquals("113.264", KVUtil.INSTANCE.getString("user_longitude", null));
 
         // the project now bound is not bound again; "see more" lists all projects
-        more = open(MorePopularProjectsActivity.class, new Intent(app, MorePopularProjectsActivity.class));
+        open(MorePopularProjectsActivity.class, new Intent(app, MorePopularProjectsActivity.class));
         tapRow(GUANGZHOU);
         assertEquals("该项目已绑定", ShadowToast.getTextOfLatestToast());
-        more.getMBind().tvSeeViewMore.performClick();
+        Screens.withText("查看更多").performClick();
         Intent all = nextStarted();
         SwitchingProjectsActivity allProjects = open(SwitchingProjectsActivity.class, all);
         phoneAt(allProjects, 22.543, 114.058);
