@@ -633,6 +633,15 @@ final class MineArea {
             if (!bool(l, "IsPayed")) throw new Fail(200, "订单未支付");
             return true;
         });
+        s.auth("GET orderInfo/deleteOrderInfo", r -> {
+            JsonObject l = order(s, r.user, r.q("studentLearnRecordId"), "");
+            if (bool(l, "IsPayed")) throw new Fail(200, "订单已支付，不能取消");
+            s.learns.remove(l);
+            JsonObject e = find(s.enrolls, x -> int_(x, "Id") == int_(l, "EnrollId"));
+            if (e != null) e.addProperty("StudentLearnRecordId", 0);
+            r.msg = "订单已取消";
+            return true;
+        });
         s.auth("GET orderInvoiceInfo/getAllMyInvoicePage", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject l : all(s.learns, l -> int_(l, "UserId") == int_(r.user, "Id") && dbl(l, "LearningFee") > 0)) {

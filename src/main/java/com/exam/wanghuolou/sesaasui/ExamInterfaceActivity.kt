@@ -23,6 +23,7 @@ import com.exam.wanghuolou.sesaasui.home.bean.MySection
 import com.exam.wanghuolou.sesaasui.home.bean.StudentExamineeQuestions
 import com.exam.wanghuolou.sesaasui.home.viewmodel.HomeViewModel
 import com.exam.wanghuolou.sesaasui.mine.MyGradesDetailsActivity
+import com.exam.wanghuolou.sesaasui.mine.bean.ToBeLearnEnrollInfoNewVersion
 import com.exam.wanghuolou.sesaasui.mine.bean.UpDataImageResponse
 import com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
@@ -64,6 +65,8 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
     private var mExamClassification = 1
     private var mIsShowAnalyze = false
     private var mSearchType = 1
+    /** The enrolment's learning record, under which review collects questions. */
+    private var mStudentLearnRecordId = ""
     private var sizeFloat = 0
     private var mPosition = 0
     private var PaperId: Int? = null
@@ -102,13 +105,30 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
             })
         onBackPressed(this, true) { goBack() }
 
-        // Review shows the key and the answer sheet; taking a paper adds the clock and hand-in.
-        mBind.llExamCollect.visibility = View.GONE
-        mBind.llExamShare.visibility = View.GONE
+        // Review shows the key, the answer sheet, collect and share; taking a paper has the answer sheet, the clock and hand-in.
+        mBind.llExamCollect.visibility = if (mIsShowAnalyze) View.VISIBLE else View.GONE
+        mBind.llExamShare.visibility = if (mIsShowAnalyze) View.VISIBLE else View.GONE
         mBind.tvSubmitTestPaper.visibility = if (mIsShowAnalyze) View.GONE else View.VISIBLE
         mBind.llCountdown.visibility = if (mIsShowAnalyze) View.GONE else View.VISIBLE
         mBind.previewView.visibility = if (mIsShowAnalyze) View.GONE else View.VISIBLE
         mBind.llAnswerSheet.setOnClickListener { showAnswerSheet() }
+        mBind.llExamCollect.setOnClickListener {
+            if (mQuestions.isEmpty()) return@setOnClickListener
+            val question = mQuestions[mPosition]
+            if (question.isCollection) {
+                homeViewModel.deleteStudyCollectionQuestion(question.collectionId)
+            } else {
+                homeViewModel.addStudyCollectionQuestion(mStudentLearnRecordId, "${question.id}", "${question.examQuestionId}")
+            }
+        }
+        mBind.llExamShare.setOnClickListener {
+            if (mQuestions.isEmpty()) return@setOnClickListener
+            // Strips the API path to get the site root, and the share route is appended after it.
+            val bilUrl = "https://exam.example/sstappwebapi/".removeSuffix("sstappwebapi/")
+            val projectType = if (AppSesaasUtils.isProjectIdInvalid()) "" else "${KVUtil.getUser()?.projectId}"
+            AppSesaasUtils.testQuestions(this,
+                bilUrl + "#/ShareQuestions?id=${mQuestions[mPosition].examQuestionId}&projectId=$projectType", mExamName)
+        }
         mBind.tvSubmitTestPaper.setOnClickListener {
             SubmitPaperSheetDialog.newInstance(mResidualTimestamp, mRemainingDuration, 0)
                 .show(supportFragmentManager, "SubmitPaperSheetDialog")
@@ -166,8 +186,36 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
             }
         })
 
+        mineViewModel.toBeLearnEnrollInfoNewVersion.observe(this, object : BaseStateObserver<ToBeLearnEnrollInfoNewVersion>(null) {
+            override fun getRespDataSuccess(it: BaseResp<ToBeLearnEnrollInfoNewVersion>) {
+                mStudentLearnRecordId = it.response?.studentLearnRecordId?.toString() ?: ""
+            }
+        })
+        homeViewModel.mAddStudyCollectionQuestion.observe(this, object : BaseStateObserver<Any>(null) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
+                if (it.success) {
+                    // The new collection id arrives as a Double; the delete request then uses it.
+                    mQuestions[mPosition].collectionId = "${(it.response as Double).toInt()}"
+                    mQuestions[mPosition].isCollection = true
+                    ToastUtil.showMsg(it.message)
+                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect_select)
+                }
+            }
+        })
+        homeViewModel.mDeleteStudyCollectionQuestion.observe(this, object : BaseStateObserver<Any>(null) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
+                if (it.success) {
+                    mQuestions[mPosition].isCollection = false
+                    ToastUtil.showMsg(it.message)
+                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect)
+                }
+            }
+        })
+
         showLoadingDialog()
         if (mIsShowAnalyze) {
+            mineViewModel.getToBeLearnEnrollInfoNewVersion(
+                if (AppSesaasUtils.isProjectIdInvalid()) "" else "${KVUtil.getUser()?.projectId}")
             if (mExamClassification == 1) {
                 homeViewModel.getStudentExamRecords(mExamEnrollInfoID, "$mSearchType")
             } else {
@@ -207,6 +255,11 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
                 mBind.tvPreviousQuestion.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
                 mBind.tvNextQuestion.visibility =
                     if (position + 1 < mQuestions.size) View.VISIBLE else View.INVISIBLE
+                if (mQuestions[position].isCollection) {
+                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect_select)
+                } else {
+                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect)
+                }
             }
         })
         if (!mIsShowAnalyze) {

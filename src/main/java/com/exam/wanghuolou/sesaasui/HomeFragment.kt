@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -18,6 +19,7 @@ import com.exam.wanghuolou.sesaascommon.util.Constants
 import com.exam.wanghuolou.sesaascommon.util.KVUtil
 import com.exam.wanghuolou.sesaascommon.util.ToastUtil
 import com.exam.wanghuolou.sesaasoverall.WebOverallActivity
+import com.exam.wanghuolou.sesaasui.customer.CustomerServiceActivity
 import com.exam.wanghuolou.sesaasui.customer.viewmodel.CustomerViewModel
 import com.exam.wanghuolou.sesaasui.home.NoticeActivity
 import com.exam.wanghuolou.sesaasui.home.adapter.BannerAdapter
@@ -137,6 +139,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 return@setOnClickListener
             }
             startActivity(Intent(mContext, MyMessageActivity::class.java))
+        }
+
+        // 客服
+        mBind.root.findViewById<View>(R.id.iv_customer_service).setOnClickListener {
+            startActivity(Intent(mContext, CustomerServiceActivity::class.java))
         }
 
         // 岗位分类（dataType 1）/ 行业分类（dataType 0）

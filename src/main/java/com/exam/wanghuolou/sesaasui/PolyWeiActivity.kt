@@ -777,6 +777,12 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
     }
 
     override fun onFragmentInteraction(mVideoStudyInfo: VideoStudyInfo) {
+        // 在线学习列表中点开的视频
+        if (intent.hasExtra("childXPosition")) {
+            onFragmentInteractionClick(intent.getIntExtra("groupPosition", 0), intent.getIntExtra("childPosition", 0),
+                intent.getIntExtra("childXPosition", 0), mVideoStudyInfo.materialAndVideoList)
+            return
+        }
         val dubboStudyVideoRecordRes = mVideoStudyInfo.dubboStudyVideoRecordRes
         this.mMaterialAndVideoList = mVideoStudyInfo.materialAndVideoList
 

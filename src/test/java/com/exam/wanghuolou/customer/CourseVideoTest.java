@@ -3,6 +3,7 @@ package com.exam.wanghuolou.customer;
 import static com.exam.wanghuolou.customer.CustomerServiceTest.find;
 import static com.exam.wanghuolou.customer.CustomerServiceTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Course learning: the chapter list with each video's progress, the player that resumes where study stopped,
+ * Course learning: the chapter list with each video's progress and the tapped video played, the player that resumes where study stopped,
  * marks the playing video, reports the studied seconds and moves on to the next video.
  */
 public class CourseVideoTest extends AppTest {
@@ -89,6 +90,18 @@ public class CourseVideoTest extends AppTest {
         assertNotNull(Screens.withText("第二章 灭火器材的使用"));
         assertEquals("180 of 360 s", "50%", progress(screen, "1.2 火灾的分类"));
         assertEquals("0%", progress(screen, "2.2 室内消火栓"));
+
+        // a video tapped in the list is the one played, not the one studied last
+        ((View) find(screen.getWindow().getDecorView(), "2.1 干粉灭火器").getParent()).performClick();
+        Intent toPlayer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PolyWeiActivity.class.getName(), toPlayer.getComponent().getClassName());
+        ActivityController<PolyWeiActivity> player = Robolectric.buildActivity(PolyWeiActivity.class, toPlayer).setup();
+        until(() -> find(player.get().getWindow().getDecorView(), "2.1 干粉灭火器") != null);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(player.get().mBind.polyvVideoView.isPlaying());
+        assertEquals(player.get().getColor(R.color.color_3273f5), colour(player.get(), "2.1 干粉灭火器"));
+        assertNotEquals(player.get().getColor(R.color.color_3273f5), colour(player.get(), "1.2 火灾的分类"));
+        player.pause().stop().destroy();
 
         // opened without a learning record of one's own: the server says so, and nothing is listed
         Robolectric.buildActivity(SaaSLearningActivity.class).setup();

@@ -17,10 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityCustomerserviceBinding;
 import com.exam.wanghuolou.databinding.ActivityHelpcenterBinding;
+import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaasui.customer.CustomerDetailsActivity;
 import com.exam.wanghuolou.sesaasui.customer.CustomerFragment;
 import com.exam.wanghuolou.sesaasui.customer.CustomerServiceActivity;
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The customer tab, the help centre's categories and search, and an answer's details. */
+/** The customer tab, the service screen from the home tab: the help centre's categories and search, and an answer's details. */
 public class CustomerServiceTest extends AppTest {
 
     static void until(BooleanSupplier cond) throws InterruptedException {
@@ -92,7 +94,12 @@ public class CustomerServiceTest extends AppTest {
     @Test
     public void serviceScreenHasACategoryPerTypeAndTheOnlineMessageTab() throws Exception {
         TestSession.loggedIn(server);
-        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();   // the home tab
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_customer_service).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), opened.getComponent().getClassName());
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, opened).setup().get();
         ActivityCustomerserviceBinding b = service.mBind;
         until(() -> b.tabLayoutClassification.getTabCount() == 4);
 

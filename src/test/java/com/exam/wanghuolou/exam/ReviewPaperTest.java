@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaasui.ExamInterfaceActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyGradesDetailsActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A handed-in paper opened from its grade details: wrong answers only, then the whole paper; each
- * question shows the chosen letters against the key.
+ * question shows the chosen letters against the key and can be collected.
  */
 public class ReviewPaperTest extends AppTest {
 
@@ -41,6 +43,8 @@ public class ReviewPaperTest extends AppTest {
         ExamSetup e = ExamSetup.enrolled(server);
         // right: 1 (single), 8 (true/false); wrong: 2 (single), 5 (multiple, one missing); the rest unanswered
         int paper = e.handedPaper(server, "1:104", "2:201", "5:501,502", "8:802");
+        int learn = TestSession.call(server, "POST", "studentLearnRecord/registrationStudentLearn", "{\"ProjectId\":\"2\",\"AgencyInfoId\":1,"
+                + "\"ExamEnrollInfoId\":" + e.enrollId + "}", e.token).getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
         Intent details = new Intent(RuntimeEnvironment.getApplication(), MyGradesDetailsActivity.class)
                 .putExtra("paperID", "" + paper).putExtra("mExamClassification", 1);
         Robolectric.buildActivity(MyGradesDetailsActivity.class, details).setup();
@@ -69,5 +73,17 @@ public class ReviewPaperTest extends AppTest {
         tap("答题卡");
         tap("8");
         waitForText("您的选择是：B ，正确答案为：B");
+
+        // the question on screen collected under the enrolment's learning record, then collected no more
+        tap("收藏");
+        waitFor("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray collected = TestSession.call(server, "GET", "studyExamRecord/getStudyCollectionQuestionsList?studentLearnRecordId="
+                + learn, null, e.token).getAsJsonArray("Response");
+        assertEquals(1, collected.size());
+        assertEquals(8, collected.get(0).getAsJsonObject().get("ExamQuestionId").getAsInt());
+        tap("收藏");
+        waitFor("no longer collected", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, TestSession.call(server, "GET", "studyExamRecord/getStudyCollectionQuestionsList?studentLearnRecordId="
+                + learn, null, e.token).getAsJsonArray("Response").size());
     }
 }

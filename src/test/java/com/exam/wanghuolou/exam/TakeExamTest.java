@@ -5,6 +5,7 @@ import static com.exam.wanghuolou.exam.ExamSetup.tap;
 import static com.exam.wanghuolou.exam.ExamSetup.waitFor;
 import static com.exam.wanghuolou.exam.ExamSetup.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ public class TakeExamTest extends AppTest {
                 examIntent("广州市消防安全责任人考试", "" + e.enrollId, false, 1)).setup().get();
         waitForText("1/10");
         assertTrue(shown("单选题"));
+        assertFalse("no collecting while the exam runs", shown("收藏") || shown("分享"));
 
         tap("D.二氧化碳");                                  // single choice
         for (int i = 0; i < 4; i++) tap("下一题");

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.exam.wanghuolou.AppTest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaasui.MyCoursesActivity;
 import com.exam.wanghuolou.sesaasui.MyStudiesActivity;
@@ -18,12 +20,19 @@ import com.exam.wanghuolou.sesaasui.mine.CollectInterfaceActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyCollectionActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyGradesActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyInvoiceActivity;
+import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.SaaSLearningActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** My studies and what it opens: my courses, my collection by learning record. */
+/** My studies and what it opens: my courses (to pay, to study, cancelling the order), my collection by learning record. */
 public class StudiesTest extends AppTest {
 
     @Test
@@ -71,5 +80,28 @@ public class StudiesTest extends AppTest {
         assertEquals(CollectInterfaceActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(String.valueOf(learn), review.getStringExtra("studentLearnRecordId"));
         assertEquals("社会单位员工", review.getStringExtra("webpageUrlName"));
+
+        // an unpaid course: 去支付 opens registering for study with its order; 取消订单 cancels the order
+        Screens.withText("去支付").performClick();
+        Intent pay = shadowOf(courses).getNextStartedActivity();
+        assertEquals(RegisterForStudyActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(learn, pay.getIntExtra("studentLearnRecordId", -1));
+        assertTrue(pay.getStringExtra("orderCode").startsWith("OD"));
+        Screens.withText("取消订单").performClick();
+        assertTrue(MineFixture.await(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast())
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) courses.findViewById(R.id.rv_courses)).getAdapter()).getData().isEmpty()));
+
+        // a paid course: 去学习 opens its learning; its order can't be cancelled
+        int paidLearn = MineFixture.studying(server, token, enroll);
+        for (JsonObject l : ReflectionHelpers.<List<JsonObject>>getField(server, "learns")) l.addProperty("IsPayed", true); // paid in WeChat
+        MyCoursesActivity paid = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        assertTrue(MineFixture.await(() -> Screens.withText("去学习") != null));
+        Screens.withText("去学习").performClick();
+        Intent study = shadowOf(paid).getNextStartedActivity();
+        assertEquals(SaaSLearningActivity.class.getName(), study.getComponent().getClassName());
+        assertEquals(paidLearn, study.getIntExtra("studentLearnRecordId", -1));
+        Screens.withText("取消订单").performClick();
+        assertTrue(MineFixture.await(() -> "订单已支付，不能取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("去学习", ((TextView) InvoiceTest.row(paid, R.id.rv_courses, 0, R.id.tv_exam_go_mycourses)).getText().toString());
     }
 }

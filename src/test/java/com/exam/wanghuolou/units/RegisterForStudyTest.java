@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,16 +18,33 @@ import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
-import com.exam.wanghuolou.sesaasui.mine.bean.PayEvent;
+import com.exam.wanghuolou.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
-
-import org.greenrobot.eventbus.EventBus;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Registering for study: the pending order, the mailing region, paying (billing answers unpaid), the check after paying. */
+/** Registering for study: the pending order, the mailing region, paying (billing answers unpaid), WeChat's answer and the check after paying. */
 public class RegisterForStudyTest extends UnitsScreens {
+
+    /** What WeChat starts the app's pay callback with: the pay answer in the SDK's message envelope. */
+    private static Intent payAnswer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID", wechat = "com.tencent.mm";
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, wechat));
+    }
 
     @Test
     public void orderRegionPaymentAndCheck() throws Exception {
@@ -72,8 +90,14 @@ public class RegisterForStudyTest extends UnitsScreens {
         JsonObject status = TestSession.call(server, "GET", "orderInfo/getOrderStatusByOrderCode?projectId=1&orderCode=" + orderCode, null, token);
         assertEquals("订单未支付", status.get("Message").getAsString());
 
-        EventBus.getDefault().post(new PayEvent(true));                      // back from paying: the order is checked
-        waitFor(() -> "订单未支付".equals(toast()));
+        ShadowToast.reset();
+        Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_USER_CANCEL)).setup();
+        idle();                                                              // paying given up in WeChat: nothing is checked
+        assertNull(toast());
+        assertFalse(a.isFinishing());
+
+        Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK)).setup();
+        waitFor(() -> "订单未支付".equals(toast()));                           // back from paying: the order is checked
         assertEquals("订单未支付", toast());
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());

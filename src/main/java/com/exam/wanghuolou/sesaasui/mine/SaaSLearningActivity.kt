@@ -14,7 +14,7 @@ import com.exam.wanghuolou.sesaasui.mine.bean.VideoStudyInfo
 /**
  * 在线学习: the chapters and videos of a paid learning record with each video's progress, and the way into
  * the player. Started with the Int extra "studentLearnRecordId"; the player gets the same extra and resumes
- * at the record's last studied video.
+ * at the record's last studied video, or plays the tapped one (its positions in the list as extras).
  */
 class SaaSLearningActivity : BaseActivity<ActivitySaaSlearningBinding>(),
     CustomerPolyWeiFragment.OnFragmentInteractionListener {
@@ -39,8 +39,7 @@ class SaaSLearningActivity : BaseActivity<ActivitySaaSlearningBinding>(),
         mBind.tvRecordedVideo.setOnClickListener { toPlayer() }
     }
 
-    private fun toPlayer() {
-        val intent = Intent(this, PolyWeiActivity::class.java)
+    private fun toPlayer(intent: Intent = Intent(this, PolyWeiActivity::class.java)) {
         intent.putExtra("studentLearnRecordId", mStudentLearnRecordId)
         startActivity(intent)
     }
@@ -53,7 +52,9 @@ class SaaSLearningActivity : BaseActivity<ActivitySaaSlearningBinding>(),
         childXPosition: Int,
         mMaterialAndVideoList: MutableList<MaterialAndVideo>
     ) {
-        toPlayer()
+        // The player plays the tapped video instead of the record's last one.
+        toPlayer(Intent(this, PolyWeiActivity::class.java).putExtra("groupPosition", groupPosition)
+            .putExtra("childPosition", childPosition).putExtra("childXPosition", childXPosition))
     }
 
     override fun onItemClick(groupPosition: Int, childPosition: Int) {}
