@@ -26,13 +26,13 @@ public class AgreementPagesTest extends LoginScreens {
     @Test
     public void agreementAndPrivacyOpenAsWebPages() throws Exception {
         LoginActivity login = openLogin();
-        login.getMBind().tvRegistrationAgreement.performClick();
+        press("《用户协议》");
         Intent agreement = nextStarted();
         assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(Constants.Companion.getUSER_AGREEMENT(), shadowOf(page(agreement)).getLastLoadedUrl());
         assertNotNull("title", Screens.withText("用户协议"));
 
-        login.getMBind().tvPrivacyPolicy.performClick();
+        press("《隐私政策》");
         Intent privacy = nextStarted();
         assertEquals("隐私政策", privacy.getStringExtra("web_title"));
         assertEquals(Constants.Companion.getPRIVACY_POLICY(), shadowOf(page(privacy)).getLastLoadedUrl());

@@ -20,10 +20,10 @@ public class ForcedReloginTest extends LoginScreens {
     public void invalidTokenClearsTheCacheAndOpensLogin() throws Exception {
         TestSession.loggedIn(server);
         KVUtil.INSTANCE.put("user_token", "no-longer-valid");
-        SelectLoginItemActivity choice = Robolectric.buildActivity(SelectLoginItemActivity.class,
+        Robolectric.buildActivity(SelectLoginItemActivity.class,
                 new Intent(app, SelectLoginItemActivity.class)).setup().get();
 
-        choice.getMBind().tvNotSetTemporarilyTalkLater.performClick();
+        press("暂不设置，以后再说");
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
         assertNull(KVUtil.INSTANCE.getUser());

@@ -15,7 +15,6 @@ import com.exam.wanghuolou.sesaasui.SelectLoginItemActivity;
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Logging in with phone and password, and with ID number and password. */
 public class LoginByPasswordTest extends LoginScreens {
@@ -25,17 +24,17 @@ public class LoginByPasswordTest extends LoginScreens {
         String phone = TestSession.register(server);
         LoginActivity login = openLogin();
         FragmentVerificationphoneBinding form = phoneForm(login).getMBind();
-        form.tvPsdCode.performClick();
+        press("密码登录");
         form.etPhone.setText(phone);
         form.etCodePsd.setText("654321");
-        login.getMBind().cbBox.performClick();
+        press("我已阅读并同意");
 
-        login.getMBind().tvLogin.performClick();
+        press("登录");
         waitForToast("账号或密码错误");
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
 
         form.etCodePsd.setText("123456");
-        login.getMBind().tvLogin.performClick();
+        press("登录");
         assertEquals(SelectLoginItemActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(phone, KVUtil.INSTANCE.getUser().getPhoneNumber());
     }
@@ -50,8 +49,7 @@ public class LoginByPasswordTest extends LoginScreens {
         AppSesaasUtils.INSTANCE.mClearLocalCacheMmkv();
 
         LoginActivity login = openLogin();
-        login.getMBind().llIdnumberLogin.performClick();
-        ShadowLooper.idleMainLooper();
+        press("身份证号登录");
         LoginIdNumberFragment idForm = null;
         for (Object f : login.getSupportFragmentManager().getFragments())
             if (f instanceof LoginIdNumberFragment) idForm = (LoginIdNumberFragment) f;
@@ -59,8 +57,8 @@ public class LoginByPasswordTest extends LoginScreens {
         FragmentLoginidnumberBinding form = idForm.getMBind();
         form.etIdNumber.setText(card);
         form.etNumberPsd.setText("123456");
-        login.getMBind().cbBox.performClick();
-        login.getMBind().tvLogin.performClick();
+        press("我已阅读并同意");
+        press("登录");
 
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("1", KVUtil.INSTANCE.getUser().getProjectId());

@@ -24,12 +24,12 @@ public class LoginBySmsTest extends LoginScreens {
         LoginActivity login = openLogin();
         FragmentVerificationphoneBinding form = phoneForm(login).getMBind();
 
-        form.tvSmsCode.performClick();
+        press("获取验证码");
         waitForToast("请输入正确手机号");
         assertNull(StandInServer.lastSmsCode(phone));
 
         form.etPhone.setText(phone);
-        form.tvSmsCode.performClick();
+        press("获取验证码");
         waitFor(() -> StandInServer.lastSmsCode(phone) != null);
         String code = StandInServer.lastSmsCode(phone);
         assertNotNull("code sent", code);
@@ -37,13 +37,13 @@ public class LoginBySmsTest extends LoginScreens {
         assertFalse("countdown on the send button", form.tvSmsCode.isClickable());
 
         form.etSmsCode.setText(code.equals("000000") ? "111111" : "000000");
-        login.getMBind().cbBox.performClick();
-        login.getMBind().tvLogin.performClick();
+        press("我已阅读并同意");
+        press("登录");
         waitForToast("验证码错误");
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
 
         form.etSmsCode.setText(code);
-        login.getMBind().tvLogin.performClick();
+        press("登录");
         assertEquals(SelectLoginItemActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertNotNull(KVUtil.INSTANCE.getString("user_token", null));

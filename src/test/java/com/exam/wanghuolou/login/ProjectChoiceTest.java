@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.exam.wanghuolou.Screens;
@@ -33,7 +32,7 @@ public class ProjectChoiceTest extends LoginScreens {
         SelectLoginItemActivity choice = openChoice();
         assertTrue(choice.getMBind().tvSelectLoginItemTitle.getText().toString().startsWith("您还没有设置培训项目"));
 
-        choice.getMBind().tvNotSetTemporarilyTalkLater.performClick();
+        press("暂不设置，以后再说");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(choice.isFinishing());
         assertTrue(KVUtil.INSTANCE.getBoolean("user_projectId", false));
@@ -43,10 +42,10 @@ public class ProjectChoiceTest extends LoginScreens {
     @Test
     public void workUnitSearchedPickedAndItsProjectBound() throws Exception {
         TestSession.loggedIn(server);
-        SelectLoginItemActivity choice = openChoice();
-        choice.getMBind().llItemAutomaticallyWorkUnit.performClick();
+        openChoice();
+        press("填写工作单位自动匹配项目");
         waitFor(() -> Screens.withText("填写单位") != null);
-        Screens.withText("填写单位").performClick();
+        press("填写单位");
         Intent intent = nextStarted();
         assertEquals(SelectUnitActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("SelectItem", false));
@@ -59,7 +58,7 @@ public class ProjectChoiceTest extends LoginScreens {
         b.etSelectCompanyText.setText("深圳");
         b.etSelectCompanyText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> Screens.withText("深圳市示例科技有限公司") != null);
-        ((View) Screens.withText("深圳市示例科技有限公司").getParent()).performClick();
+        press("深圳市示例科技有限公司");
         intent = nextStarted();
         assertEquals(ConfirmProjectActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("深圳市示例科技有限公司", intent.getStringExtra("UnitName"));
@@ -68,7 +67,7 @@ public class ProjectChoiceTest extends LoginScreens {
         ConfirmProjectActivity confirm = Robolectric.buildActivity(ConfirmProjectActivity.class, intent).setup().get();
         waitFor(() -> Screens.withText("深圳市社会单位消防安全培训考试") != null);
         assertNotNull(Screens.withText("深圳市社会单位消防安全培训考试"));
-        ((View) Screens.withText("深圳市社会单位消防安全培训考试").getParent()).performClick();
+        press("深圳市社会单位消防安全培训考试");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(confirm.isFinishing());
         assertEquals("1", KVUtil.INSTANCE.getUser().getProjectId());

@@ -33,23 +33,23 @@ public class RegisterAndForgotPasswordTest extends LoginScreens {
         String phone = freshPhone();
         LoginActivity login = openLogin();
         phoneForm(login).getMBind().etPhone.setText(phone);
-        login.getMBind().tvRegist.performClick();
+        press("注册账号");
         Intent intent = nextStarted();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
 
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         ActivityRegisterBinding b = reg.getMBind();
         assertEquals(phone, b.etPhoneRegister.getText().toString());
-        b.tvSmsCodeRegister.performClick();
+        press("获取验证码");
         waitForToast("请设置密码");
 
         b.etPwdRegister.setText("123456");
         b.etPwdRegisterConfirm.setText("123456");
-        b.tvSmsCodeRegister.performClick();
+        press("获取验证码");
         waitFor(() -> StandInServer.lastSmsCode(phone) != null);
         b.etRegisterCode.setText(StandInServer.lastSmsCode(phone));
-        b.cbBoxRegister.performClick();
-        b.tvRegisterRight.performClick();
+        press("我已阅读并同意");
+        press("注册");
         waitFor(reg::isFinishing);
 
         assertTrue(reg.isFinishing());
@@ -63,7 +63,7 @@ public class RegisterAndForgotPasswordTest extends LoginScreens {
     public void forgotPassword() throws Exception {
         String phone = TestSession.register(server);
         LoginActivity login = openLogin();
-        login.getMBind().tvForgot.performClick();
+        press("忘记密码");
         Intent intent = nextStarted();
         assertEquals(ForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -72,16 +72,16 @@ public class RegisterAndForgotPasswordTest extends LoginScreens {
         b.etPhoneForgot.setText(phone);
         b.etPwdForgot.setText("abcdef");
         b.etPwdForgotConfirm.setText("abcdeg");
-        b.tvSmsCodeForgot.performClick();
+        press("获取验证码");
         waitFor(() -> StandInServer.lastSmsCode(phone) != null);
         b.etSmsCodeForgot.setText(StandInServer.lastSmsCode(phone));
-        b.cbBoxForgot.performClick();
-        b.tvPreserveForgot.performClick();
+        press("我已阅读并同意");
+        press("保存");
         waitForToast("两次输入的密码不一致或少于6位");
         assertFalse(canLogIn(phone, "abcdef"));
 
         b.etPwdForgotConfirm.setText("abcdef");
-        b.tvPreserveForgot.performClick();
+        press("保存");
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(canLogIn(phone, "abcdef"));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.exam.wanghuolou.AppTest;
@@ -41,14 +42,14 @@ public class SecurityTest extends AppTest {
     public void linksAndLogOut() throws Exception {
         TestSession.loggedIn(server);
         SecurityManagementActivity security = Robolectric.buildActivity(SecurityManagementActivity.class).setup().get();
-        security.findViewById(R.id.rl_change_pwd).performClick();
+        ((View) Screens.withText("修改密码").getParent()).performClick();
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
-        security.findViewById(R.id.rl_rebind_phone_number).performClick();
+        ((View) Screens.withText("绑定手机").getParent()).performClick();
         assertEquals(RebindPhoneNumberActivity.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
-        security.findViewById(R.id.rl_my_information).performClick();
+        ((View) Screens.withText("我的信息").getParent()).performClick();
         assertEquals(MyInformationActivity.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
 
-        security.findViewById(R.id.tv_login_out).performClick();
+        Screens.withText("退出登录").performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(Screens.withText("确定要退出登录吗？"));
         MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt).performClick();
@@ -75,7 +76,7 @@ public class SecurityTest extends AppTest {
                 .get("Success").getAsBoolean());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt).performClick();
+        Screens.withText("确定").performClick();
         assertTrue(MineFixture.await(security::isFinishing));
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
         assertEquals(LoginActivity.class.getName(), nextFromApp().getComponent().getClassName());
@@ -93,12 +94,12 @@ public class SecurityTest extends AppTest {
         old.setText("123456");
         one.setText("654321");
         // the confirmation is empty: nothing is sent
-        change.findViewById(R.id.tv_change_commit).performClick();
+        Screens.withText("提交").performClick();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertFalse(change.isFinishing());
         two.setText("654321");
-        change.findViewById(R.id.tv_change_commit).performClick();
+        Screens.withText("提交").performClick();
         assertTrue(MineFixture.await(change::isFinishing));
         assertTrue(login(server, phone, "654321"));
         assertFalse(login(server, phone, "123456"));
@@ -120,26 +121,25 @@ public class SecurityTest extends AppTest {
         assertEquals(old, phone.getText().toString());
 
         // step 1: a code to the number bound now
-        send.performClick();
+        Screens.withText("获取验证码").performClick();
         assertTrue(MineFixture.await(() -> StandInServer.lastSmsCode(old) != null && send.getText().toString().endsWith("s")));
         code.setText(StandInServer.lastSmsCode(old));
-        assertEquals("下一步", bind.getText().toString());
-        bind.performClick();
+        Screens.withText("下一步").performClick();
         assertEquals("绑定", bind.getText().toString());
         assertEquals("", phone.getText().toString());
 
         // step 2: the new number and its code; a wrong code first is refused and the screen stays
         phone.setText(fresh);
-        send.performClick();
+        Screens.withText("获取验证码").performClick();
         assertTrue(MineFixture.await(() -> StandInServer.lastSmsCode(fresh) != null));
         code.setText("000000".equals(StandInServer.lastSmsCode(fresh)) ? "111111" : "000000");
-        bind.performClick();
+        Screens.withText("绑定").performClick();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertFalse(rebind.isFinishing());
         // the refused try used up neither code
         code.setText(StandInServer.lastSmsCode(fresh));
-        bind.performClick();
+        Screens.withText("绑定").performClick();
         assertTrue(MineFixture.await(rebind::isFinishing));
         assertEquals(fresh, MineFixture.refreshUser(server, token).getPhoneNumber());
     }
