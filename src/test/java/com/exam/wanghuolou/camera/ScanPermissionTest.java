@@ -44,7 +44,7 @@ public class ScanPermissionTest extends AppTest {
         // The screen ignores a tap within a second of the last one; that time stays in the process
         // across tests while the test clock starts anew, so it is cleared as a fresh start has it.
         ReflectionHelpers.setStaticField(AppSesaasUtils.class, "lastClickTime", 0L);
-        choice.getMBind().llItemScanCode.performClick();
+        ((View) Screens.withText("扫码自动匹配项目").getParent()).performClick();
         Screens.withText("快速扫描").performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(Screens.withText(TIP));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.FragmentLoginidnumberBinding;
 import com.exam.wanghuolou.databinding.FragmentVerificationphoneBinding;
@@ -27,6 +29,8 @@ public class LoginByPasswordTest extends LoginScreens {
         press("密码登录");
         form.etPhone.setText(phone);
         form.etCodePsd.setText("654321");
+        Screens.byId(R.id.iv_code_eye).performClick();
+        assertNull("the eye's first tap shows the password", form.etCodePsd.getTransformationMethod());
         press("我已阅读并同意");
 
         press("登录");
