@@ -197,7 +197,7 @@ final class HomeArea {
             if (r.b("MessageContent").trim().isEmpty()) throw new Fail(201, "请输入留言内容");
             s.posted.add(obj("Kind", "OnlineMessage", "UserId", int_(r.user, "Id"), "MessageContent", r.b("MessageContent"), "CreateTime", now()));
             r.msg = "留言成功";
-            return null; // a success without a Response body
+            return true;
         });
 
         // ------------------------------------------------------------ exam papers

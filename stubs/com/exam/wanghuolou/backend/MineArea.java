@@ -229,9 +229,6 @@ final class MineArea {
             if (find(s.units, u -> int_(u, "Id") == r.bi("SocialUnitId")) != null) r.user.addProperty("SocialUnitId", r.bi("SocialUnitId"));
             if (!r.b("PositionName").isEmpty()) r.user.addProperty("PositionName", r.b("PositionName"));
             if (int_(r.user, "IdentityId") == 0) r.user.addProperty("IdentityId", s.nextId());
-            s.approvals.removeIf(a -> int_(a, "UserId") == int_(r.user, "Id"));
-            s.approvals.add(obj("Id", int_(r.user, "IdentityId"), "UserId", int_(r.user, "Id"), "ReviewStatus", "1", "Remarks", "",
-                    "ProjectId", r.b("ProjectId"), "CreateTime", now()));
             r.msg = "提交成功";
             return int_(r.user, "IdentityId");
         });
@@ -310,6 +307,7 @@ final class MineArea {
             o.addProperty("EnrollEndTime", str(p, "EndTime"));
             return shape(TO_BE_EXAM, o);
         });
+        // The 港澳台 approval: only an application through the HMT form (addExamEnrollForUncontinental) makes one.
         s.auth("GET studentExam/getStudentApprove", r -> {
             JsonObject a = find(s.approvals, x -> int_(x, "UserId") == int_(r.user, "Id"));
             if (a == null) return null;

@@ -186,11 +186,11 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     return
                 }
 
-                mToBeExamEnrollResponse = it.response ?: return
+                mToBeExamEnrollResponse = it.response
                 dismissLoadingDialog()
 
-                // An examEnrollInfoId above 0 means an exam is in progress, which blocks a new
-                // sign-up.
+                // The !! throws if the response body is null. An examEnrollInfoId above 0 means an
+                // exam is in progress, which blocks a new sign-up.
                 if ((it.response?.examEnrollInfoId) !!> 0) {
                     // 有在考项目
                     ToastUtil.showMsg("您当前有在考项目，请完成考试后再报名新的岗位或行业课程")
@@ -216,7 +216,6 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
             }
 
             override fun getRespSuccess() {
-                if (mineViewModel.toBeExamEnrollResponse.value?.response != null) return
                 // Chains the certification lookup after the enroll query, using the same project
                 // id rule as the click handler.
                 homeViewModel.getStudentApprove(if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.user?.projectId.toString())
@@ -230,7 +229,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
          */
         homeViewModel.mStudentApprove.observe(this, object : BaseStateObserver<StudentApproveResponse>(null) {
             override fun getRespSuccess() {
-                if (homeViewModel.mStudentApprove.value?.response != null) return
+
                 val intent = Intent(this@WebOverallActivity, CertificationInformationActivity::class.java)
                 startActivity(intent)
             }
@@ -240,7 +239,6 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
             }
 
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
-                if (it.response == null) return
 
                 // Per the branches below, "0" is pending review and "2" is rejected; both open the
                 // certification screen. The rejected case adds IsReject.
@@ -261,7 +259,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     return
                 } else {
                     // 没有认证 可以报名  (需要判断是否 有在学的专业)
-                    if ((mToBeExamEnrollResponse?.examEnrollInfoId ?: 0) > 0) {
+                    if (mToBeExamEnrollResponse !!.examEnrollInfoId > 0) {
                         // 有在学 直接去编辑页面
                         val intent = Intent(this@WebOverallActivity, CertificationInformationActivity::class.java)
                         intent.putExtra("stationID", mToBeExamEnrollResponse !!.stationId.toString())

@@ -283,13 +283,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                     ToastUtil.showMsg(it.message)
                     return
                 }
-                val response = it.response
+                val response = it.response ?: return
                 mToBeExamEnrollResponse = response
-                if (response == null) {
-                    // No pending enrolment: a new one starts on the information screen.
-                    startActivity(Intent(mContext, CertificationInformationActivity::class.java))
-                    return
-                }
                 val hmt = response.idType == 2 || response.idType == 3 || response.idType == 4 || response.idType == 5
                 when {
                     response.examEnrollInfoId > 0 && !response.isVerification && hmt -> {
@@ -319,6 +314,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                     else -> startActivity(Intent(mContext, CertificationInformationActivity::class.java))
                 }
             }
+
+            // No pending enrolment: a new one starts on the information screen.
+            override fun getRespSuccess() {
+                mToBeExamEnrollResponse = null
+                startActivity(Intent(mContext, CertificationInformationActivity::class.java))
+            }
         })
 
         // 信息审核结果
@@ -326,7 +327,6 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             BaseStateObserver<StudentApproveResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
                 val response = it.response
-                val enroll = mToBeExamEnrollResponse
                 if (response != null && (response.reviewStatus == "0" || response.reviewStatus == "2")) {
                     val intent = Intent(mContext, CertificationHmtActivity::class.java)
                     intent.putExtra("StudentApproveResponse", response)
@@ -334,7 +334,15 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                         intent.putExtra("IsReject", true)
                     }
                     startActivity(intent)
-                } else if (enroll != null && enroll.examEnrollInfoId > 0) {
+                } else {
+                    getRespSuccess()
+                }
+            }
+
+            // No approval under review or rejected: on to the pending enrolment, else a new one.
+            override fun getRespSuccess() {
+                val enroll = mToBeExamEnrollResponse
+                if (enroll != null && enroll.examEnrollInfoId > 0) {
                     setOnClickToBeExamEnroll(enroll)
                 } else {
                     startActivity(Intent(mContext, CertificationInformationActivity::class.java))
@@ -346,7 +354,15 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
         homeViewModel.listExplainResponse.observe(viewLifecycleOwner, object :
             BaseStateObserver<ExamItemsBeanResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<ExamItemsBeanResponse>) {
-                val response = it.response
+                open(it.response)
+            }
+
+            // A project without an introduction: the page says so.
+            override fun getRespSuccess() {
+                open(null)
+            }
+
+            fun open(response: ExamItemsBeanResponse?) {
                 val intent = Intent(mContext, WebOverallActivity::class.java)
                 intent.putExtra(Constants.WEB_TITLE,
                     if (response?.title.isNullOrEmpty()) mBind.tvExamItems.text.toString() else response?.title)

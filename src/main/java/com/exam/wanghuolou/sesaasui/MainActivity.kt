@@ -129,7 +129,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         intent.putExtra("IsReject", true)
                     }
                     startActivity(intent)
-                } else if (mToBeExamEnrollResponse != null) {
+                } else {
+                    getRespSuccess()
+                }
+            }
+
+            // No approval under review or rejected: on with the enrolment.
+            override fun getRespSuccess() {
+                if (mToBeExamEnrollResponse != null) {
                     mButtonPromptBoxWindow.setOnfitListener(MainActivityInit7GetRespDataSuccess1(this@MainActivity))
                     mButtonPromptBoxWindow.show(mBind.clMainActivity, "温馨提示",
                         "请继续完善报名信息", "0", "去完善")

@@ -386,6 +386,13 @@ class MineFragment :
                     if (mIsChange) "您当前没有可变更的培训机构" else "您当前已在${resp.response!!.agencyName}学习${resp.response!!.realityLearnDuration}课时，确定要变更培训机构？",
                     false, "确定")
             }
+
+            // No training in progress: nothing to change.
+            override fun getRespSuccess() {
+                mToBeLearnEnrollInfoResponse = null
+                mIsChange = true
+                mMineExamWindow.show(mBind.fragmentLl, "您当前没有可变更的培训机构", false, "确定")
+            }
         })
 
         //点击事件 安全管理

@@ -4,8 +4,10 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.Observer
 
 /**
- * Splits a BaseResp by its state: success gives the data, then getRespSuccess; a failure gives
- * getRespDataFiled and its message; both end with getRespDataEnd, and so does a network error.
+ * Splits a BaseResp by its state: a success with data, or a refusal (Success false with status
+ * 200/0), goes to getRespDataSuccess; a plain success without data goes to getRespSuccess; a
+ * failure gives getRespDataFiled and its message; all end with getRespDataEnd, and so does a
+ * network error.
  */
 abstract class BaseStateObserver<T>(val lifecycleScope: LifecycleCoroutineScope? = null) : Observer<BaseResp<T>> {
 
@@ -13,8 +15,7 @@ abstract class BaseStateObserver<T>(val lifecycleScope: LifecycleCoroutineScope?
         when (value.responseState) {
             BaseResp.ResponseState.REQUEST_START -> {}
             BaseResp.ResponseState.REQUEST_SUCCESS -> {
-                getRespDataSuccess(value)
-                getRespSuccess()
+                if (value.response != null || !value.success) getRespDataSuccess(value) else getRespSuccess()
                 getRespDataEnd()
             }
             BaseResp.ResponseState.REQUEST_FAILED -> {

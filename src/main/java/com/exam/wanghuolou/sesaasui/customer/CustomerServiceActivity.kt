@@ -93,8 +93,8 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerserviceBinding>() {
 
         customerViewModel.questionAnswerTypeList.observe(this, object : BaseStateObserver<List<CustomerResponse>>(null) {
             override fun getRespDataSuccess(it: BaseResp<List<CustomerResponse>>) {
-                it.response.toString()
-               initTabClass(it.response ?: listOf())
+                it.response!!.toString()
+               initTabClass(it.response!!)
             }
 
             override fun getRespDataEnd() {

@@ -545,8 +545,8 @@ class CertificationInformationActivity :
         mineViewModel.toBeExamEnrollResponse.observe(this, object : BaseStateObserver<ToBeExamEnrollResponse>() {
             override fun getRespDataSuccess(it: BaseResp<ToBeExamEnrollResponse>) {
                 // These overwrite the values from the intent with the pending-exam record returned
-                // by the server, when there is one.
-                StudentLearnRecordId = (it.response ?: return).studentLearnRecordId
+                // by the server.
+                StudentLearnRecordId = it.response!!.studentLearnRecordId
                 IsPayed = it.response!!.isPayed
             }
 
@@ -678,7 +678,7 @@ class CertificationInformationActivity :
             // again without fetching a new token.
             override fun getRespDataSuccess(it: BaseResp<FVBioOnlyBeanResponse>) {
                 dismissLoadingDialog()
-                token = (it.response ?: return).token
+                token = it.response!!.token
                 BizId = it.response!!.bizId
                 verify(it.response!!.token)
             }
@@ -686,7 +686,6 @@ class CertificationInformationActivity :
             // A success that carries no data means no face token was issued. Verification is then
             // reported as passed straight away, using the same id choice as verify().
             override fun getRespSuccess() {
-                if (homeViewModel.mFVBioOnlyBeanResponseNew.value?.response != null) return
                 val mPromptData = JsonObject()
                 mPromptData.addProperty("ExamEnrollInfoId",
                     if (newExamEnrollInfoID!! > 0) "$newExamEnrollInfoID" else mExamEnrollInfoID)
@@ -1042,7 +1041,7 @@ class CertificationInformationActivity :
                     ToastUtil.showMsg(it.message)
                     return
                 }
-                mToBeExamEnrollResponse = it.response
+                mToBeExamEnrollResponse = it.response!!
             }
 
             override fun getRespSuccess() {

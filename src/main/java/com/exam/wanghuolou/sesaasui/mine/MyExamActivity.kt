@@ -197,13 +197,19 @@ class MyExamActivity : BaseActivity<ActivityMyexamBinding>() {
         homeViewModel.mStudentApprove.observe(this, object : BaseStateObserver<StudentApproveResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
                 val response = it.response
-                val enroll = mToBeExamEnrollResponse
                 if (response != null && (response.reviewStatus == "0" || response.reviewStatus == "2")) {
                     val intent = Intent(this@MyExamActivity, CertificationHmtActivity::class.java)
                     intent.putExtra("StudentApproveResponse", response)
                     intent.putExtra("IsReject", response.reviewStatus == "2")
                     startActivity(intent)
-                } else if (enroll != null) {
+                } else {
+                    getRespSuccess()
+                }
+            }
+
+            override fun getRespSuccess() {
+                val enroll = mToBeExamEnrollResponse
+                if (enroll != null) {
                     setOnClickToBeExamEnroll(enroll)
                 }
             }

@@ -289,8 +289,8 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
       @SuppressLint("NotifyDataSetChanged")
       override fun getRespDataSuccess(it: BaseResp<TrainingAndQualifiedResponse>) {
         // The response is kept so switching tabs can redraw the rates without a new request. A
-        // null response returns here; getRespSuccess, which runs next, zeroes the figures.
-        trainingAndQualified = it.response ?: return
+        // null response throws here.
+        trainingAndQualified = it.response!!
         mBind.tvQualificationRate.text = "合格率" + getPercent(
           trainingAndQualified!!.qualifiedStaffs.staffs,
           trainingAndQualified!!.qualifiedStaffs.trainStaffs
@@ -317,8 +317,6 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
 
       @SuppressLint("NotifyDataSetChanged")
       override fun getRespSuccess() {
-        // BaseStateObserver calls this after getRespDataSuccess as well; only a reply without data zeroes the figures.
-        if (mineViewModel.mTrainingAndQualifiedStaffs.value?.response != null) return
         trainingAndQualified = null
         mBind.tvQualificationRate.text = "合格率 0%"
         mBind.tvNumberTrainees.text = "应训人数0人"

@@ -155,7 +155,7 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                             ToastUtil.showMsg(it.message)
                             return
                         }
-                        mToBeExamEnrollResponse=it.response ?: return
+                        mToBeExamEnrollResponse=it.response!!
                         this@JobIndustryActivity.dismissLoadingDialog()
                         // A positive examEnrollInfoId means an exam is in progress, and a new
                         // enrollment is refused.
@@ -175,7 +175,6 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                     // A successful enrollment response without data starts the student approval
                     // request, whose result decides which screen opens.
                     override fun getRespSuccess() {
-                        if (toBeExamEnrollResponse.value?.response != null) return
                         val projectId = if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.user?.projectId.toString()
                         homeViewModel.getStudentApprove(projectId)
                     }
@@ -187,7 +186,6 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
             this@JobIndustryActivity,
                 object : BaseStateObserver<StudentApproveResponse>(null) {
                     override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
-                        if (it.response == null) return
                         // Review status "0" opens the certification screen with the approval data.
                         if (it.response!!.reviewStatus == "0") {
                             val intent = Intent(
@@ -204,7 +202,7 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                             intent.putExtra("StudentApproveResponse",it.response!!)
                             intent.putExtra("IsReject",true)
                             startActivity(intent)
-                        } else if(mToBeExamEnrollResponse != null && "${mToBeExamEnrollResponse!!.examEnrollInfoId}".isNotEmpty()){
+                        } else if("${mToBeExamEnrollResponse!!.examEnrollInfoId}".isNotEmpty()){
                             val intent = Intent(
                                 this@JobIndustryActivity,
                                 CertificationInformationActivity::class.java
@@ -226,7 +224,6 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                     // Sends the station from the tapped row. Both values stay null if no row was
                     // tapped.
                     override fun getRespSuccess() {
-                        if (mStudentApprove.value?.response != null) return
                         val intent = Intent(this@JobIndustryActivity, CertificationInformationActivity::class.java)
                         intent.putExtra("stationID",StationID)
                         intent.putExtra("stationName",StationName)

@@ -158,7 +158,6 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
             object : BaseStateObserver<ToBeExamEnrollResponse>(null) {
                 // A success without data goes straight to the certification-status query.
                 override fun getRespSuccess() {
-                    if (mineViewModel.toBeExamEnrollResponse.value?.response != null) return
                     // 查询学员认证状态
                     homeViewModel?.getStudentApprove(if(AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.getUser()?.projectId.toString())
                 }
@@ -176,7 +175,7 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                     }
                     // The student-approve observer later reads this field with !!, so it must be
                     // set before that response arrives.
-                    mToBeExamEnrollResponse=it.response ?: return
+                    mToBeExamEnrollResponse=it.response!!
                     dismissLoadingDialog()
                     // An exam already in progress blocks signing up for another station or trade.
                     if (it.response?.isVerification!!) {
@@ -200,7 +199,6 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
 
         homeViewModel?.mStudentApprove?.observe(this,object : BaseStateObserver<StudentApproveResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
-                if (it.response == null) return
                 // reviewStatus "0" opens the certification page; "2" opens the same page with
                 // IsReject set. Any other status opens the information page only when the stored
                 // enrollment has a non-empty examEnrollInfoId.
@@ -217,7 +215,7 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                     startActivity(intent)
                 }
                 else{
-                    if (mToBeExamEnrollResponse != null && mToBeExamEnrollResponse!!.examEnrollInfoId.toString().length > 0) {
+                    if (mToBeExamEnrollResponse!!.examEnrollInfoId.toString().length > 0) {
                         val intent =
                             Intent(this@JobIndustryClassificationActivity, CertificationInformationActivity::class.java)
                         // Ids are sent as strings, matching the string extras passed to the
@@ -235,7 +233,6 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
 
             // A success without data opens the information page with no enrollment extras.
             override fun getRespSuccess() {
-                if (homeViewModel.mStudentApprove.value?.response != null) return
                 val intent =
                     Intent(this@JobIndustryClassificationActivity, CertificationInformationActivity::class.java)
                 startActivity(intent)
