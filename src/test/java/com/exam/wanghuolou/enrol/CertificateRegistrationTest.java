@@ -1,13 +1,14 @@
 package com.exam.wanghuolou.enrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityCertificateRegistrationBinding;
 import com.exam.wanghuolou.sesaasui.CertificateRegistrationActivity;
@@ -17,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -34,9 +34,11 @@ public class CertificateRegistrationTest extends AppTest {
         JsonObject cert = Enrol.call(server, token, "GET", "certificate/getMyCertificateList?pageIndex=1&pageSize=20", null)
                 .getAsJsonArray("Response").get(0).getAsJsonObject();
 
-        // My certificates' 证书登记 row opens it.
+        MyCertificateActivity list = Robolectric.buildActivity(MyCertificateActivity.class).setup().get();
+        Enrol.waitUntil(() -> Screens.withText("证书登记") != null);
+        ((View) Screens.withText("证书登记").getParent()).performClick();
         CertificateRegistrationActivity a = Robolectric.buildActivity(CertificateRegistrationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CertificateRegistrationActivity.class)).setup().get();
+                shadowOf(list).getNextStartedActivity()).setup().get();
         ActivityCertificateRegistrationBinding b = a.getMBind();
         Enrol.settle();
         b.tvConfirmAccuracyAddImmediately.performClick();
@@ -54,7 +56,8 @@ public class CertificateRegistrationTest extends AppTest {
 
         b.tvConfirmAccuracyAddImmediately.performClick();
         Enrol.waitUntil(a::isFinishing);
-        assertEquals(MyCertificateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Enrol.settle();
+        assertNull("back on the one certificate list", shadowOf(a).getNextStartedActivity());
         JsonArray registered = Enrol.call(server, token, "GET", "certificateRegister/getCertificateRegisterByIdList?certificateId="
                 + cert.get("Id").getAsString(), null).getAsJsonArray("Response");
         assertEquals(1, registered.size());

@@ -36,12 +36,13 @@ public class MyExamTest extends AppTest {
         assertEquals(StartTheExamActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("" + e.enrollId, KVUtil.INSTANCE.getString("examenrollinfoid", null));
 
-        tap("报名详情");
-        waitForText("是否查看消防安全责任人、管理人的报名信息？");
-        tap("查看");
-        Intent details = shadowOf(my).getNextStartedActivity();
-        assertEquals(CertificationInformationActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("" + e.enrollId, details.getStringExtra("examEnrollInfoID"));
+        tap("报名详情");                                     // no 港澳台 approval on file: the review is asked for, none is found
+        waitForText("报名前需先提交信息审核，是否现在提交？");
+        tap("提交审核");
+        Intent[] details = new Intent[1];
+        waitFor("the enrolment's details open", () -> (details[0] = shadowOf(my).getNextStartedActivity()) != null);
+        assertEquals(CertificationInformationActivity.class.getName(), details[0].getComponent().getClassName());
+        assertEquals("" + e.enrollId, details[0].getStringExtra("examEnrollInfoID"));
 
         tap("取消豁免");
         tap("确定");

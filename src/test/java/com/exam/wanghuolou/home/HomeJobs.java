@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.exam.wanghuolou.sesaasutils.AppSesaasUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -60,14 +63,46 @@ abstract class HomeJobs extends AppTest {
         v.performClick();
     }
 
-    /** The view with this id in the list row holding the text. */
-    static View inRow(String text, int id) throws InterruptedException {
+    /** The view showing the word in the list row holding the text. */
+    static View inRow(String text, String word) throws InterruptedException {
         waitFor(() -> Screens.withText(text) != null);
         View v = Screens.withText(text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + Screens.describe());
-        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent())
-            if (((View) p).findViewById(id) != null) return ((View) p).findViewById(id);
-        throw new AssertionError("no view " + id + " beside " + text);
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            View w = find((View) p, word);
+            if (w != null) return w;
+        }
+        throw new AssertionError("no \"" + word + "\" beside " + text);
+    }
+
+    private static View find(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), word);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The view showing the word on the screen in front: the last window that shows it. */
+    static View onTop(String word) {
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = find(windows.get(i), word);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no \"" + word + "\" on screen:\n" + Screens.describe());
+    }
+
+    /** A logged-in account with its name and ID number on file and no enrolment, bound to the project and stored as the app stores it. */
+    static String withIdentity(int projectId) throws Exception {
+        String token = TestSession.loggedIn(server);
+        TestSession.call(server, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"钱七\",\"CardNo\":\"4403011990"
+                + String.format("%08d", System.nanoTime() % 100_000_000L) + "\",\"IdType\":1,\"Gender\":1}", token);
+        HomeScreens.bindAndKeep(token, projectId);
+        return token;
     }
 
     /** A logged-in account with its training project bound on the stand-in, stored as the app stores it. */

@@ -51,8 +51,11 @@ abstract class HomeScreens extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps the word as a person does: the nearest clickable view around it takes the tap. */
     static void tapText(String text) {
-        tap(Screens.withText(text));
+        View v = Screens.withText(text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
     }
 
     /** The screen started next from any screen or route, taken off the list; null when none was. */

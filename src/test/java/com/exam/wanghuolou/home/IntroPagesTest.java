@@ -2,6 +2,7 @@ package com.exam.wanghuolou.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +38,16 @@ public class IntroPagesTest extends HomeJobs {
 
     @Test
     public void introductionEnrolsAndAnEmptyOneSaysSo() throws Exception {
-        loggedInWithProject(1);
-        WebOverallActivity intro = Robolectric.buildActivity(WebOverallActivity.class,
-                route("/overall/WebOverallActivity", "考试项目简介", "<p>深圳消防考试说明</p>")).setup().get();
-        assertEquals("考试项目简介", intro.getMBind().tvWebLeftTitle.getText().toString());
-        intro.getMBind().tvSignUpNow.performClick();
+        withIdentity(1);
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        HomeScreens.tapText("考试项目简介");
+        Intent page = nextStarted();
+        assertEquals(WebOverallActivity.class.getName(), page.getComponent().getClassName());
+        Robolectric.buildActivity(WebOverallActivity.class, page).setup();
+        onTop("立即报名").performClick();
         assertEquals(CertificationInformationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        HomeScreens.settle();
+        assertNull("one tap opens one form", shadowOf(app).getNextStartedActivity());
 
         WebOverallActivity empty = Robolectric.buildActivity(WebOverallActivity.class,
                 route("/overall/WebOverallActivity", "考试项目简介", "")).setup().get();

@@ -40,7 +40,9 @@ public class MainShellTest extends HomeScreens {
         Fragment home = home(main);
         assertTrue(home instanceof HomeFragment && home.isVisible());
 
-        tapText("去完善");                                          // approved once the identity was filled in: on to the form
+        tapText("去完善");                                          // no 港澳台 approval on file: asked to go on, then to the form
+        waitFor(() -> Screens.withText("请继续完善报名信息") != null);
+        tapText("去完善");
         Intent form = nextStarted();
         assertEquals(CertificationInformationActivity.class.getName(), started(form));
         assertEquals(String.valueOf(enrollId), form.getStringExtra("examEnrollInfoID"));
