@@ -207,6 +207,7 @@ class MyExamActivity : BaseActivity<ActivityMyexamBinding>() {
                 }
             }
 
+            // No approval under review or rejected: on to the enrolment.
             override fun getRespSuccess() {
                 val enroll = mToBeExamEnrollResponse
                 if (enroll != null) {
