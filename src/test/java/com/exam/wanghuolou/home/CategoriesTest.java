@@ -2,13 +2,14 @@ package com.exam.wanghuolou.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaaslogin.LoginActivity;
 import com.exam.wanghuolou.sesaasui.home.ui.JobIndustryActivity;
 import com.exam.wanghuolou.sesaasui.home.ui.JobIndustryClassificationActivity;
@@ -29,24 +30,27 @@ public class CategoriesTest extends HomeJobs {
 
     @Test
     public void applyingFromAJobOrTheIndustriesOpensTheEnrolmentFormOnce() throws Exception {
-        loggedInWithProject(1);
-        ActivityController<JobIndustryActivity> jobs = Robolectric.buildActivity(JobIndustryActivity.class,
-                category(JobIndustryActivity.class, "1", "岗位分类", "")).setup();
+        withIdentity(1);
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        HomeScreens.tapText("岗位分类");
+        ActivityController<JobIndustryActivity> jobs = Robolectric.buildActivity(JobIndustryActivity.class, nextStarted()).setup();
+        assertEquals("岗位分类", jobs.get().getMBind().tvLeftTitleJobindustry.getText().toString());
         inRow("社会单位员工", "立即报名").performClick();
         Intent form = nextStarted();
         assertEquals(CertificationInformationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("12", form.getStringExtra("stationID"));
         assertEquals("社会单位员工", form.getStringExtra("stationName"));
-        assertEquals("岗位分类", jobs.get().getMBind().tvLeftTitleJobindustry.getText().toString());
-        jobs.pause().stop().destroy();
+        HomeScreens.settle();
+        assertNull("one tap opens one form", shadowOf(app).getNextStartedActivity());
+        jobs.pause().stop().destroy();                                   // back to the home tab
 
-        JobIndustryClassificationActivity trades = Robolectric.buildActivity(JobIndustryClassificationActivity.class,
-                category(JobIndustryClassificationActivity.class, "0", "行业分类", "")).setup().get();
+        HomeScreens.tapText("行业分类");
+        Robolectric.buildActivity(JobIndustryClassificationActivity.class, nextStarted()).setup();
         waitFor(() -> Screens.withText("餐饮行业") != null);
-        assertEquals(View.VISIBLE, trades.getMBind().tvSignUpNowJob.getVisibility());
-        Screens.withText("立即报名").performClick();
+        onTop("立即报名").performClick();
         assertEquals(CertificationInformationActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertNull("one tap opens one form", nextStarted());
+        HomeScreens.settle();
+        assertNull("one tap opens one form", shadowOf(app).getNextStartedActivity());
     }
 
     @Test

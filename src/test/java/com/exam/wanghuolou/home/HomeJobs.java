@@ -20,6 +20,7 @@ import com.exam.wanghuolou.sesaasutils.AppSesaasUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -83,6 +84,25 @@ abstract class HomeJobs extends AppTest {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    /** The view showing the word on the screen in front: the last window that shows it. */
+    static View onTop(String word) {
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = find(windows.get(i), word);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no \"" + word + "\" on screen:\n" + Screens.describe());
+    }
+
+    /** A logged-in account with its name and ID number on file and no enrolment, bound to the project and stored as the app stores it. */
+    static String withIdentity(int projectId) throws Exception {
+        String token = TestSession.loggedIn(server);
+        TestSession.call(server, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"钱七\",\"CardNo\":\"4403011990"
+                + String.format("%08d", System.nanoTime() % 100_000_000L) + "\",\"IdType\":1,\"Gender\":1}", token);
+        HomeScreens.bindAndKeep(token, projectId);
+        return token;
     }
 
     /** A logged-in account with its training project bound on the stand-in, stored as the app stores it. */

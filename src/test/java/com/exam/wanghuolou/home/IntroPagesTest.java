@@ -2,6 +2,7 @@ package com.exam.wanghuolou.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.sesaasoverall.WebOverallActivity;
 import com.exam.wanghuolou.sesaasui.AboutActivity;
+import com.exam.wanghuolou.sesaasui.AboutFragment;
 import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaasui.WebSimulationPracticaLearningSystemActivity;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
@@ -37,12 +38,16 @@ public class IntroPagesTest extends HomeJobs {
 
     @Test
     public void introductionEnrolsAndAnEmptyOneSaysSo() throws Exception {
-        loggedInWithProject(1);
-        WebOverallActivity intro = Robolectric.buildActivity(WebOverallActivity.class,
-                route("/overall/WebOverallActivity", "考试项目简介", "<p>深圳消防考试说明</p>")).setup().get();
-        assertEquals("考试项目简介", intro.getMBind().tvWebLeftTitle.getText().toString());
-        Screens.withText("立即报名").performClick();
+        withIdentity(1);
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        HomeScreens.tapText("考试项目简介");
+        Intent page = nextStarted();
+        assertEquals(WebOverallActivity.class.getName(), page.getComponent().getClassName());
+        Robolectric.buildActivity(WebOverallActivity.class, page).setup();
+        onTop("立即报名").performClick();
         assertEquals(CertificationInformationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        HomeScreens.settle();
+        assertNull("one tap opens one form", shadowOf(app).getNextStartedActivity());
 
         WebOverallActivity empty = Robolectric.buildActivity(WebOverallActivity.class,
                 route("/overall/WebOverallActivity", "考试项目简介", "")).setup().get();
@@ -67,10 +72,11 @@ public class IntroPagesTest extends HomeJobs {
 
     @Test
     public void aboutTabPlaysTheIntroVideoUntilTheNetworkGoes() throws Exception {
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        Screens.withText("关于").performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.getMBind().btnAbout.performClick();
         ShadowLooper.idleMainLooper();
-        Screens.withText("培训体系").performClick();
+        AboutFragment about = (AboutFragment) main.getSupportFragmentManager().findFragmentByTag("about");
+        about.getMBind().tvTrainingSystem.performClick();
         Intent video = nextStarted();
         while (video != null && !AboutActivity.class.getName().equals(video.getComponent().getClassName())) video = nextStarted();
         AboutActivity player = Robolectric.buildActivity(AboutActivity.class, video).setup().get();
