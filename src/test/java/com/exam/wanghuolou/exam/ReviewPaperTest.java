@@ -44,9 +44,9 @@ public class ReviewPaperTest extends AppTest {
         Intent details = new Intent(RuntimeEnvironment.getApplication(), MyGradesDetailsActivity.class)
                 .putExtra("paperID", "" + paper).putExtra("mExamClassification", 1);
         Robolectric.buildActivity(MyGradesDetailsActivity.class, details).setup();
-        waitForText("试卷解析");
+        waitForText("试卷分析");
 
-        ActivityController<ExamInterfaceActivity> wrong = Robolectric.buildActivity(ExamInterfaceActivity.class, opened("错题解析")).setup();
+        ActivityController<ExamInterfaceActivity> wrong = Robolectric.buildActivity(ExamInterfaceActivity.class, opened("错题分析")).setup();
         waitForText("1/8");
         assertTrue(shown("1、我国的火警电话是？"));
         assertTrue(shown("您的选择是：A ，正确答案为：B"));
@@ -60,7 +60,7 @@ public class ReviewPaperTest extends AppTest {
         assertTrue(shown("您的选择是：A, B ，正确答案为：A, B, D"));
         wrong.pause().stop().destroy();
 
-        Robolectric.buildActivity(ExamInterfaceActivity.class, opened("试卷解析")).setup();
+        Robolectric.buildActivity(ExamInterfaceActivity.class, opened("试卷分析")).setup();
         waitForText("1/10");
         assertTrue(shown("您的选择是：D ，正确答案为：D"));
         tap("答题卡");
