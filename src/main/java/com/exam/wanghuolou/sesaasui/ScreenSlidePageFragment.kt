@@ -126,6 +126,7 @@ class ScreenSlidePageFragment : BaseVMFragment<FragmentScreenSlidePageBinding>()
         val optionList = param11.options
         val list = ArrayList<Option>()
         optionList.forEach {
+            if (it.isChoice) mList.add(it.id)
             val questionItem =
                 Option(
                     it.answerContent,
@@ -193,9 +194,8 @@ class ScreenSlidePageFragment : BaseVMFragment<FragmentScreenSlidePageBinding>()
 
                         callback?.let {
                             // An empty set here means the last tap removed a choice. It is rebuilt
-                            // from the options still flagged isChoice, which can include choices
-                            // preloaded from earlier answers, so the callback never receives an
-                            // empty selection while any option is still marked.
+                            // from the options still flagged isChoice, so the callback never
+                            // receives an empty selection while any option is still marked.
                             if (mList.size == 0) {
                                 for (j in 0 until adapter.data.size) {
                                     val option = adapter.data[j] as Option

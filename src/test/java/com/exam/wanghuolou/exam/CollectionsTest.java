@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.mine.CollectInterfaceActivity;
@@ -16,9 +17,10 @@ import com.exam.wanghuolou.sesaasui.mine.MyCollectionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** My collections by learning record, a collected question with its key, uncollecting and collecting, sharing, text size. */
+/** My collections by learning record, a collected question with its key, uncollecting and collecting, sharing, text size, the emptied list. */
 public class CollectionsTest extends AppTest {
 
     private int collected(ExamSetup e) throws Exception {
@@ -33,14 +35,15 @@ public class CollectionsTest extends AppTest {
         TestSession.call(server, "GET", "studyExamRecord/addStudyCollectionQuestion?studentLearnRecordId=0"
                 + "&studyExamPaperQuestionsId=2&examQuestionId=2", null, e.token);
 
-        MyCollectionActivity mine = Robolectric.buildActivity(MyCollectionActivity.class, new Intent()).setup().get();
+        ActivityController<MyCollectionActivity> list = Robolectric.buildActivity(MyCollectionActivity.class, new Intent()).setup();
+        MyCollectionActivity mine = list.get();
         waitForText("消防安全责任人、管理人");
         waitForText("1、我国的火警电话是？");
         tap("1、我国的火警电话是？");
         Intent open = shadowOf(mine).getNextStartedActivity();
         assertEquals(CollectInterfaceActivity.class.getName(), open.getComponent().getClassName());
 
-        Robolectric.buildActivity(CollectInterfaceActivity.class, open).setup();
+        ActivityController<CollectInterfaceActivity> question = Robolectric.buildActivity(CollectInterfaceActivity.class, open).setup();
         waitForText("正确答案为：B");
         waitForText("1/1");
         tap("收藏");
@@ -56,5 +59,11 @@ public class CollectionsTest extends AppTest {
         tap("设置");
         tap("大号");
         assertEquals(18, KVUtil.INSTANCE.getInt("size_float", 0));
+
+        tap("收藏");                                        // uncollected for good: back on the list, its row goes
+        waitFor("uncollected", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        question.pause().stop().destroy();
+        list.pause().resume();
+        waitFor("the list is empty", () -> Screens.withText("1、我国的火警电话是？") == null);
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
-/** Taking the paper: one answer of each type, the answer sheet, handing in with questions left; the clock and leaving the exam. */
+/** Taking the paper: one answer of each type, the answer sheet, handing in with questions left, returning to a begun paper; the clock and leaving the exam. */
 public class TakeExamTest extends AppTest {
 
     static Intent examIntent(String name, String id, boolean analyze, int searchType) {
@@ -86,6 +86,40 @@ public class TakeExamTest extends AppTest {
         JsonObject grade = TestSession.call(server, "GET", "paperStudent/getMyStudentExamineePaper?paperId="
                 + result.getStringExtra("paperID"), null, e.token).getAsJsonObject("Response");
         assertEquals(30.0, grade.get("TotalScore").getAsDouble(), 0.0);
+    }
+
+    /** The option ids of the question as the unfinished paper holds them on the server, joined again. */
+    private static String saved(ExamSetup e, int questionId) {
+        StringBuilder ids = new StringBuilder();
+        try {
+            JsonObject paper = TestSession.call(server, "POST", "paperStudent/joinStudentExamineeExamWithCheckNew",
+                    "{\"ProjectId\":\"2\",\"ExamEnrollInfoId\":\"" + e.enrollId + "\"}", e.token).getAsJsonObject("Response");
+            for (JsonElement q : paper.getAsJsonArray("StudentExamineeQuestionsList"))
+                if (q.getAsJsonObject().get("ID").getAsInt() == questionId)
+                    for (JsonElement o : q.getAsJsonObject().getAsJsonArray("Options"))
+                        if (o.getAsJsonObject().get("IsChoice").getAsBoolean()) ids.append(o.getAsJsonObject().get("ID")).append(' ');
+        } catch (Exception x) {
+            throw new AssertionError(x);
+        }
+        return ids.toString();
+    }
+
+    @Test
+    public void anOptionAddedOnReturningToThePaperKeepsTheSavedOnes() throws Exception {
+        ExamSetup e = ExamSetup.enrolled(server);
+        // the paper begun earlier, A and B of question 5 saved
+        int paperId = TestSession.call(server, "POST", "paperStudent/joinStudentExamineeExamWithCheckNew",
+                "{\"ProjectId\":\"2\",\"ExamEnrollInfoId\":\"" + e.enrollId + "\"}", e.token).getAsJsonObject("Response").get("Id").getAsInt();
+        TestSession.call(server, "POST", "paperStudent/recordStudentExamineePaperQuestion",
+                "{\"PaperId\":" + paperId + ",\"ID\":5,\"OptionIDs\":\"501,502\"}", e.token);
+
+        Robolectric.buildActivity(ExamInterfaceActivity.class, examIntent("广州市消防安全责任人考试", "" + e.enrollId, false, 1)).setup();
+        waitForText("1/10");
+        for (int i = 0; i < 4; i++) tap("下一题");
+        waitForText("5/10");
+        tap("D.沿疏散指示标志撤离");
+        waitFor("D saved", () -> saved(e, 5).contains("504"));
+        assertEquals("501 502 504 ", saved(e, 5));
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaasui.mine.ApplyForInvoiceActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyInvoiceActivity;
@@ -64,6 +65,7 @@ public class InvoiceTest extends AppTest {
                 new Intent().putExtra("UnitName", "深圳市示例科技有限公司").putExtra("Address", "91440300MA5EXAMP01"));
         assertEquals("91440300MA5EXAMP01", ((TextView) form.findViewById(R.id.et_company_tax_number)).getText().toString());
 
+        Screens.withText("电子专票").performClick();
         TextView email = form.findViewById(R.id.et_e_mail);
         email.setText("lisi.example");
         form.findViewById(R.id.tv_issue_an_invoice).performClick();
@@ -83,6 +85,7 @@ public class InvoiceTest extends AppTest {
         TextView pdf = pending.findViewById(R.id.tv_download_pdf);
         assertTrue(MineFixture.await(() -> "lisi@example.com".contentEquals(((TextView) pending.findViewById(R.id.tv_Email)).getText())));
         assertEquals("深圳市示例科技有限公司", ((TextView) pending.findViewById(R.id.tv_invoiceTitleType)).getText().toString());
+        assertEquals("电子专票", ((TextView) pending.findViewById(R.id.tv_invoiceType)).getText().toString());
         assertEquals("199.00元", ((TextView) pending.findViewById(R.id.tv_invoiceMoney)).getText().toString());
         assertFalse("no PDF before it is issued", pdf.isEnabled());
 

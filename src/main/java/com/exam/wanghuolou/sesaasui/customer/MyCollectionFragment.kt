@@ -92,14 +92,14 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<StudyCollectionQuestionsList>>) {
-                // An empty result leaves mStudyCollectionQuestionsList and the adapter's previous
-                // items unchanged.
+                // An empty result clears the rows, so the empty view shows.
                 if (it.response!!.size > 0) {
                     mStudyCollectionQuestionsList = it.response
                     mMyCollectionAdapter.setNewInstance(it.response!!.toMutableList())
                     // Called again after setNewInstance, so the whole list is redrawn.
                     mMyCollectionAdapter.notifyDataSetChanged()
                 } else {
+                    mMyCollectionAdapter.setNewInstance(null)
                     mMyCollectionAdapter.setEmptyView(R.layout.jobindustry_class_recycler_empty)
                 }
                 dismissLoadingDialog()

@@ -98,8 +98,9 @@ class ViewInvoiceApplicationActivity : BaseActivity<ActivityViewInvoiceApplicati
                             mBind.tvDownloadPdf.setClickable(false)
                             mBind.tvDownloadPdf.setBackgroundResource(R.drawable.login_uncheck)
                         }
-                        // Only type 1 shows "电子专票"; any other value falls back to "电子普票".
-                        mBind.tvInvoiceType.text=if(response.invoiceType==1) "电子专票" else "电子普票"
+                        // Only type 61 (a special ticket, as ApplyForInvoiceActivity sends it) shows
+                        // "电子专票"; any other value falls back to "电子普票".
+                        mBind.tvInvoiceType.text=if(response.invoiceType==61) "电子专票" else "电子普票"
                         mBind.tvInvoiceTitleType.text=response.invoiceTitle
                         // A null phone number is shown as an empty field instead of "null".
                         mBind.etViewInvoicePhone.text=Editable.Factory.getInstance().newEditable(response.phoneNumber ?: "")
