@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 /**
- * One loading dialog for the whole app: a new show replaces the one still up.
+ * One loading dialog for the whole app: a new show replaces the one still up; Back closes it.
  */
 object GlobalLoadingDialog {
 
@@ -28,7 +28,7 @@ object GlobalLoadingDialog {
         }
         dialog = Dialog(context).apply {
             setContentView(content)
-            setCancelable(false)
+            setCanceledOnTouchOutside(false)
             show()
         }
     }

@@ -56,6 +56,9 @@ public class ScanCodeTest extends AppTest {
         decoded(a, "https://www.example.com/?id=7");
         assertEquals("未识别到培训项目二维码", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.withText("确定绑定"));
+        decoded(a, "WIFI:S:net;;");                          // nor a Wi-Fi code, which is no link at all
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(Screens.withText("确定绑定"));
 
         decoded(a, "https://qrdemo.example?projectId=1&City=深圳市&projectName=示例培训项目");
         waitFor(() -> Screens.withText("确定绑定") != null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,11 +72,13 @@ public class MainShellTest extends HomeScreens {
 
         // Harmless mistake: a token the server does not know ends the session and asks to log in again.
         KVUtil.INSTANCE.put("user_token", "no-such-token");
-        openMain();
+        MainActivity main = openMain();
         waitFor(() -> KVUtil.INSTANCE.getString("user_token", null) == null);
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
         Intent next = nextStarted();
         while (next != null && !LoginActivity.class.getName().equals(started(next))) next = nextStarted();
         assertNotNull(next);
+        // each failing call asks for the login screen; one on top takes the others' requests, so one shows
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, main.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
     }
 }

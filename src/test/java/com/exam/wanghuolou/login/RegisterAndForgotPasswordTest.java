@@ -2,12 +2,16 @@ package com.exam.wanghuolou.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.backend.StandInServer;
 import com.exam.wanghuolou.databinding.ActivityForgotPasswordBinding;
@@ -69,9 +73,18 @@ public class RegisterAndForgotPasswordTest extends LoginScreens {
 
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, intent).setup().get();
         ActivityForgotPasswordBinding b = forgot.getMBind();
-        b.etPhoneForgot.setText(phone);
+        b.etPhoneForgot.setText(freshPhone());              // the mistake: a number with no account
         b.etPwdForgot.setText("abcdef");
         b.etPwdForgotConfirm.setText("abcdeg");
+        b.tvSmsCodeForgot.performClick();
+        waitForToast("该手机号未注册");
+        View loading = Screens.withText("加载中...").getRootView();   // left up by the screen: Back closes it
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(Screens.withText("加载中..."));
+        assertFalse(forgot.isFinishing());
+
+        b.etPhoneForgot.setText(phone);
         b.tvSmsCodeForgot.performClick();
         waitFor(() -> StandInServer.lastSmsCode(phone) != null);
         b.etSmsCodeForgot.setText(StandInServer.lastSmsCode(phone));

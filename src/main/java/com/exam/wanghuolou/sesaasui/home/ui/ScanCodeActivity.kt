@@ -40,7 +40,7 @@ class ScanCodeActivity : BaseActivity<ActivityScancodeBinding>(), ScanCodeBindPr
 
     /** One code per scan: the decoder stops after a result and is started again for the next one. */
     private val barcodeCallback = BarcodeCallback { result ->
-        val projectId = Uri.parse(result.text).getQueryParameter("projectId")?.toIntOrNull()
+        val projectId = Uri.parse(result.text).takeIf { it.isHierarchical }?.getQueryParameter("projectId")?.toIntOrNull()
         if (projectId == null) {
             ToastUtil.showMsg("未识别到培训项目二维码")
             scanAgain()
