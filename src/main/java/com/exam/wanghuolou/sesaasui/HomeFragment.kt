@@ -33,6 +33,8 @@ import com.exam.wanghuolou.sesaasui.home.ui.MyMessageActivity
 import com.exam.wanghuolou.sesaasui.home.ui.ScanCodeActivity
 import com.exam.wanghuolou.sesaasui.home.viewmodel.HomeViewModel
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity
+import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity
+import com.exam.wanghuolou.sesaasui.mine.SaaSLearningActivity
 import com.exam.wanghuolou.sesaasui.mine.bean.APPVersionInfoResponse
 import com.exam.wanghuolou.sesaasui.mine.bean.ToBeExamEnrollResponse
 import com.exam.wanghuolou.sesaasui.mine.bean.ToBeLearnEnrollInfoNewVersion
@@ -271,6 +273,23 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                     mToBeLearnEnroll = -1
                     mMineExamWindow.setOnfitListener(HomeFragmentObserve8GetRespDataSuccess2(this@HomeFragment))
                     mMineExamWindow.show(mBind.clHomeLayout, "您有未完成的学习课程，是否继续学习？", false, "继续学习")
+                } else if (response.examDeviateStudy == 2) {
+                    // As on the enrolment's information: no learning record yet opens the study entry
+                    // with the check result; otherwise the order is paid for (0) or learnt (1).
+                    if (response.studentLearnRecordId == 0) {
+                        mToBeLearnEnroll = 1
+                        HomeFragmentObserve8GetRespDataSuccess2(this@HomeFragment).onChange()
+                    } else if (response.orderStatus == 0) {
+                        val intent = Intent(mContext, RegisterForStudyActivity::class.java)
+                        intent.putExtra("examEnrollInfoId", "${mHomeCheckIsAllowResponse?.examEnrollInfoId}")
+                        intent.putExtra("studentLearnRecordId", response.studentLearnRecordId)
+                        intent.putExtra("orderCode", response.orderCode ?: "")
+                        startActivity(intent)
+                    } else if (response.orderStatus == 1) {
+                        val intent = Intent(mContext, SaaSLearningActivity::class.java)
+                        intent.putExtra("studentLearnRecordId", response.studentLearnRecordId)
+                        startActivity(intent)
+                    }
                 }
             }
         })

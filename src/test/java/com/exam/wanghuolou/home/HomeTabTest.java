@@ -21,7 +21,11 @@ import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.home.bean.Banner;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
 import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.SaaSLearningActivity;
+import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -110,5 +114,32 @@ public class HomeTabTest extends HomeScreens {
         form = nextStarted();
         assertEquals(CertificationInformationActivity.class.getName(), started(form));
         assertEquals(String.valueOf(enrollId), form.getStringExtra("examEnrollInfoID"));
+    }
+
+    @Test
+    public void goToExamShortOfStudyLeadsToTheUnpaidOrderThenToTheLearning() throws Exception {
+        String token = TestSession.loggedIn(server);
+        bindAndKeep(token, 1);                                       // Shenzhen: the learning is apart from the exam
+        int enrollId = enrol(token, 1, 12, "吴九");
+        TestSession.call(server, "POST", "studentExam/passVerificationExamEnrollInfo", "{\"ExamEnrollInfoId\":" + enrollId + "}", token);
+        int recordId = TestSession.call(server, "POST", "studentLearnRecord/registrationStudentLearn", "{\"AgencyInfoId\":1,\"ExamEnrollInfoId\":"
+                + enrollId + ",\"ProjectId\":1}", token).getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
+        FragmentHomeBinding b = home(openMain()).getMBind();
+        settle();
+        tap(b.llGoForAnExam);
+        waitFor(() -> Screens.withText("学时未达标，请继续学习") != null);
+        tapText("确定");
+        Intent pay = nextStarted();                                  // the order is unpaid: on to paying it
+        assertEquals(RegisterForStudyActivity.class.getName(), started(pay));
+        assertEquals(recordId, pay.getIntExtra("studentLearnRecordId", -1));
+
+        for (JsonObject learn : ReflectionHelpers.<List<JsonObject>>getField(server, "learns"))
+            if (learn.get("Id").getAsInt() == recordId) learn.addProperty("IsPayed", true);   // paid, as billing would mark it
+        tap(b.llGoForAnExam);
+        waitFor(() -> Screens.withText("学时未达标，请继续学习") != null);
+        tapText("确定");
+        Intent learning = nextStarted();
+        assertEquals(SaaSLearningActivity.class.getName(), started(learning));
+        assertEquals(recordId, learning.getIntExtra("studentLearnRecordId", -1));
     }
 }
