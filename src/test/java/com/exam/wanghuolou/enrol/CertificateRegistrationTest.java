@@ -39,7 +39,7 @@ public class CertificateRegistrationTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), CertificateRegistrationActivity.class)).setup().get();
         ActivityCertificateRegistrationBinding b = a.getMBind();
         Enrol.settle();
-        b.tvConfirmAccuracyAddImmediately.performClick();
+        Enrol.tap("确认无误，立即添加");
         assertEquals("请选择需要添加的证书", Enrol.toast());
 
         Enrol.pick(b.tvPleaseSelectCertificate, 0);
@@ -52,7 +52,7 @@ public class CertificateRegistrationTest extends AppTest {
         Enrol.waitUntil(() -> b.nsViewSelect.getVisibility() == View.GONE);
         assertEquals("深圳市示例科技有限公司", b.etPleaseTheCompanyName.getText().toString());
 
-        b.tvConfirmAccuracyAddImmediately.performClick();
+        Enrol.tap("确认无误，立即添加");
         Enrol.waitUntil(a::isFinishing);
         assertEquals(MyCertificateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         JsonArray registered = Enrol.call(server, token, "GET", "certificateRegister/getCertificateRegisterByIdList?certificateId="

@@ -40,7 +40,7 @@ public class ChangeExamItemsTest extends AppTest {
 
         Enrol.pick(b.tvChangeExamClassification, 1);
         assertEquals("社会单位员工", b.tvChangeExamClassification.getText().toString());
-        b.tvConfirmChangeExam.performClick();
+        Enrol.tap("确认变更");
         Enrol.waitUntil(a::isFinishing);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GoStudyActivity.class.getName(), next.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class EnrolmentFormTest extends AppTest {
         ActivityCertificationinformationBinding b = a.getMBind();
         assertEquals("unit prefilled from the stored user", "深圳市示例科技有限公司", b.tvCertificationAddress.getText().toString());
 
-        b.tvSubmitSaveInformation.performClick();
+        Enrol.tap("提交");
         assertEquals("请先填写姓名", Enrol.toast());
 
         Enrol.pick(b.tvCertificationPost, 0);
@@ -62,7 +62,7 @@ public class EnrolmentFormTest extends AppTest {
         b.etCertificationName.setText("李四");
         String card = Enrol.cardNo();
         b.etCertificationIdcard.setText(card);
-        b.tvSubmitSaveInformation.performClick();
+        Enrol.tap("提交");
 
         Enrol.waitUntil(a::isFinishing);
         assertEquals("报名成功", Enrol.toast());
@@ -81,7 +81,7 @@ public class EnrolmentFormTest extends AppTest {
         CertificationInformationActivity a = open(2);
         ActivityCertificationinformationBinding b = a.getMBind();
 
-        b.llCertificationIdCard.performClick();
+        Enrol.tap("扫描身份证");
         Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(TextureCameraCopyActivity.class.getName(), camera.getComponent().getClassName());
@@ -113,11 +113,11 @@ public class EnrolmentFormTest extends AppTest {
         Enrol.waitForToast("图片上传成功");
         assertTrue(a.getMHeadPhotoUrl(), a.getMHeadPhotoUrl().startsWith(server.baseUrl()));
 
-        b.cbBoxCertification.performClick();
+        Enrol.tap("申请免培考试");
         assertEquals("请先选择岗位分类", Enrol.toast());
         Enrol.pick(b.tvCertificationPost, 1);
         Enrol.settle(); // the exemption check answers
-        b.cbBoxCertification.performClick();
+        Enrol.tap("申请免培考试");
         assertTrue(b.cbBoxCertification.isChecked());
         assertNotNull("exemption terms", Enrol.shown(R.id.tv_warning_content_box));
     }
@@ -127,7 +127,7 @@ public class EnrolmentFormTest extends AppTest {
         CertificationInformationActivity a = open(3);
         ActivityCertificationinformationBinding b = a.getMBind();
         assertEquals(View.VISIBLE, b.tvCertificationHmt.getVisibility());
-        b.tvCertificationHmt.performClick();
+        Enrol.tap("港澳台认证");
         assertEquals(CertificationHmtActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }

@@ -76,7 +76,7 @@ public class FaceVerificationTest extends AppTest {
             Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
             Enrol.pick(b.tvCertificationPost, 0);
             b.etJobPosition.setText("安全员");
-            b.tvSubmitSaveInformation.performClick();
+            Enrol.tap("提交");
             assertEquals("请上传证件照", Enrol.toast());
 
             java.io.File photo = new java.io.File(a.getCacheDir(), "id-photo.jpg");
@@ -86,7 +86,7 @@ public class FaceVerificationTest extends AppTest {
             }
             a.imageCropping(photo.getPath());
             Enrol.waitForToast("图片上传成功");
-            b.tvSubmitSaveInformation.performClick();
+            Enrol.tap("提交");
             Enrol.waitUntil(() -> Screens.withText("立即识别") != null);
             // "立即识别" first asks for a face token (the stand-in issues none), then confirms the enrolment
             Screens.withText("立即识别").performClick();
@@ -117,10 +117,10 @@ public class FaceVerificationTest extends AppTest {
 
         Enrol.pick(b.tvCertificationPost, 0);
         Enrol.settle(); // the exemption check answers
-        b.cbBoxCertification.performClick();
+        Enrol.tap("申请免培考试");
         Enrol.shown(R.id.tv_warning_sure_box).performClick();
         b.etJobPosition.setText("安全员");
-        b.tvSubmitSaveInformation.performClick();
+        Enrol.tap("提交");
 
         Enrol.waitUntil(() -> Enrol.shown(R.id.tv_go_exam) != null);
         assertTrue(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());

@@ -52,10 +52,10 @@ public class HmtCertificationTest extends AppTest {
         ActivityHmtBinding b = a.getMBind();
         b.etCertificationNameHmt.setText("陈大文");
         b.etCertificationIdcardHmt.setText("H12345678");
-        b.tvSubmitSaveInformation.performClick();
+        Enrol.tap("提交");
         assertEquals("请上传证件照和手持证件照", Enrol.toast());
 
-        b.tvIdPhoto.performClick();
+        Enrol.tap("上传证件照");
         Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
         Enrol.waitUntil(() -> Enrol.shown(R.id.tv_photo) != null);
         assertNotNull("photo or album", Enrol.shown(R.id.tv_photo));
@@ -67,7 +67,7 @@ public class HmtCertificationTest extends AppTest {
         a.upload(1, photo("holding-card.jpg"));
         Enrol.waitForToast("图片上传成功");
 
-        b.tvSubmitSaveInformation.performClick();
+        Enrol.tap("提交");
         Enrol.waitUntil(() -> Screens.describe().contains(PENDING));
         assertTrue(Screens.describe(), Screens.describe().contains(PENDING));
         assertEquals(View.GONE, b.tvIdPhoto.getVisibility());

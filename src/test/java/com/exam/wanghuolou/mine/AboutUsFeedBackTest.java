@@ -46,7 +46,7 @@ public class AboutUsFeedBackTest extends AppTest {
         assertFalse(check.isClickable());
 
         // calling: the explanation first, then the system's question; a grant dials the number shown
-        about.findViewById(R.id.ll_contact_us).performClick();
+        MineFixture.tap("联系我们");
         ShadowLooper.idleMainLooper();
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
         ShadowLooper.idleMainLooper();
@@ -58,7 +58,7 @@ public class AboutUsFeedBackTest extends AppTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0119", call.getDataString());
 
-        about.findViewById(R.id.rl_feedback).performClick();
+        MineFixture.tap("APP意见反馈");
         assertEquals(FeedBackActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -68,7 +68,7 @@ public class AboutUsFeedBackTest extends AppTest {
         TextView describe = feedback.findViewById(R.id.et_describe_problem);
         describe.setText("考试页面字太小");
         // no category picked: the button does nothing
-        feedback.findViewById(R.id.tv_feedback_commit).performClick();
+        MineFixture.tap("提交");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(feedback.isFinishing());
 
@@ -76,8 +76,8 @@ public class AboutUsFeedBackTest extends AppTest {
         categories.measure(0, 0);
         categories.layout(0, 0, 1080, 600);
         assertEquals(5, categories.getAdapter().getItemCount());
-        categories.getChildAt(3).performClick();
-        feedback.findViewById(R.id.tv_feedback_commit).performClick();
+        MineFixture.tap("优化建议");
+        MineFixture.tap("提交");
         assertNull(ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -45,14 +45,14 @@ public class CertificateTest extends AppTest {
         assertEquals(cert.get("CertificateNumber").getAsString(), number.getText().toString());
         assertEquals("王五", ((TextView) InvoiceTest.row(list, R.id.rv_my_certificate, 0, R.id.tv_certificate_name)).getText().toString());
 
-        InvoiceTest.row(list, R.id.rv_my_certificate, 0, R.id.tv_Certificate_History).performClick();
+        MineFixture.tap("证书登记历史");
         Intent history = shadowOf(list).getNextStartedActivity();
         assertEquals(String.valueOf(id), history.getStringExtra("id"));
         MyCertificateDetailsActivity details = Robolectric.buildActivity(MyCertificateDetailsActivity.class, history).setup().get();
         assertEquals("深圳市示例科技有限公司", ((TextView) InvoiceTest.row(details, R.id.rv_my_certificate_details, 0,
                 R.id.tv_certificate_UnitName)).getText().toString());
 
-        InvoiceTest.row(list, R.id.rv_my_certificate, 0, R.id.tv_Certificate_Preview).performClick();
+        MineFixture.tap("证书预览");
         Intent preview = shadowOf(list).getNextStartedActivity();
         assertEquals(CertificatePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("web_link").endsWith("certificateId=" + id));
@@ -66,7 +66,7 @@ public class CertificateTest extends AppTest {
         CertificatePreviewActivity page = Robolectric.buildActivity(CertificatePreviewActivity.class, preview).setup().get();
 
         // refused: nothing is saved
-        page.findViewById(R.id.tv_download).performClick();
+        MineFixture.tap("下载");
         ShadowLooper.idleMainLooper();
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
         ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
@@ -79,7 +79,7 @@ public class CertificateTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
         // granted: the page is captured; Robolectric's WebView is never given a size, so its capture is refused as it
         // would be for an empty page
-        page.findViewById(R.id.tv_download).performClick();
+        MineFixture.tap("下载");
         ShadowLooper.idleMainLooper();
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
         ShadowLooper.idleMainLooper();

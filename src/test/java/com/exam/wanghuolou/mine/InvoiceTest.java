@@ -37,7 +37,8 @@ public class InvoiceTest extends AppTest {
     static View row(Activity a, int list, int position, int id) throws Exception {
         RecyclerView rv = a.findViewById(list);
         assertTrue(MineFixture.await(() -> rv.getAdapter().getItemCount() > position
-                && rv.findViewHolderForAdapterPosition(position) != null));
+                && rv.findViewHolderForAdapterPosition(position) != null
+                && rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id) != null)); // not the empty view
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -66,10 +67,10 @@ public class InvoiceTest extends AppTest {
 
         TextView email = form.findViewById(R.id.et_e_mail);
         email.setText("lisi.example");
-        form.findViewById(R.id.tv_issue_an_invoice).performClick();
+        MineFixture.tap("开具发票");
         assertEquals("邮箱输入错误", ShadowToast.getTextOfLatestToast());
         email.setText("lisi@example.com");
-        form.findViewById(R.id.tv_issue_an_invoice).performClick();
+        MineFixture.tap("开具发票");
         assertTrue(MineFixture.await(form::isFinishing));
         assertEquals("开票申请已提交", ShadowToast.getTextOfLatestToast());
 
@@ -96,7 +97,7 @@ public class InvoiceTest extends AppTest {
         TextView issuedPdf = issued.findViewById(R.id.tv_download_pdf);
         assertTrue(MineFixture.await(() -> "lisi@example.com".contentEquals(((TextView) issued.findViewById(R.id.tv_Email)).getText())));
         assertTrue(issuedPdf.isEnabled());
-        issuedPdf.performClick();
+        MineFixture.tap("下载发票");
         Intent open = shadowOf(issued).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         HttpResponse<byte[]> file = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(open.getDataString())).build(),
@@ -113,7 +114,7 @@ public class InvoiceTest extends AppTest {
                 new Intent().putExtra("OrderInvoiceId", 424242)).setup().get();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        view.findViewById(R.id.tv_download_pdf).performClick();
+        MineFixture.tap("下载发票");
         assertEquals("暂无数据，请联系管理员", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(view).getNextStartedActivity() == null);
     }

@@ -68,36 +68,36 @@ public class MineFragmentTest extends AppTest {
 
         MineFixture.tap(host.findViewById(R.id.iv_mine_image));
         assertEquals(MyInformationActivity.class.getName(), opened(host));
-        MineFixture.tap(host.findViewById(R.id.rl_my_studies));
+        MineFixture.tap("我的学习");
         assertEquals(MyStudiesActivity.class.getName(), opened(host));
-        MineFixture.tap(host.findViewById(R.id.rl_my_certificate));
+        MineFixture.tap("我的证书");
         assertEquals(MyCertificateActivity.class.getName(), opened(host));
-        MineFixture.tap(host.findViewById(R.id.rl_security_management));
+        MineFixture.tap("安全管理");
         assertEquals(SecurityManagementActivity.class.getName(), opened(host));
         // a double tap opens the page once
-        MineFixture.tap(host.findViewById(R.id.rl_about));
+        MineFixture.tap("关于我们");
         host.findViewById(R.id.rl_about).performClick();
         assertEquals(AboutUsActivity.class.getName(), opened(host));
         assertNull(opened(host));
 
-        MineFixture.tap(host.findViewById(R.id.rl_user_agreement));
+        MineFixture.tap("用户协议");
         Intent agreement = routed();
         assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(Constants.Companion.getUSER_AGREEMENT(), agreement.getStringExtra("web_link"));
         assertEquals("用户协议", agreement.getStringExtra("web_title"));
-        MineFixture.tap(host.findViewById(R.id.rl_privacy_policy));
+        MineFixture.tap("隐私政策");
         assertEquals("隐私政策", routed().getStringExtra("web_title"));
         // the project's exam notes open as a page of their own
-        MineFixture.tap(host.findViewById(R.id.rl_exam_notice));
+        MineFixture.tap("考试须知");
         Intent[] notice = new Intent[1];
         assertTrue(MineFixture.await(() -> (notice[0] = routed()) != null));
         assertEquals("考试须知", notice[0].getStringExtra("web_title"));
         assertTrue(notice[0].getStringExtra("web_link").contains("<p>1. 考试时长60分钟，满分100分，60分及格。<br/>2. 考试过程中请勿切换应用。"));
 
         // changing the training institution: the training in progress, then confirmed
-        MineFixture.tap(host.findViewById(R.id.rl_change_training_institution));
+        MineFixture.tap("变更培训机构");
         assertTrue(MineFixture.await(() -> Screens.withText("您当前已在深圳安培消防培训学校学习0.0课时，确定要变更培训机构？") != null));
-        MineFixture.byId(R.id.tv_window_sure).performClick();
+        MineFixture.tap("确定");
         Intent study = shadowOf(host).getNextStartedActivity();
         assertEquals(GoStudyActivity.class.getName(), study.getComponent().getClassName());
         assertEquals("1", study.getStringExtra("examEnrollInfoID"));
@@ -109,10 +109,10 @@ public class MineFragmentTest extends AppTest {
     public void loggedOutAsksToLogIn() throws Exception {
         FragmentActivity host = host();
         assertNotNull(Screens.withText("登录/注册"));
-        MineFixture.tap(host.findViewById(R.id.tv_mine_phone));
+        MineFixture.tap("登录/注册");
         assertEquals(LoginActivity.class.getName(), opened(host));
         // rows that need an account take the login route, not their page
-        MineFixture.tap(host.findViewById(R.id.rl_my_studies));
+        MineFixture.tap("我的学习");
         assertEquals(LoginActivity.class.getName(), opened(host));
     }
 }

@@ -47,7 +47,7 @@ public class MyInformationTest extends AppTest {
         String phone = MineFixture.refreshUser(server, token).getPhoneNumber();
         MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         assertEquals(phone, ((TextView) info.findViewById(R.id.tv_infor_mation_phone)).getText().toString());
-        info.findViewById(R.id.tv_supplement_improve).performClick();
+        MineFixture.tap("补充完善");
         Intent perfect = shadowOf(info).getNextStartedActivity();
         assertEquals(MyInformationPerfectActivity.class.getName(), perfect.getComponent().getClassName());
 
@@ -55,7 +55,7 @@ public class MyInformationTest extends AppTest {
         assertTrue(MineFixture.await(() -> form.findViewById(R.id.tv_information_commit).isEnabled()));
 
         // refused for good: the explanation window goes and the app's settings page opens
-        form.findViewById(R.id.ll_idCard).performClick();
+        MineFixture.tap("扫描身份证");
         ShadowLooper.idleMainLooper();
         MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
         assertNotNull(MineFixture.byId(R.id.tv_double_title_permission));
@@ -64,7 +64,7 @@ public class MyInformationTest extends AppTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(form).getNextStartedActivity().getAction());
 
         // the ID card scanned: name, gender and number come back from the camera screen
-        form.findViewById(R.id.ll_idCard).performClick();
+        MineFixture.tap("扫描身份证");
         agree(form);
         Intent camera = shadowOf(form).getNextStartedActivity();
         assertEquals(TextureCameraCopyActivity.class.getName(), camera.getComponent().getClassName());
@@ -74,21 +74,21 @@ public class MyInformationTest extends AppTest {
         assertEquals("赵六", ((TextView) form.findViewById(R.id.et_infor_mation_name)).getText().toString());
 
         // gender corrected on the wheel
-        form.findViewById(R.id.ll_infomation_gender).performClick();
+        MineFixture.tap("性别");
         ShadowLooper.idleMainLooper();
         ((WheelView) MineFixture.byId(R.id.wv_duration)).setCurrentItem(1);
         MineFixture.byId(R.id.tv_sure_pop).performClick();
         assertEquals("女", ((TextView) form.findViewById(R.id.tv_infor_mation_gender_perfect)).getText().toString());
 
         // the unit picked from the list
-        form.findViewById(R.id.ll_information_Unit_Name_perfect).performClick();
+        MineFixture.tap("单位名称");
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(SelectCompanyActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("UnitName", "深圳市示例科技有限公司")
                 .putExtra("Address", "91440300MA5EXAMP01").putExtra("ID", "1"));
 
         // no photo yet: refused
-        form.findViewById(R.id.tv_information_commit).performClick();
+        MineFixture.tap("提交");
         assertEquals("请上传证件照", ShadowToast.getTextOfLatestToast());
 
         // the photo: permissions, then the album window; the picked (cropped, compressed) image is uploaded
@@ -100,7 +100,7 @@ public class MyInformationTest extends AppTest {
         form.imageCropping(photo.getPath());
         assertTrue(MineFixture.await(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast())));
 
-        form.findViewById(R.id.tv_information_commit).performClick();
+        MineFixture.tap("提交");
         assertTrue(MineFixture.await(form::isFinishing));
         PersonalCenterResponse user = KVUtil.INSTANCE.getUser();
         assertEquals("赵六", user.getName());

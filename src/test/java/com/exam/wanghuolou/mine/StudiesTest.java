@@ -33,15 +33,15 @@ public class StudiesTest extends AppTest {
         int enroll = MineFixture.enrolled(server, token, false);
 
         MyStudiesActivity studies = Robolectric.buildActivity(MyStudiesActivity.class).setup().get();
-        studies.findViewById(R.id.rl_my_courses).performClick();
+        MineFixture.tap("我的课程");
         assertEquals(MyCoursesActivity.class.getName(), shadowOf(studies).getNextStartedActivity().getComponent().getClassName());
-        studies.findViewById(R.id.rl_my_grades_study).performClick();
+        MineFixture.tap("我的成绩");
         Intent grades = shadowOf(studies).getNextStartedActivity();
         assertEquals(MyGradesActivity.class.getName(), grades.getComponent().getClassName());
         assertTrue(grades.getBooleanExtra("isMockExam", false));
-        studies.findViewById(R.id.rl_my_invoice).performClick();
+        MineFixture.tap("我的发票");
         assertEquals(MyInvoiceActivity.class.getName(), shadowOf(studies).getNextStartedActivity().getComponent().getClassName());
-        studies.findViewById(R.id.rl_my_collection).performClick();
+        MineFixture.tap("我的收藏");
         assertEquals(MyCollectionActivity.class.getName(), shadowOf(studies).getNextStartedActivity().getComponent().getClassName());
 
         // no course before registering for study

@@ -72,12 +72,12 @@ public class NewUnitAndCompanyTest extends UnitsScreens {
         EditText credit = a.findViewById(R.id.et_social_credit_newly_organizational);
         credit.setText("91440300MA5FNEW01X");
         ((EditText) a.findViewById(R.id.et_our_unit_newly_address)).setText("福田区南园路1号");
-        a.findViewById(R.id.tv_preserve_newly_units).performClick();
+        tap("保存");
         assertEquals("请输入正确的社会信用代码/组织机构代码", toast());
         assertFalse(a.isFinishing());
 
         credit.setText("91440300MA5FNEW01Q");
-        a.findViewById(R.id.tv_preserve_newly_units).performClick();
+        tap("保存");
         waitFor(a::isFinishing);
         assertTrue(a.isFinishing());
 

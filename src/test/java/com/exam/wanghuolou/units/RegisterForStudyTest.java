@@ -47,7 +47,7 @@ public class RegisterForStudyTest extends UnitsScreens {
         assertEquals("社会单位员工", ((TextView) a.findViewById(R.id.tv_stationname_register_for_study)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_mailing_address).getVisibility());
 
-        a.findViewById(R.id.tv_register_for_study).performClick();
+        tap("立即报名");
         assertEquals("请选择正确的省、市、区", toast());
 
         TextView region = a.findViewById(R.id.tv_perfect_detailed_address);
@@ -63,7 +63,7 @@ public class RegisterForStudyTest extends UnitsScreens {
         assertEquals("广东省、深圳市、福田区", region.getText().toString());
         ((EditText) a.findViewById(R.id.et_detailed_address)).setText("南园路2号");
 
-        a.findViewById(R.id.tv_register_for_study).performClick();          // prepay, then WeChat Pay
+        tap("立即报名");          // prepay, then WeChat Pay
         idle();
         waitFor(() -> !com.exam.wanghuolou.sesaaswidget.GlobalLoadingDialog.INSTANCE.isShowing());
         assertFalse(a.isFinishing());

@@ -60,7 +60,7 @@ public class StudyTest extends UnitsScreens {
         keepProfile(token);
         Activity a = agencies(goStudy(enrollId));
 
-        inRow("深圳安培消防培训学校", R.id.tv_study_view_details).performClick();
+        tapInRow("深圳安培消防培训学校", "查看详情");
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(InstitutionalDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("AgencyInfoID"));
@@ -85,9 +85,9 @@ public class StudyTest extends UnitsScreens {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:075500000002", call.getDataString());
 
-        inRow("深圳安培消防培训学校", R.id.tv_study_trainees_rate_commit).performClick();
+        tapInRow("深圳安培消防培训学校", "报名参加");
         assertNotNull(Screens.withText("您确定要报名到深圳安培消防培训学校进行学习吗？"));
-        tap(R.id.tv_window_sure);
+        tap("确认报名");
         waitFor(a::isFinishing);
         Intent next = shadowOf(a).getNextStartedActivity();           // project 1 pays before studying
         assertEquals(RegisterForStudyActivity.class.getName(), next.getComponent().getClassName());
@@ -102,7 +102,7 @@ public class StudyTest extends UnitsScreens {
         keepProfile(token);
         Activity a = agencies(goStudy(enrollId));
 
-        inRow("鹏城线下消防实训中心", R.id.tv_study_trainees_rate_commit).performClick();
+        tapInRow("鹏城线下消防实训中心", "报名参加");
         assertNotNull(Screens.withText("请拨打客服电话075500000002参加培训，满足法定培训课时后，要求培训机构为您报考！"));
         tap(R.id.tv_window_sure_offline);
         waitFor(() -> server.lastPosted("StudentTrainees") != null
@@ -114,8 +114,8 @@ public class StudyTest extends UnitsScreens {
         assertTrue(a.isFinishing());
 
         Activity again = agencies(goStudy(enrollId));
-        inRow("深圳安培消防培训学校", R.id.tv_study_trainees_rate_commit).performClick();
-        tap(R.id.tv_window_sure);
+        tapInRow("深圳安培消防培训学校", "报名参加");
+        tap("确认报名");
         waitFor(() -> "您已报名学习".equals(toast()));
         assertEquals("您已报名学习", toast());
         assertFalse(again.isFinishing());
@@ -136,20 +136,20 @@ public class StudyTest extends UnitsScreens {
         assertNotNull(Screens.withText("理论线上学习 理论线下面授 "));
         assertNotNull(Screens.withText("075500000001"));
 
-        a.findViewById(R.id.tv_go_study).performClick();                   // no WeChat on this phone
+        tap("去学习");                   // no WeChat on this phone
         assertEquals("微信未安装", toast());
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("3082")};   // not WeChat's own
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        a.findViewById(R.id.tv_go_study).performClick();                   // the SDK finds no genuine WeChat: nothing opens
+        tap("去学习");                   // the SDK finds no genuine WeChat: nothing opens
         idle();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
 
-        a.findViewById(R.id.tv_change_training_institution).performClick();
+        tap("变更培训机构");
         assertNotNull(Screens.withText("您当前已在本机构学习0课时，确定要变更培训机构？"));
-        tap(R.id.tv_window_sure);
+        tap("确定");
         Intent change = shadowOf(a).getNextStartedActivity();
         assertEquals(GoStudyActivity.class.getName(), change.getComponent().getClassName());
         assertTrue(change.getBooleanExtra("isChange", false));
@@ -157,8 +157,8 @@ public class StudyTest extends UnitsScreens {
 
         Activity go = Robolectric.buildActivity(GoStudyActivity.class, change).setup().get();
         waitFor(() -> hasRow("深圳安培消防培训学校"));
-        inRow("深圳安培消防培训学校", R.id.tv_study_trainees_rate_commit).performClick();
-        tap(R.id.tv_window_sure);
+        tapInRow("深圳安培消防培训学校", "报名参加");
+        tap("确认报名");
         waitFor(go::isFinishing);
         Intent back = shadowOf(go).getNextStartedActivity();               // project 2 studies without paying first
         assertEquals(MyLearningActivity.class.getName(), back.getComponent().getClassName());
@@ -166,9 +166,9 @@ public class StudyTest extends UnitsScreens {
 
         Activity b = Robolectric.buildActivity(MyLearningActivity.class).setup().get();
         waitFor(() -> ((TextView) b.findViewById(R.id.tv_Learning_duration)).length() > 0); // (the first screen shows the agency too)
-        b.findViewById(R.id.tv_change_exam_items).performClick();
+        tap("变更考试项目");
         assertNotNull(Screens.withText("您当前已在本机构学习0课时，确定要变更考试项目？"));
-        tap(R.id.tv_window_sure);
+        tap("确定");
         assertEquals(ChangeExamItemsActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -110,7 +110,7 @@ public class UnitStaffTest extends UnitsScreens {
         lastRow(volunteers, R.id.name_edit_text).setText("钱八");
         lastRow(volunteers, R.id.phone_edit_text).setText("13900000025");
         volunteers.findViewById(R.id.add_button).performClick();                   // a further blank row, not sent
-        a.findViewById(R.id.tv_preserve_fire_protection).performClick();
+        tap("保存");
         waitFor(a::isFinishing);
         assertTrue(a.isFinishing());
 
@@ -134,9 +134,8 @@ public class UnitStaffTest extends UnitsScreens {
         tap(R.id.tv_window_sure_prompt);
         idle();
 
-        View more = a.findViewById(R.id.tv_view_more);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_view_more).getVisibility());
-        more.performClick();
+        tap("查看更多");
         idle();
         inRow("赵六 13900000022", R.id.iv_delete_icon).performClick();            // in "view more"
         idle();

@@ -98,6 +98,35 @@ public abstract class UnitsScreens extends AppTest {
         return null;
     }
 
+    /** Taps the text in the topmost window showing it, as a person does: the click goes to the nearest clickable view holding it. */
+    static void tap(String text) {
+        View v = null;
+        for (int i = Screens.windows().size() - 1; i >= 0 && v == null; i--) v = shown(Screens.windows().get(i), text);
+        press(v, text);
+    }
+
+    /** Taps the word in the list row that shows this text. */
+    static void tapInRow(String text, String word) {
+        press(shown(row(text), word), word);
+    }
+
+    private static void press(View v, String text) {
+        if (v == null) throw new AssertionError("no " + text + " on screen\n" + Screens.describe());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View shown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     static void tap(int id) {
         View v = byId(id);
         if (v == null) throw new AssertionError("no view " + id + "\n" + Screens.describe());
