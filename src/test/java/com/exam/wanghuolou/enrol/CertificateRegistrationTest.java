@@ -48,7 +48,7 @@ public class CertificateRegistrationTest extends AppTest {
         Enrol.waitUntil(() -> b.rvCertificateRegistration.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, b.nsViewSelect.getVisibility());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the next frame lays the rows out
-        b.rvCertificateRegistration.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Enrol.tap("深圳市示例科技有限公司");
         Enrol.waitUntil(() -> b.nsViewSelect.getVisibility() == View.GONE);
         assertEquals("深圳市示例科技有限公司", b.etPleaseTheCompanyName.getText().toString());
 

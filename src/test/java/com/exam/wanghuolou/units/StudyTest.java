@@ -66,7 +66,7 @@ public class StudyTest extends UnitsScreens {
         assertEquals("1", details.getStringExtra("AgencyInfoID"));
 
         // refused for good: the explanation goes and the app's settings page opens, no call
-        inRow("鹏城线下消防实训中心", R.id.tv_contacts_phone_number).performClick();
+        tapInRow("鹏城线下消防实训中心", "电话：075500000002");
         tap(R.id.tv_prompt_sure_permission);
         assertNotNull(Screens.withText("电话权限使用说明"));
         Intent ask = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -79,7 +79,7 @@ public class StudyTest extends UnitsScreens {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        inRow("鹏城线下消防实训中心", R.id.tv_contacts_phone_number).performClick();
+        tapInRow("鹏城线下消防实训中心", "电话：075500000002");
         tap(R.id.tv_prompt_sure_permission);
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
