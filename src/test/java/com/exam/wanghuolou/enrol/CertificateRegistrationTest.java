@@ -41,7 +41,7 @@ public class CertificateRegistrationTest extends AppTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         ActivityCertificateRegistrationBinding b = a.getMBind();
         Enrol.settle();
-        b.tvConfirmAccuracyAddImmediately.performClick();
+        Enrol.tap("确认无误，立即添加");
         assertEquals("请选择需要添加的证书", Enrol.toast());
 
         Enrol.pick(b.tvPleaseSelectCertificate, 0);
@@ -50,11 +50,11 @@ public class CertificateRegistrationTest extends AppTest {
         Enrol.waitUntil(() -> b.rvCertificateRegistration.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, b.nsViewSelect.getVisibility());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the next frame lays the rows out
-        b.rvCertificateRegistration.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Enrol.tap("深圳市示例科技有限公司");
         Enrol.waitUntil(() -> b.nsViewSelect.getVisibility() == View.GONE);
         assertEquals("深圳市示例科技有限公司", b.etPleaseTheCompanyName.getText().toString());
 
-        b.tvConfirmAccuracyAddImmediately.performClick();
+        Enrol.tap("确认无误，立即添加");
         Enrol.waitUntil(a::isFinishing);
         Enrol.settle();
         assertNull("back on the one certificate list", shadowOf(a).getNextStartedActivity());
