@@ -1,6 +1,8 @@
 // Stands in for CameraX's ImageCapture (androidx.camera:camera-core is not served on Maven Central). This host has
-// no camera: a capture on a bound ImageCapture writes a small plain grey JPEG to the output file on a background
-// thread and reports it saved through the callback on the caller's executor; an unbound one reports an error.
+// no camera: a capture on a bound ImageCapture writes the picture in front of the camera to the output file on a
+// background thread and reports it saved through the callback on the caller's executor; an unbound one reports an
+// error. The picture in front of the camera is the image file the system property wanghuolou.camera.picture names,
+// else a small plain grey JPEG.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
@@ -10,6 +12,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -17,6 +22,8 @@ public final class ImageCapture extends UseCase {
 
     public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
+
+    private static final String PICTURE_PROPERTY = "wanghuolou.camera.picture";
 
     private static final int WIDTH = 640;
     private static final int HEIGHT = 480;
@@ -35,7 +42,12 @@ public final class ImageCapture extends UseCase {
         }
         IO.execute(() -> {
             try {
-                writePlainImage(options.file);
+                String picture = System.getProperty(PICTURE_PROPERTY, "");
+                if (picture.isEmpty()) {
+                    writePlainImage(options.file);
+                } else {
+                    Files.copy(Paths.get(picture), options.file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
                 executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
             } catch (IOException e) {
                 executor.execute(() -> callback.onError(new ImageCaptureException("Failed to write " + options.file, e)));

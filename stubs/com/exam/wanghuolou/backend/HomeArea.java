@@ -43,11 +43,11 @@ final class HomeArea {
             + "TotalScore:a TradeName:a";
     static final String RESULT = "AfterSetting:a BaseSetting:o CreateTime:s CreateUserID:a ExamNoTrain:a ExamProjectName:s "
             + "HandTime:s Id:i InTheSetting:a IsDeleted:a IsNormal:b IsQualified:b PaperName:s Remarks:s ResultReference:s "
-            + "ReviewStatus:a Score:d StartTime:s StudentExamineeQuestionsList:l TotalScore:d TradeName:s IsShowAnalyze:b "
+            + "ReviewStatus:a Score:d StartTime:s StudentExamineeQuestionsList:l TotalScore:d TradeName:a IsShowAnalyze:b "
             + "IsOrNotSendCertificate:b";
     static final String GRADE = "AfterSetting:a BaseSetting:o CreateTime:s CreateUserId:a ExamNoTrain:b ExamProjectName:s "
             + "HandTime:s Id:i InTheSetting:a IsDeleted:a IsNormal:b IsQualified:b PaperName:s Remarks:s ResultReference:a "
-            + "ReviewStatus:i Score:a StartTime:s StudentExamineeQuestionsList:a TotalScore:d TradeName:s IsOrNotSendCertificate:b";
+            + "ReviewStatus:i Score:a StartTime:s StudentExamineeQuestionsList:a TotalScore:d TradeName:a IsOrNotSendCertificate:b";
     static final String EXPLAIN = "ExamDuration:i ExamProjectName:s ExamProjectNumber:s JudgeCount:i JudgeScore:d "
             + "MultipleCount:i MultipleScore:d PassScoreLine:i SingleCount:i SingleScore:d TotalScore:d TradeName:s "
             + "ExamProjectInfoId:i IsOrNotSendCertificate:b";
@@ -151,6 +151,13 @@ final class HomeArea {
             JsonObject p = project(s, r.q("projectId"));
             if (p == null) throw new Fail(201, "项目不存在");
             return projectOut(s, p, r.user);
+        });
+        s.pub("GET examinationProject/getExamProjectExplain", r -> {
+            JsonObject p = project(s, r.q("projectId"));
+            if (p == null) throw new Fail(201, "项目不存在");
+            JsonObject e = find(all(s.seedList("explains"), x -> bool(x, "IsEnable") && str(x, "ProjectId").equals(str(p, "Id"))), x -> true);
+            return e == null ? null : shape("Content:s CreateTime:s CreateUserID:i CreateUserName:a ID:i IsDeleted:b IsEnable:b "
+                    + "IsHtml:b IsRelation:b OrganizationInfoID:i OrganizationInfoName:a Remarks:s Title:s", e);
         });
         s.pub("GET carouseInfo/getCarouselInformationList", r -> shapes(BANNER, all(s.seedList("banners"),
                 b -> bool(b, "IsEnable") && (int_(b, "ProjectId") == 0 || str(b, "ProjectId").equals(r.q("projectId"))))));
@@ -328,7 +335,7 @@ final class HomeArea {
         if (p == null) throw new Fail(201, "请先选择项目");
         JsonObject paper = obj("Id", s.nextId(), "Kind", kind, "UserId", int_(user, "Id"), "ProjectId", str(p, "Id"),
                 "EnrollId", enroll == null ? 0 : int_(enroll, "Id"), "LearnId", learnId, "StartTime", now(), "HandTime", "",
-                "ExamProjectName", str(p, "ProjectName"), "TradeName", enroll == null ? "" : str(enroll, "TradeName"),
+                "ExamProjectName", str(p, "ProjectName"), "TradeName", enroll == null ? null : enroll.get("TradeName"),
                 "IsOrNotSendCertificate", "exam".equals(kind) && bool(p, "IsOrNotSendCertificate"),
                 "Answers", new JsonObject(), "CompareFaceCounts", 0, "VoiceCounts", 0);
         s.papers.add(paper);

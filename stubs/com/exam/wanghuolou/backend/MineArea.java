@@ -5,11 +5,25 @@ package com.exam.wanghuolou.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import static com.exam.wanghuolou.backend.StandInServer.*;
 
@@ -65,7 +79,7 @@ final class MineArea {
             + "PhoneNumber:s StudentLearnRecord:a";
     static final String CERT = "CertificateDate:s CertificateHolder:s CertificateName:s CertificateNumber:s "
             + "CertificateRegisterDate:s CertificateStatus:i CreateTime:s CreateUserId:i Id:i IsDeleted:b MobilePhone:s "
-            + "StationId:i StationName:s TradeId:i TradeName:s UnitName:s";
+            + "StationId:i StationName:s TradeId:i TradeName:a UnitName:s";
     static final String UNIT = "Address:s Administrator:a AdministratorPhoneNumber:a CheckStatus:a City:a CityCode:s "
             + "ContactPerson:s DistrictCode:s Id:i LiablePerson:a LiablePersonPhoneNumber:a Province:a ProvinceCode:s Region:a "
             + "SocialCreditNumber:s Town:a TownCode:a UnitName:s";
@@ -150,7 +164,7 @@ final class MineArea {
                 "CertificateHolder", str(user, "Name"), "CertificateName", str(p, "ProjectName") + "合格证明",
                 "CertificateDate", now(), "CreateTime", now(), "CertificateStatus", 1, "MobilePhone", str(user, "PhoneNumber"),
                 "StationId", int_(e, "StationID"), "StationName", str(e, "StationName"), "TradeId", int_(e, "TradeID"),
-                "TradeName", str(e, "TradeName"), "UnitName", unit == null ? "" : str(unit, "UnitName")));
+                "TradeName", e.get("TradeName"), "UnitName", unit == null ? "" : str(unit, "UnitName")));
     }
 
     private static JsonObject dict(StandInServer s, int id) { return s.seedItem("dictionary", "Id", id); }
@@ -270,9 +284,25 @@ final class MineArea {
         });
         s.pub("GET appVersion/getLatestAppVersion", r -> shape("AppType:i CreateTime:s CreateUserId:i CreateUserName:a "
                 + "DownloadUrl:s Id:i IsDeleted:b IsEnable:b Remarks:s UpdateContent:s UpdateTime:s UpdateUserId:i VersionInfo:s",
-                s.seed.getAsJsonObject("appVersion")));
+                find(all(s.seedList("appVersions"), v -> bool(v, "IsEnable") && str(v, "AppType").equals(r.q("appType"))), v -> true)));
         s.auth("POST api/OpenApi/UpdateStudentGraduateArchive", r -> posted(s, r, "GraduateArchive"));
         s.auth("POST api/OpenApi/AddStudentTrainees", r -> posted(s, r, "StudentTrainees"));
+    }
+
+    /** The text of the QR code on the picture, read as JSON; null when the picture has no code or the code no JSON. */
+    private static JsonElement cardOf(byte[] picture) {
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(picture));
+            if (img == null) return null;
+            int w = img.getWidth(), h = img.getHeight();
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w))));
+            Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+            hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+            return JsonParser.parseString(new QRCodeReader().decode(bitmap, hints).getText());
+        } catch (ReaderException | IOException | JsonParseException e) {
+            return null;
+        }
     }
 
     private static Object posted(StandInServer s, StandInServer.Req r, String kind) {
@@ -308,6 +338,8 @@ final class MineArea {
             o.addProperty("IsApprove", find(s.approvals, a -> int_(a, "UserId") == int_(r.user, "Id")) != null);
             o.addProperty("EnrollBeginTime", str(p, "StartTime"));
             o.addProperty("EnrollEndTime", str(p, "EndTime"));
+            o.addProperty("ExamBeginTime", str(p, "ExamBeginTime"));
+            o.addProperty("ExamEndTime", str(p, "ExamEndTime"));
             return shape(TO_BE_EXAM, o);
         });
         s.auth("GET studentExam/getStudentApprove", r -> {
@@ -348,7 +380,7 @@ final class MineArea {
             JsonObject e = obj("Id", s.nextId(), "UserId", int_(r.user, "Id"), "ProjectId", str(p, "Id"), "ExamProjectInfoID", int_(p, "Id"),
                     "ExamProjectName", str(p, "ProjectName"), "StationID", int_(station, "Id"), "StationName", str(station, "Name"),
                     "StationCode", str(station, "Code"), "StationNotes", str(station, "Content"),
-                    "TradeID", trade == null ? 0 : int_(trade, "Id"), "TradeName", trade == null ? "" : str(trade, "Name"),
+                    "TradeID", trade == null ? 0 : int_(trade, "Id"), "TradeName", trade == null ? null : str(trade, "Name"),
                     "TradeCode", trade == null ? "" : str(trade, "Code"), "IsExemptTrain", "1".equals(r.b("IsExemptTrain")) ? 1 : 0,
                     "IsVerification", false, "IsPass", false, "IsQualified", 0, "Status", 1, "IsEnable", true,
                     "PositionName", r.b("PositionName"), "StudentLearnRecordId", 0, "CreateTime", now(),
@@ -382,10 +414,20 @@ final class MineArea {
             r.msg = "提交成功，请等待审核";
             return true;
         });
-        s.auth("POST paperStudent/FVBioOnlyDescribeVerifyTokenNew", r -> null); // no face service here: the screen goes on to confirm
+        // A verification token per request; the face service that checks it is the app's stand-in (com/alipay/face).
+        s.auth("POST paperStudent/FVBioOnlyDescribeVerifyTokenNew", r -> obj("BizId", "FV" + s.nextId(),
+                "Token", UUID.randomUUID().toString().replace("-", "")));
+        // The card's fields stand on the photo as a QR code holding one card as JSON ({"name": …, "id_card_number": …,
+        // "gender": …}); a photo without one has no cards. The answer is the JSON text, as the OCR service gives it.
         s.auth("POST studentExam/OCRIDCord", r -> {
             if (r.parts.isEmpty()) throw new Fail(201, "请上传证件照片");
-            return "{\"cards\":[]}"; // no OCR service here: the screen asks for the data by hand
+            long start = System.currentTimeMillis();
+            JsonArray cards = new JsonArray();
+            JsonElement card = cardOf(r.parts.getOrDefault("file", r.parts.values().iterator().next()));
+            if (card != null && card.isJsonObject()) cards.add(shape("address:s birthday:s gender:s id_card_number:s name:s "
+                    + "race:s side:s type:i", card.getAsJsonObject()));
+            return GSON.toJson(obj("cards", cards, "image_id", "IMG" + s.nextId(), "request_id", UUID.randomUUID().toString(),
+                    "time_used", (int) (System.currentTimeMillis() - start)));
         });
         s.auth("POST studentExam/changeExamEnrollProjectInfo", r -> {
             JsonObject e = enrollment(s, r.user, "", "");
@@ -396,7 +438,7 @@ final class MineArea {
             e.addProperty("StationName", str(station, "Name"));
             e.addProperty("StationCode", str(station, "Code"));
             e.addProperty("TradeID", trade == null ? 0 : int_(trade, "Id"));
-            e.addProperty("TradeName", trade == null ? "" : str(trade, "Name"));
+            e.addProperty("TradeName", trade == null ? null : str(trade, "Name"));
             e.addProperty("TradeCode", trade == null ? "" : str(trade, "Code"));
             r.msg = "变更成功";
             return 0;
@@ -504,6 +546,7 @@ final class MineArea {
             }
             learn.addProperty("AgencyInfoId", int_(agency, "Id"));
             learn.addProperty("LearningFee", dbl(agency, "LearningFee"));
+            learn.addProperty("IsPayed", dbl(agency, "LearningFee") == 0); // nothing to pay counts paid; a fee stays unpaid
             learn.addProperty("PostTeachMaterialMethod", int_(agency, "PostTeachMaterialMethod"));
             r.msg = change ? "变更成功" : "报名学习成功";
             return obj("StudentLearnRecordId", int_(learn, "Id"), "OrderCode", str(learn, "OrderCode"));
@@ -615,7 +658,7 @@ final class MineArea {
             for (String k : new String[]{"StationName", "StationCode", "TradeName", "TradeCode"}) o.add(k, e.get(k));
             for (String k : new String[]{"Name", "PhoneNumber"}) o.add(k, r.user.get(k));
             return shape("LearningFee:d Name:s OrderCode:s PhoneNumber:s PostTeachMaterialMethod:i StationCode:s StationId:i "
-                    + "StationName:s StudentAccountId:i TradeCode:s TradeId:i TradeName:s", o);
+                    + "StationName:s StudentAccountId:i TradeCode:s TradeId:i TradeName:a", o);
         });
         s.auth("POST orderInfo/getPrepayNo", r -> {
             JsonObject l = order(s, r.user, r.b("StudentLearnRecordId"), r.b("OrderCode"));
@@ -635,18 +678,19 @@ final class MineArea {
         });
         s.auth("GET orderInvoiceInfo/getAllMyInvoicePage", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject l : all(s.learns, l -> int_(l, "UserId") == int_(r.user, "Id") && dbl(l, "LearningFee") > 0)) {
+            for (JsonObject l : all(s.learns, l -> int_(l, "UserId") == int_(r.user, "Id") && dbl(l, "LearningFee") > 0 && bool(l, "IsPayed"))) {
                 JsonObject e = find(s.enrolls, x -> int_(x, "Id") == int_(l, "EnrollId"));
                 JsonObject inv = find(s.invoices, i -> int_(i, "OrderInfoId") == int_(l, "Id"));
                 out.add(obj("CreateTime", str(l, "CreateTime"), "ExamProjectName", str(e, "ExamProjectName"),
                         "InvoiceStatus", inv == null ? 0 : int_(inv, "InvoiceStatus"), "OrderCode", str(l, "OrderCode"),
                         "OrderId", int_(l, "Id"), "OrderInvoiceId", inv == null ? 0 : int_(inv, "Id"), "OrderTotal", dbl(l, "LearningFee"),
-                        "StudentLearnRecordId", int_(l, "Id"), "TradeId", int_(e, "TradeID"), "TradeName", str(e, "TradeName")));
+                        "StudentLearnRecordId", int_(l, "Id"), "TradeId", int_(e, "TradeID"), "TradeName", e.get("TradeName")));
             }
             return out;
         });
         s.auth("POST orderInvoiceInfo/leqiApplyInvoice", r -> {
             JsonObject l = order(s, r.user, r.b("OrderInfoId"), r.b("OrderCode"));
+            if (!bool(l, "IsPayed")) throw new Fail(200, "订单未支付，不能开票");
             JsonObject before = find(s.invoices, i -> int_(i, "OrderInfoId") == int_(l, "Id"));
             if (before != null && int_(before, "InvoiceStatus") != 2) throw new Fail(200, "该订单已申请开票");
             if (!r.b("Email").isEmpty() && !r.b("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(200, "请输入正确的邮箱");
@@ -767,6 +811,11 @@ final class MineArea {
                     {"Address", "Address"}, {"LiablePerson", "LiablePerson"}, {"LiablePersonPhoneNumber", "LiablePersonPhoneNumber"},
                     {"Administrator", "Administrator"}, {"AdministratorPhoneNumber", "AdministratorPhoneNumber"}})
                 if (r.body.has(k[0])) u.add(k[1], r.body.get(k[0]));
+            // The area fields may name an area by its row id (FirefightersOurUnitActivity sends "ProvinceID":"1"): kept as its code.
+            for (String k : new String[]{"ProvinceCode", "CityCode", "DistrictCode", "TownCode"}) {
+                JsonObject a = s.seedItem("areas", "Id", num(str(u, k), -1));
+                if (a != null) u.addProperty(k, str(a, "Code"));
+            }
             int unitId = int_(u, "Id");
             for (JsonElement d : r.body.has("Data") ? r.body.getAsJsonArray("Data") : new JsonArray()) {
                 JsonObject in = d.getAsJsonObject(), station = dict(s, int_(in, "StationID"));

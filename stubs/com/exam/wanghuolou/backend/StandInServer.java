@@ -373,7 +373,7 @@ public final class StandInServer {
             if (r.b("Code").isEmpty() || !r.b("Code").equals(SMS.get(phone))) throw new Fail(200, "验证码错误");
             SMS.remove(phone);
             JsonObject u = obj("Id", nextId(), "PhoneNumber", phone, "LoginPassword", r.b("LoginPassword"),
-                    "Name", r.b("Name"), "CreateTime", now(), "ProjectId", "", "IdType", 1, "IsEnable", true,
+                    "Name", r.b("Name"), "CreateTime", now(), "ProjectId", 0, "IdType", 1, "IsEnable", true,
                     "RequestSource", "Android", "Status", 0, "SocialUnitId", 0);
             users.add(u);
             for (JsonElement n : seedList("notices"))

@@ -63,9 +63,8 @@ class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
                 dismissLoadingDialog()
                 // Treats an empty and a null response alike, as nothing recognized.
                 if (it.response!="" && it.response !=null){
-                    // The payload is the JSON text, or Gson's map of it when the server sends an object.
                     val ocridCordBeanResponse = Gson().fromJson(
-                        it.response as? String ?: Gson().toJson(it.response),
+                        it.response.toString(),
                         OCRIDCordBeanResponse::class.java
                     ) as OCRIDCordBeanResponse
                     // Only the first recognized card is returned. With no cards, no result is set.
