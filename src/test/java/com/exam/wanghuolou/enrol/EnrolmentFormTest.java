@@ -19,9 +19,18 @@ import com.exam.wanghuolou.sesaasui.CertificationHmtActivity;
 import com.exam.wanghuolou.sesaasui.camera.TextureCameraCopyActivity;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,25 +83,50 @@ public class EnrolmentFormTest extends AppTest {
         assertEquals(card, user.get("CardNo").getAsString());
     }
 
+    /** The ID-card field's camera, a photo taken of what is in front of it, and the camera's answer back on the form. */
+    private static TextureCameraCopyActivity scan(CertificationInformationActivity a) throws Exception {
+        a.getMBind().llCertificationIdCard.performClick();
+        Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(TextureCameraCopyActivity.class.getName(), camera.getComponent().getClassName());
+        TextureCameraCopyActivity c = Robolectric.buildActivity(TextureCameraCopyActivity.class, camera).setup().get();
+        c.getMBind().takePictureIv.performClick();
+        Enrol.waitUntil(c::isFinishing);
+        shadowOf(a).receiveResult(camera, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        return c;
+    }
+
     @Test
-    public void idCardScanFindsNothingOnAPlainPhotoAndTheFieldsAreTyped() throws Exception {
+    public void idCardScanFillsTheFormFromTheCardAndFindsNothingOnAPlainPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard"); // the phone's shared storage, where the camera puts its photos
         CertificationInformationActivity a = open(2);
         ActivityCertificationinformationBinding b = a.getMBind();
 
-        b.llCertificationIdCard.performClick();
-        Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(TextureCameraCopyActivity.class.getName(), camera.getComponent().getClassName());
-
-        TextureCameraCopyActivity c = Robolectric.buildActivity(TextureCameraCopyActivity.class, camera).setup().get();
-        c.getMBind().takePictureIv.performClick();
-        Enrol.waitUntil(c::isFinishing);
+        scan(a);                                                 // nothing but a plain picture in front of the camera
         assertEquals("未识别到图片数据", Enrol.toast());
-
+        assertEquals("", b.etCertificationName.getText().toString());
         assertTrue("name typed by hand", b.etCertificationName.isFocusable());
         assertTrue(b.etCertificationIdcard.isFocusable());
+
+        // an ID card whose fields stand on it as a QR code
+        String card = Enrol.cardNo();
+        BitMatrix code = new QRCodeWriter().encode("{\"name\":\"王小明\",\"gender\":\"男\",\"id_card_number\":\"" + card + "\"}",
+                BarcodeFormat.QR_CODE, 360, 360, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage picture = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < code.getWidth(); x++)
+            for (int y = 0; y < code.getHeight(); y++) picture.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+        File png = Files.createTempDirectory("id-card").resolve("card.png").toFile();
+        ImageIO.write(picture, "png", png);
+        System.setProperty("wanghuolou.camera.picture", png.getPath());
+        try {
+            scan(a);
+        } finally {
+            System.clearProperty("wanghuolou.camera.picture");
+        }
+        assertEquals("王小明", b.etCertificationName.getText().toString());
+        assertEquals(card, b.etCertificationIdcard.getText().toString());
+        assertEquals("男", b.tvCertificationSelectGender.getText().toString());
     }
 
     @Test

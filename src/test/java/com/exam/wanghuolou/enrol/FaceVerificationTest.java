@@ -14,7 +14,6 @@ import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityCertificationinformationBinding;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
-import com.exam.wanghuolou.sesaasui.mine.MyLearningActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,11 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Face verification before enrolment (job 2): the 实名人脸核验 dialog, the face-token request (the stand-in issues
- * none, so the enrolment is confirmed directly) and what follows: the prompt to go study or, without training, to
- * the exam.
+ * Face verification before enrolment (job 2): the 实名人脸核验 dialog, the face-token request and the face check (the
+ * face service's stand-in cannot be reached, so the check fails and the enrolment stays unverified), and, where no
+ * face check is asked, what follows: without training, the exam.
  */
 public class FaceVerificationTest extends AppTest {
+
+    private static final String FACE_CHECK_FAILED = "人脸比对数据不正确，请重新进行验证";
 
     private String token;
 
@@ -51,18 +52,15 @@ public class FaceVerificationTest extends AppTest {
     }
 
     @Test
-    public void confirmedFaceCheckVerifiesTheEnrolmentAndOffersStudy() throws Exception {
+    public void confirmedFaceCheckFailsWhileTheFaceServiceCannotBeReached() throws Exception {
         CertificationInformationActivity a = openForEnrolment(enrolled(false));
         assertNotNull(Screens.withText("报名信息提交成功，请考生进行人脸识别，确认身份"));
 
         Enrol.shown(R.id.tv_window_sure).performClick();
-        Enrol.waitUntil(() -> Screens.withText("去学习") != null);
-        assertTrue(Screens.describe().contains("身份已确认，恭喜您报名成功！"));
-        assertTrue(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
-
-        Screens.withText("去学习").performClick();
-        assertEquals(MyLearningActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Enrol.waitForToast(FACE_CHECK_FAILED);
+        assertEquals(FACE_CHECK_FAILED, Enrol.toast());
         assertTrue(a.isFinishing());
+        assertFalse(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
     }
 
     @Test
@@ -88,11 +86,12 @@ public class FaceVerificationTest extends AppTest {
             Enrol.waitForToast("图片上传成功");
             b.tvSubmitSaveInformation.performClick();
             Enrol.waitUntil(() -> Screens.withText("立即识别") != null);
-            // "立即识别" first asks for a face token (the stand-in issues none), then confirms the enrolment
+            // "立即识别" asks for a face token, then checks the face
             Screens.withText("立即识别").performClick();
-            Enrol.waitUntil(() -> Screens.withText("去学习") != null);
-            assertTrue(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
-            assertFalse(a.isFinishing());
+            Enrol.waitForToast(FACE_CHECK_FAILED);
+            assertEquals(FACE_CHECK_FAILED, Enrol.toast());
+            assertFalse(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
+            assertTrue(a.isFinishing());
         } finally {
             Enrol.photoRequired(server, 2, false);
         }

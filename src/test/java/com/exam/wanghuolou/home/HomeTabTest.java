@@ -11,12 +11,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.FragmentHomeBinding;
 import com.exam.wanghuolou.sesaaslogin.LoginActivity;
+import com.exam.wanghuolou.sesaasoverall.WebOverallActivity;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.home.bean.Banner;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
@@ -25,6 +27,7 @@ import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,6 +65,21 @@ public class HomeTabTest extends HomeScreens {
         waitFor(() -> "孙七".equals(KVUtil.INSTANCE.getUser().getName()) && !b.container.isRefreshing());
         assertEquals("孙七", KVUtil.INSTANCE.getUser().getName());
         assertFalse(b.container.isRefreshing());
+    }
+
+    @Test
+    public void examProjectIntroductionOpensForTheBoundProject() throws Exception {
+        String token = TestSession.loggedIn(server);
+        bindAndKeep(token, 1);
+        openMain();
+        settle();
+        tap((View) Screens.withText("考试项目简介").getParent());
+        Intent intro = nextStarted();
+        while (intro != null && !WebOverallActivity.class.getName().equals(started(intro))) intro = nextStarted();
+        assertEquals("深圳市社会单位消防安全培训考试简介", intro.getStringExtra("web_title"));
+        assertTrue(intro.getStringExtra("web_link").contains("学时达标后在线考试"));
+        WebOverallActivity page = Robolectric.buildActivity(WebOverallActivity.class, intro).setup().get();
+        assertEquals(View.VISIBLE, page.getMBind().tvSignUpNow.getVisibility());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class InvoiceTest extends AppTest {
     public void applyViewAndOpenThePdf() throws Exception {
         String token = TestSession.loggedIn(server);
         MineFixture.profile(server, token, "李四");
-        MineFixture.studying(server, token, MineFixture.enrolled(server, token, false));
+        MineFixture.paid(server, MineFixture.studying(server, token, MineFixture.enrolled(server, token, false)));
 
         ActivityController<MyInvoiceActivity> list = Robolectric.buildActivity(MyInvoiceActivity.class).setup();
         TextView action = (TextView) row(list.get(), R.id.rv_invoice, 0, R.id.tv_invoice_application_viewing);

@@ -78,6 +78,17 @@ final class MineFixture {
                 + ",\"AgencyInfoId\":1}", token).getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
     }
 
+    /** Marks the order of the learning record paid, as a payment would (the stand-in takes none). */
+    @SuppressWarnings("unchecked")
+    static void paid(StandInServer s, int learnId) throws Exception {
+        java.lang.reflect.Field learns = StandInServer.class.getDeclaredField("learns");
+        learns.setAccessible(true);
+        synchronized (s) {
+            for (JsonObject l : (java.util.List<JsonObject>) learns.get(s))
+                if (l.get("Id").getAsInt() == learnId) l.addProperty("IsPayed", true);
+        }
+    }
+
     /** Sits the exam of the enrolment and answers every question right, which issues the certificate. */
     static void passed(StandInServer s, String token, int enrollId) throws Exception {
         JsonObject paper = call(s, "POST", "paperStudent/joinStudentExamineeExamWithCheckNew",

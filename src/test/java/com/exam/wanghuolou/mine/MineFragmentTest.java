@@ -19,6 +19,7 @@ import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaascommon.util.Constants;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaaslogin.LoginActivity;
+import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaasui.MineFragment;
 import com.exam.wanghuolou.sesaasui.WebActivity;
 import com.exam.wanghuolou.sesaasui.MyStudiesActivity;
@@ -103,6 +104,18 @@ public class MineFragmentTest extends AppTest {
         assertEquals("1", study.getStringExtra("examEnrollInfoID"));
         assertEquals("GW002", study.getStringExtra("StationCode"));
         assertTrue(study.getBooleanExtra("isChange", false));
+    }
+
+    @Test
+    public void mineOpensForAnAccountWithoutAProject() throws Exception {
+        TestSession.loggedIn(server);                                // registered, no project bound
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class))
+                .setup().get();
+        MineFixture.tap((View) Screens.withText("我的").getParent());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mine").isVisible());
+        // no project (0): the app drops its stored session, so the next login fetches the account anew
+        assertNull(KVUtil.INSTANCE.getUser());
+        assertNotNull(Screens.withText("登录/注册"));
     }
 
     @Test
