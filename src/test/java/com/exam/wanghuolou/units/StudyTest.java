@@ -23,8 +23,11 @@ import com.exam.wanghuolou.sesaasui.mine.ChangeExamItemsActivity;
 import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyLearningActivity;
 import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.SaaSLearningActivity;
+import com.exam.wanghuolou.sesaasui.mine.bean.PayEvent;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -119,6 +122,29 @@ public class StudyTest extends UnitsScreens {
         waitFor(() -> "您已报名学习".equals(toast()));
         assertEquals("您已报名学习", toast());
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void aFreeAgencysCourseIsLearnedWithoutPaying() throws Exception {
+        String token = TestSession.loggedIn(server);
+        int enrollId = enrol(token, 1, 12, "440301199001010024");
+        keepProfile(token);
+        Activity a = agencies(goStudy(enrollId));
+        inRow("鹏城线下消防实训中心", R.id.tv_study_trainees_rate_commit).performClick();   // its fee is 0
+        tap(R.id.tv_window_sure_offline);
+        waitFor(a::isFinishing);
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterForStudyActivity.class.getName(), order.getComponent().getClassName());
+
+        Activity register = Robolectric.buildActivity(RegisterForStudyActivity.class, order).setup().get();
+        TextView fee = register.findViewById(R.id.tv_learningfee_register_for_study);
+        waitFor(() -> "0.0元".contentEquals(fee.getText()));
+        assertEquals("本课程不需要关联行业", ((TextView) register.findViewById(R.id.tv_tradename_register_for_study)).getText().toString());
+        EventBus.getDefault().post(new PayEvent(true));                      // the order check: nothing was to pay
+        waitFor(register::isFinishing);
+        Intent learning = shadowOf(register).getNextStartedActivity();
+        assertEquals(SaaSLearningActivity.class.getName(), learning.getComponent().getClassName());
+        assertEquals(order.getIntExtra("studentLearnRecordId", -1), learning.getIntExtra("studentLearnRecordId", -2));
     }
 
     @Test

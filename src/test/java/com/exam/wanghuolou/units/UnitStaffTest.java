@@ -118,6 +118,9 @@ public class UnitStaffTest extends UnitsScreens {
         assertTrue(saved, saved.contains("企业志愿消防队员、微型消防站队员:钱八"));
         assertTrue(saved, saved.contains("保安员:孙七"));
         assertTrue(saved, saved.contains("其他:王五"));
+        // the screen sends its province as area 1 (广东省): the unit stays in that province
+        assertEquals(1, TestSession.call(server, "GET", "socialUnit/getSocialUnitListByKeyWord?provinceCode=440000&keyWord="
+                + java.net.URLEncoder.encode("福田测试消防单位甲", "UTF-8"), null, token).getAsJsonArray("Response").size());
     }
 
     @Test
