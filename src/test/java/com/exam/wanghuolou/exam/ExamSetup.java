@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * An account enrolled for the Guangzhou exam (project 2, pass line 70) with its training waived and
+ * An account enrolled for the Guangzhou exam (project 2, pass line 70; or another project) with its training waived and
  * its identity confirmed, made through the stand-in's HTTP API as the enrolment screens make it;
  * and the few moves a person makes on screen.
  */
@@ -37,13 +37,17 @@ final class ExamSetup {
     }
 
     static ExamSetup enrolled(StandInServer server) throws Exception {
+        return enrolled(server, 2);
+    }
+
+    static ExamSetup enrolled(StandInServer server, int project) throws Exception {
         String token = TestSession.loggedIn(server);
-        TestSession.call(server, "POST", "studentAccount/bindingProject", "{\"Id\":2}", token);
+        TestSession.call(server, "POST", "studentAccount/bindingProject", "{\"Id\":" + project + "}", token);
         String card = String.format("440106199001%05d", (System.nanoTime() / 1000 + next++) % 100_000);
         TestSession.call(server, "POST", "studentAccount/addStudentExamineeIdentity", "{\"Name\":\"王考生\",\"CardNo\":\""
-                + card + "1\",\"Gender\":1,\"IdType\":1,\"ProjectId\":\"2\"}", token);
+                + card + "1\",\"Gender\":1,\"IdType\":1,\"ProjectId\":\"" + project + "\"}", token);
         JsonObject enrol = TestSession.call(server, "POST", "studentExam/addExamEnrollInfoNewVersion",
-                "{\"ProjectId\":\"2\",\"StationId\":11,\"TradeId\":0,\"PositionName\":\"经理\",\"IsExemptTrain\":\"1\"}", token);
+                "{\"ProjectId\":\"" + project + "\",\"StationId\":11,\"TradeId\":0,\"PositionName\":\"经理\",\"IsExemptTrain\":\"1\"}", token);
         int enrollId = enrol.getAsJsonObject("Response").get("ExamEnrollId").getAsInt();
         TestSession.call(server, "POST", "studentExam/passVerificationExamEnrollInfo", "{\"ExamEnrollInfoId\":\"" + enrollId + "\"}", token);
         JsonObject user = TestSession.call(server, "GET", "studentAccount/getStudentExamineeIdentity?token=" + token, null, token);
