@@ -89,7 +89,10 @@ public class HomeTabTest extends HomeScreens {
         openMain();
         waitFor(() -> Screens.withText("修复已知问题") != null);
         assertNotNull(Screens.withText("发现新版本"));
-        assertNotNull(Screens.withText("立即更新"));
+        tapText("立即更新");                                           // the Android app's download link
+        Intent download = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://download.example.com/wanghuolou/android/wanghuolou-2.1.7.apk", download.getDataString());
     }
 
     @Test
