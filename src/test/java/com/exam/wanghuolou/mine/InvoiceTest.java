@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaaswidget.GlobalLoadingDialog;
 import com.exam.wanghuolou.sesaasui.mine.ApplyForInvoiceActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyInvoiceActivity;
 import com.exam.wanghuolou.sesaasui.mine.SelectCompanyActivity;
@@ -45,9 +47,14 @@ public class InvoiceTest extends AppTest {
     public void applyViewAndOpenThePdf() throws Exception {
         String token = TestSession.loggedIn(server);
         MineFixture.profile(server, token, "李四");
-        MineFixture.paid(server, MineFixture.studying(server, token, MineFixture.enrolled(server, token, false)));
+        int order = MineFixture.studying(server, token, MineFixture.enrolled(server, token, false));
 
         ActivityController<MyInvoiceActivity> list = Robolectric.buildActivity(MyInvoiceActivity.class).setup();
+        assertTrue(MineFixture.await(() -> !GlobalLoadingDialog.INSTANCE.isShowing()));
+        assertEquals("an unpaid order has nothing to invoice", 0,
+                ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.get().findViewById(R.id.rv_invoice)).getAdapter()).getData().size());
+        MineFixture.paid(server, order);
+        list.pause().resume();
         TextView action = (TextView) row(list.get(), R.id.rv_invoice, 0, R.id.tv_invoice_application_viewing);
         assertEquals("发票申请", action.getText().toString());
         action.performClick();
