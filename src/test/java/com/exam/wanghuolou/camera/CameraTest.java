@@ -48,7 +48,7 @@ public class CameraTest extends AppTest {
         TextureCameraCopyActivity a = open();
         a.getMBind().takePictureIv.performClick();
         ScanCodeTest.waitFor(a::isFinishing);
-        // The stand-in recognises no card, so the screen says so and returns no data.
+        // A plain picture holds no card, so the screen says so and returns no data.
         assertEquals("未识别到图片数据", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
         assertEquals(0, photos(a).length);
