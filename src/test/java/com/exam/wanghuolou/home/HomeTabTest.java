@@ -11,12 +11,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.FragmentHomeBinding;
 import com.exam.wanghuolou.sesaaslogin.LoginActivity;
+import com.exam.wanghuolou.sesaasoverall.WebOverallActivity;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.home.bean.Banner;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
@@ -29,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -69,13 +72,31 @@ public class HomeTabTest extends HomeScreens {
     }
 
     @Test
+    public void examProjectIntroductionOpensForTheBoundProject() throws Exception {
+        String token = TestSession.loggedIn(server);
+        bindAndKeep(token, 1);
+        openMain();
+        settle();
+        tap((View) Screens.withText("考试项目简介").getParent());
+        Intent intro = nextStarted();
+        while (intro != null && !WebOverallActivity.class.getName().equals(started(intro))) intro = nextStarted();
+        assertEquals("深圳市社会单位消防安全培训考试简介", intro.getStringExtra("web_title"));
+        assertTrue(intro.getStringExtra("web_link").contains("学时达标后在线考试"));
+        WebOverallActivity page = Robolectric.buildActivity(WebOverallActivity.class, intro).setup().get();
+        assertEquals(View.VISIBLE, page.getMBind().tvSignUpNow.getVisibility());
+    }
+
+    @Test
     public void anOlderAppIsOfferedTheUpdate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.1.6";
         openMain();
         waitFor(() -> Screens.withText("修复已知问题") != null);
         assertNotNull(Screens.withText("发现新版本"));
-        assertNotNull(Screens.withText("立即更新"));
+        tapText("立即更新");                                           // the Android app's download link
+        Intent download = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://download.example.com/wanghuolou/android/wanghuolou-2.1.7.apk", download.getDataString());
     }
 
     @Test
