@@ -1,11 +1,15 @@
 package com.exam.wanghuolou;
 
 import com.exam.wanghuolou.backend.StandInServer;
+import com.exam.wanghuolou.sesaascommon.network.RetrofitManager;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -14,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Runs the app as it starts for real, against the backend stand-in on this machine. Robolectric makes
@@ -43,6 +48,14 @@ public abstract class AppTest {
 
     @After
     public void resetProcessState() throws Exception {
+        // The app's calls still under way end in this test's Android environment, not in the next test's.
+        Field client = RetrofitManager.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        for (int i = 0; i < 500 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         GlobalContext.INSTANCE.stopKoin();
         for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field f = Class.forName(name).getDeclaredField("hasInit");

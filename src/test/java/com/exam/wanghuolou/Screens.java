@@ -8,6 +8,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.shadows.ShadowLooper;
+
 /**
  * What a person sees: the windows on screen (activities, dialogs, popups), their visible views.
  */
@@ -37,6 +39,37 @@ public final class Screens {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Presses the word as a finger does: in the window in front that shows it within a control, the nearest
+     * clickable view holding the word takes the click (a title with the same word is passed over).
+     */
+    public static void press(String word) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = control(roots.get(i), word, null);
+            if (v != null) {
+                v.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no control shows " + word + "\n" + describe());
+    }
+
+    private static View control(View v, String word, View clickable) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.isClickable()) clickable = v;
+        if (clickable != null && v instanceof TextView && word.contentEquals(((TextView) v).getText())) return clickable;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = control(g.getChildAt(i), word, clickable);
                 if (f != null) return f;
             }
         }

@@ -45,12 +45,7 @@ final class Enrol {
 
     /** Taps the text in the topmost window showing it, as a person does: the click goes to the nearest clickable view holding it. */
     static void tap(String text) {
-        View v = null;
-        for (int i = Screens.windows().size() - 1; i >= 0 && v == null; i--) v = shown(Screens.windows().get(i), text);
-        if (v == null) throw new AssertionError("no " + text + " on screen\n" + Screens.describe());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.press(text);
     }
 
     static void waitForToast(String text) throws InterruptedException {
@@ -159,16 +154,5 @@ final class Enrol {
                     + q.getAsJsonObject().get("ID").getAsString() + "\",\"OptionIDs\":\"" + key + "\"}");
         }
         call(server, token, "POST", "paperStudent/handStudentExamineePapers", "{\"PaperId\":\"" + paperId + "\",\"HandType\":0}");
-    }
-
-    /** The visible view under v showing this text; null when none. */
-    private static View shown(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View f = shown(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 }

@@ -117,18 +117,18 @@ public class FaceVerificationTest extends AppTest {
         Enrol.pick(b.tvCertificationPost, 0);
         Enrol.settle(); // the exemption check answers
         Enrol.tap("申请免培考试");
-        Enrol.shown(R.id.tv_warning_sure_box).performClick();
+        Enrol.tap("确定");
         b.etJobPosition.setText("安全员");
         Enrol.tap("提交");
 
         Enrol.waitUntil(() -> Enrol.shown(R.id.tv_go_exam) != null);
         assertTrue(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
-        Enrol.shown(R.id.tv_go_exam).performClick();
+        Enrol.tap("去考试");
         Enrol.waitUntil(() -> Enrol.shown(R.id.tv_notice_exam_content) != null);
         assertTrue(Screens.withText("1. 考试时长60分钟，满分100分，60分及格。\n2. 考试过程中请勿切换应用。\n3. 交卷后可查看成绩。") != null);
 
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS); // the notes must be read for 30 s
-        Screens.withText("去考试").performClick();
+        Enrol.tap("去考试");                                 // the notes' own button, in front of the prompt
         assertEquals("com.exam.wanghuolou.sesaasui.StartTheExamActivity",
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());

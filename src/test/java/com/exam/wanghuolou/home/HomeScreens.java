@@ -54,9 +54,8 @@ abstract class HomeScreens extends AppTest {
 
     /** Taps the word as a person does: the nearest clickable view around it takes the tap. */
     static void tapText(String text) {
-        View v = Screens.withText(text);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
+        ReflectionHelpers.setStaticField(AppSesaasUtils.class, "lastClickTime", 0L);
+        Screens.press(text);
     }
 
     /** The screen started next from any screen or route, taken off the list; null when none was. */

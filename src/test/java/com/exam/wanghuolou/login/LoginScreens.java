@@ -4,16 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.sesaaslogin.LoginActivity;
 import com.exam.wanghuolou.sesaaslogin.VerificationPhoneFragment;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -68,27 +64,6 @@ abstract class LoginScreens extends AppTest {
 
     /** Presses the control showing this word as a finger does: in the window on top, the word's own view or the row around it. */
     static void press(String word) {
-        List<View> roots = Screens.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = control(roots.get(i), word, null);
-            if (v != null) {
-                v.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no control shows " + word + "\n" + Screens.describe());
-    }
-
-    private static View control(View v, String word, View clickable) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.isClickable()) clickable = v;
-        if (clickable != null && v instanceof TextView && word.contentEquals(((TextView) v).getText())) return clickable;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = control(((ViewGroup) v).getChildAt(i), word, clickable);
-                if (f != null) return f;
-            }
-        return null;
+        Screens.press(word);
     }
 }

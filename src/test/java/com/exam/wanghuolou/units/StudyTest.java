@@ -18,16 +18,15 @@ import android.widget.TextView;
 import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaasui.MyCoursesActivity;
 import com.exam.wanghuolou.sesaasui.InstitutionalDetailsActivity;
 import com.exam.wanghuolou.sesaasui.mine.ChangeExamItemsActivity;
 import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyLearningActivity;
 import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
 import com.exam.wanghuolou.sesaasui.mine.SaaSLearningActivity;
-import com.exam.wanghuolou.sesaasui.mine.bean.PayEvent;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -130,8 +129,8 @@ public class StudyTest extends UnitsScreens {
         int enrollId = enrol(token, 1, 12, "440301199001010024");
         keepProfile(token);
         Activity a = agencies(goStudy(enrollId));
-        inRow("鹏城线下消防实训中心", R.id.tv_study_trainees_rate_commit).performClick();   // its fee is 0
-        tap(R.id.tv_window_sure_offline);
+        tapInRow("鹏城线下消防实训中心", "报名参加");   // its fee is 0
+        tap("确认报名");
         waitFor(a::isFinishing);
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(RegisterForStudyActivity.class.getName(), order.getComponent().getClassName());
@@ -140,9 +139,11 @@ public class StudyTest extends UnitsScreens {
         TextView fee = register.findViewById(R.id.tv_learningfee_register_for_study);
         waitFor(() -> "0.0元".contentEquals(fee.getText()));
         assertEquals("本课程不需要关联行业", ((TextView) register.findViewById(R.id.tv_tradename_register_for_study)).getText().toString());
-        EventBus.getDefault().post(new PayEvent(true));                      // the order check: nothing was to pay
-        waitFor(register::isFinishing);
-        Intent learning = shadowOf(register).getNextStartedActivity();
+        // nothing was to pay: the course is ready to learn from my courses
+        Activity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        waitFor(() -> Screens.withText("去学习") != null);
+        tap("去学习");
+        Intent learning = shadowOf(courses).getNextStartedActivity();
         assertEquals(SaaSLearningActivity.class.getName(), learning.getComponent().getClassName());
         assertEquals(order.getIntExtra("studentLearnRecordId", -1), learning.getIntExtra("studentLearnRecordId", -2));
     }

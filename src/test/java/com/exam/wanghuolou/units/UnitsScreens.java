@@ -100,9 +100,7 @@ public abstract class UnitsScreens extends AppTest {
 
     /** Taps the text in the topmost window showing it, as a person does: the click goes to the nearest clickable view holding it. */
     static void tap(String text) {
-        View v = null;
-        for (int i = Screens.windows().size() - 1; i >= 0 && v == null; i--) v = shown(Screens.windows().get(i), text);
-        press(v, text);
+        Screens.press(text);
     }
 
     /** Taps the word in the list row that shows this text. */
