@@ -73,7 +73,7 @@ final class Enrol {
             if (i % 25 == 0 && shown(R.id.wv_duration) == null) field.performClick();
         }
         ((WheelView) shown(R.id.wv_duration)).setCurrentItem(index);
-        shown(R.id.tv_sure_pop).performClick();
+        tap("确定");
         ShadowLooper.idleMainLooper();
     }
 

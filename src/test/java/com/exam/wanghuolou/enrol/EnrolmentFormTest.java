@@ -86,7 +86,7 @@ public class EnrolmentFormTest extends AppTest {
     /** The ID-card field's camera, a photo taken of what is in front of it, and the camera's answer back on the form. */
     private static TextureCameraCopyActivity scan(CertificationInformationActivity a) throws Exception {
         Enrol.tap("扫描身份证");
-        Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
+        Enrol.tap("确定");
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(TextureCameraCopyActivity.class.getName(), camera.getComponent().getClassName());
         TextureCameraCopyActivity c = Robolectric.buildActivity(TextureCameraCopyActivity.class, camera).setup().get();
@@ -135,9 +135,9 @@ public class EnrolmentFormTest extends AppTest {
         ActivityCertificationinformationBinding b = a.getMBind();
 
         b.ivCertificationPhoto.performClick();
-        Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
+        Enrol.tap("确定");
         assertNotNull("photo or album", Enrol.shown(R.id.tv_photo));
-        Enrol.shown(R.id.tv_photo_album_cancel).performClick();
+        Enrol.tap("取消");
         // PictureSelector's own screens hand the compressed picture to imageCropping.
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id-photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -100,7 +100,7 @@ public class FaceVerificationTest extends AppTest {
     @Test
     public void declinedFaceCheckClosesTheFormUnverified() throws Exception {
         CertificationInformationActivity a = openForEnrolment(enrolled(false));
-        Enrol.shown(R.id.tv_window_cancel_dismiss).performClick();
+        Enrol.tap("取消");
         assertTrue(a.isFinishing());
         assertFalse(Enrol.pending(server, token, 2).get("IsVerification").getAsBoolean());
     }

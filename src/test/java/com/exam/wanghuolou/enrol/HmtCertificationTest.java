@@ -56,10 +56,10 @@ public class HmtCertificationTest extends AppTest {
         assertEquals("请上传证件照和手持证件照", Enrol.toast());
 
         Enrol.tap("上传证件照");
-        Enrol.shown(R.id.tv_prompt_sure_permission).performClick();
+        Enrol.tap("确定");
         Enrol.waitUntil(() -> Enrol.shown(R.id.tv_photo) != null);
         assertNotNull("photo or album", Enrol.shown(R.id.tv_photo));
-        Enrol.shown(R.id.tv_photo_album_cancel).performClick();
+        Enrol.tap("取消");
         // PictureSelector's own screens hand the compressed picture over to be uploaded.
         a.upload(0, photo("card.jpg"));
         Enrol.waitForToast("图片上传成功");

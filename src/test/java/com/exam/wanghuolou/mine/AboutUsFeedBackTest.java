@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaasui.mine.AboutUsActivity;
 import com.exam.wanghuolou.sesaasui.mine.FeedBackActivity;
@@ -48,7 +49,7 @@ public class AboutUsFeedBackTest extends AppTest {
         // calling: the explanation first, then the system's question; a grant dials the number shown
         MineFixture.tap("联系我们");
         ShadowLooper.idleMainLooper();
-        MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
+        Screens.press("确定");
         ShadowLooper.idleMainLooper();
         ShadowActivity.PermissionsRequest ask = shadowOf(about).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, ask.requestedPermissions[0]);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaasui.mine.CertificatePreviewActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyCertificateActivity;
@@ -68,7 +69,7 @@ public class CertificateTest extends AppTest {
         // refused: nothing is saved
         MineFixture.tap("下载");
         ShadowLooper.idleMainLooper();
-        MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
+        Screens.press("确定");
         ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
         assertTrue(Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.CAMERA));
         MineFixture.answerPermissions(page, false);
@@ -81,7 +82,7 @@ public class CertificateTest extends AppTest {
         // would be for an empty page
         MineFixture.tap("下载");
         ShadowLooper.idleMainLooper();
-        MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
+        Screens.press("确定");
         ShadowLooper.idleMainLooper();
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         // a view that has a size is drawn into an image and stored in the gallery

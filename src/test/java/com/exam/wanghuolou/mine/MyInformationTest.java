@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.camera.TextureCameraCopyActivity;
@@ -36,7 +37,7 @@ public class MyInformationTest extends AppTest {
 
     private static void agree(Activity a) {
         ShadowLooper.idleMainLooper();
-        MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
+        Screens.press("确定");
         MineFixture.answerPermissions(a, true);
     }
 
@@ -57,7 +58,7 @@ public class MyInformationTest extends AppTest {
         // refused for good: the explanation window goes and the app's settings page opens
         MineFixture.tap("扫描身份证");
         ShadowLooper.idleMainLooper();
-        MineFixture.byId(R.id.tv_prompt_sure_permission).performClick();
+        Screens.press("确定");
         assertNotNull(MineFixture.byId(R.id.tv_double_title_permission));
         MineFixture.answerPermissions(form, false);
         assertNull(MineFixture.byId(R.id.tv_double_title_permission));
@@ -77,7 +78,7 @@ public class MyInformationTest extends AppTest {
         MineFixture.tap("性别");
         ShadowLooper.idleMainLooper();
         ((WheelView) MineFixture.byId(R.id.wv_duration)).setCurrentItem(1);
-        MineFixture.byId(R.id.tv_sure_pop).performClick();
+        Screens.press("确定");
         assertEquals("女", ((TextView) form.findViewById(R.id.tv_infor_mation_gender_perfect)).getText().toString());
 
         // the unit picked from the list

@@ -52,7 +52,7 @@ public class SecurityTest extends AppTest {
         Screens.withText("退出登录").performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(Screens.withText("确定要退出登录吗？"));
-        MineFixture.byId(R.id.tv_window_cancel_dismiss_prompt).performClick();
+        Screens.press("确定");
         ShadowLooper.idleMainLooper();
         assertTrue(security.isFinishing());
         assertNull(KVUtil.INSTANCE.getString("user_token", null));

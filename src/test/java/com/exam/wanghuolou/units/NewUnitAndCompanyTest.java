@@ -41,7 +41,7 @@ public class NewUnitAndCompanyTest extends UnitsScreens {
         });
         WheelView wheel = byId(R.id.wv_duration);
         wheel.setCurrentItem(index);
-        tap(R.id.tv_sure_pop);
+        tap("确定");
         idle();
     }
 

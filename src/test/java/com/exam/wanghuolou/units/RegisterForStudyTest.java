@@ -77,7 +77,7 @@ public class RegisterForStudyTest extends UnitsScreens {
         turn(byId(R.id.cityPicker), 1);                                      // 深圳市
         waitFor(() -> ((WheelView) byId(R.id.areaPicker)).getAdapter().getItemsCount() > 1);
         turn(byId(R.id.areaPicker), 2);                                      // 罗湖区, 福田区
-        tap(R.id.tv_sure_pop_city);
+        tap("确定");
         assertEquals("广东省、深圳市、福田区", region.getText().toString());
         ((EditText) a.findViewById(R.id.et_detailed_address)).setText("南园路2号");
 

@@ -69,7 +69,7 @@ public class StudyTest extends UnitsScreens {
 
         // refused for good: the explanation goes and the app's settings page opens, no call
         tapInRow("鹏城线下消防实训中心", "电话：075500000002");
-        tap(R.id.tv_prompt_sure_permission);
+        tap("确定");
         assertNotNull(Screens.withText("电话权限使用说明"));
         Intent ask = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).getNextStartedActivity(); // the same system dialog
@@ -82,7 +82,7 @@ public class StudyTest extends UnitsScreens {
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tapInRow("鹏城线下消防实训中心", "电话：075500000002");
-        tap(R.id.tv_prompt_sure_permission);
+        tap("确定");
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:075500000002", call.getDataString());
@@ -106,7 +106,7 @@ public class StudyTest extends UnitsScreens {
 
         tapInRow("鹏城线下消防实训中心", "报名参加");
         assertNotNull(Screens.withText("请拨打客服电话075500000002参加培训，满足法定培训课时后，要求培训机构为您报考！"));
-        tap(R.id.tv_window_sure_offline);
+        tap("确认报名");
         waitFor(() -> server.lastPosted("StudentTrainees") != null
                 && "440301199001010022".equals(server.lastPosted("StudentTrainees").get("CardNo").getAsString()));
         JsonObject trainee = server.lastPosted("StudentTrainees");

@@ -134,7 +134,7 @@ public class UnitStaffTest extends UnitsScreens {
 
         inRow("王五 13900000021", R.id.iv_delete_icon).performClick();            // tapped on the page, then not confirmed
         assertNotNull(Screens.withText("确定要删除吗？"));
-        tap(R.id.tv_window_sure_prompt);
+        tap("取消");
         idle();
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_view_more).getVisibility());
