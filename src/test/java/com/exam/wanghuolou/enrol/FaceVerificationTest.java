@@ -139,7 +139,7 @@ public class FaceVerificationTest extends AppTest {
         Enrol.waitUntil(() -> "必填".equals(String.valueOf(again.etJobPosition.getHint())));
         Enrol.pick(again.tvCertificationPost, 0);
         Enrol.settle();
-        again.cbBoxCertification.performClick();
+        Enrol.tap("申请免培考试");
         assertEquals("您已使用本课程的免培考试机会！", Enrol.toast());
         assertFalse(again.cbBoxCertification.isChecked());
     }

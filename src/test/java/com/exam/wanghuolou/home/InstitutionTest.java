@@ -36,8 +36,7 @@ public class InstitutionTest extends HomeJobs {
     private static void call(InstitutionalDetailsActivity a) {
         a.getMBind().ivInstitutionalPhoneNumber.performClick();
         ShadowLooper.idleMainLooper();
-        for (View w : Screens.windows())
-            if (w.findViewById(R.id.tv_prompt_sure_permission) != null && w.isShown()) w.findViewById(R.id.tv_prompt_sure_permission).performClick();
+        Screens.press("确定");
         ShadowLooper.idleMainLooper();
     }
 

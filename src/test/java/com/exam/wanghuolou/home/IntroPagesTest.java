@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.exam.wanghuolou.sesaasoverall.WebOverallActivity;
 import com.exam.wanghuolou.sesaasui.AboutActivity;
-import com.exam.wanghuolou.sesaasui.AboutFragment;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaasui.WebSimulationPracticaLearningSystemActivity;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
@@ -73,10 +73,8 @@ public class IntroPagesTest extends HomeJobs {
     @Test
     public void aboutTabPlaysTheIntroVideoUntilTheNetworkGoes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.getMBind().btnAbout.performClick();
-        ShadowLooper.idleMainLooper();
-        AboutFragment about = (AboutFragment) main.getSupportFragmentManager().findFragmentByTag("about");
-        about.getMBind().tvTrainingSystem.performClick();
+        Screens.press("关于");
+        Screens.press("培训体系");
         Intent video = nextStarted();
         while (video != null && !AboutActivity.class.getName().equals(video.getComponent().getClassName())) video = nextStarted();
         AboutActivity player = Robolectric.buildActivity(AboutActivity.class, video).setup().get();

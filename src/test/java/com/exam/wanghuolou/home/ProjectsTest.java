@@ -42,8 +42,7 @@ public class ProjectsTest extends HomeJobs {
     }
 
     private static void confirmBinding() {
-        for (View w : Screens.windows())
-            if (w.isShown() && w.findViewById(R.id.tv_confirm_binding) != null) w.findViewById(R.id.tv_confirm_binding).performClick();
+        Screens.press("确定绑定");
     }
 
     /** Opens a screen as its caller does; the screen before it is gone (its window with it). */
