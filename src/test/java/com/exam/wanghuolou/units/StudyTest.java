@@ -141,7 +141,7 @@ public class StudyTest extends UnitsScreens {
         assertEquals("本课程不需要关联行业", ((TextView) register.findViewById(R.id.tv_tradename_register_for_study)).getText().toString());
         // nothing was to pay: the course is ready to learn from my courses
         Activity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
-        waitFor(() -> Screens.withText("去学习") != null);
+        waitFor(() -> courses.findViewById(R.id.tv_exam_go_mycourses) != null);
         tap("去学习");
         Intent learning = shadowOf(courses).getNextStartedActivity();
         assertEquals(SaaSLearningActivity.class.getName(), learning.getComponent().getClassName());
