@@ -32,7 +32,8 @@ public final class Screens {
         return null;
     }
 
-    private static View find(View v, String text) {
+    /** The visible view under v showing this text; null when none does. */
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -85,7 +86,8 @@ public final class Screens {
         return null;
     }
 
-    private static View find(View v, int id) {
+    /** The visible view under v with this id; null when none. */
+    public static View find(View v, int id) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {

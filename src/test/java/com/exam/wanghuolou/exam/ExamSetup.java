@@ -88,20 +88,8 @@ final class ExamSetup {
     static View top(String text) {
         List<View> roots = Screens.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
+            View v = Screens.find(roots.get(i), text);
             if (v != null) return v;
-        }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
         }
         return null;
     }

@@ -69,28 +69,17 @@ abstract class HomeJobs extends AppTest {
         View v = Screens.withText(text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + Screens.describe());
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            View w = find((View) p, word);
+            View w = Screens.find((View) p, word);
             if (w != null) return w;
         }
         throw new AssertionError("no \"" + word + "\" beside " + text);
-    }
-
-    private static View find(View v, String word) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), word);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     /** The view showing the word on the screen in front: the last window that shows it. */
     static View onTop(String word) {
         List<View> windows = Screens.windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = find(windows.get(i), word);
+            View v = Screens.find(windows.get(i), word);
             if (v != null) return v;
         }
         throw new AssertionError("no \"" + word + "\" on screen:\n" + Screens.describe());

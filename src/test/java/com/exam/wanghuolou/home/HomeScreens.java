@@ -81,26 +81,14 @@ abstract class HomeScreens extends AppTest {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
     }
 
+    @SuppressWarnings("unchecked")
     static <T extends View> T byId(int id) {
-        T found = null;
+        View found = null;
         for (View root : Screens.windows()) {
-            T v = find(root, id);
+            View v = Screens.find(root, id);
             if (v != null) found = v;
         }
-        return found;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T f = find(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return (T) found;
     }
 
     /** Binds the account to a project on the stand-in and stores its profile as the app keeps it. */

@@ -39,23 +39,10 @@ public abstract class UnitsScreens extends AppTest {
     static <T extends View> T byId(int id) {
         View found = null;
         for (View root : Screens.windows()) {
-            View v = find(root, id);
+            View v = Screens.find(root, id);
             if (v != null) found = v;
         }
         return (T) found;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The view with this id in the list row that shows this text, in the window shown last that has one. */
@@ -105,7 +92,7 @@ public abstract class UnitsScreens extends AppTest {
 
     /** Taps the word in the list row that shows this text. */
     static void tapInRow(String text, String word) {
-        press(shown(row(text), word), word);
+        press(Screens.find(row(text), word), word);
     }
 
     private static void press(View v, String text) {
@@ -113,16 +100,6 @@ public abstract class UnitsScreens extends AppTest {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View shown(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = shown(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     static void tap(int id) {
