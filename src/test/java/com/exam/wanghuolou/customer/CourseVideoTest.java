@@ -1,6 +1,5 @@
 package com.exam.wanghuolou.customer;
 
-import static com.exam.wanghuolou.customer.CustomerServiceTest.find;
 import static com.exam.wanghuolou.customer.CustomerServiceTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -68,12 +67,12 @@ public class CourseVideoTest extends AppTest {
 
     /** The progress shown beside a video in this screen's list. */
     private static String progress(Activity screen, String video) {
-        View name = find(screen.getWindow().getDecorView(), video);
+        View name = Screens.find(screen.getWindow().getDecorView(), video);
         return ((TextView) ((View) name.getParent()).findViewById(R.id.tv_isFinish_and_lastStudyTime)).getText().toString();
     }
 
     private static int colour(Activity screen, String video) {
-        return ((TextView) find(screen.getWindow().getDecorView(), video)).getCurrentTextColor();
+        return ((TextView) Screens.find(screen.getWindow().getDecorView(), video)).getCurrentTextColor();
     }
 
     @Test
@@ -92,11 +91,11 @@ public class CourseVideoTest extends AppTest {
         assertEquals("0%", progress(screen, "2.2 室内消火栓"));
 
         // a video tapped in the list is the one played, not the one studied last
-        ((View) find(screen.getWindow().getDecorView(), "2.1 干粉灭火器").getParent()).performClick();
+        ((View) Screens.find(screen.getWindow().getDecorView(), "2.1 干粉灭火器").getParent()).performClick();
         Intent toPlayer = shadowOf(screen).getNextStartedActivity();
         assertEquals(PolyWeiActivity.class.getName(), toPlayer.getComponent().getClassName());
         ActivityController<PolyWeiActivity> player = Robolectric.buildActivity(PolyWeiActivity.class, toPlayer).setup();
-        until(() -> find(player.get().getWindow().getDecorView(), "2.1 干粉灭火器") != null);
+        until(() -> Screens.find(player.get().getWindow().getDecorView(), "2.1 干粉灭火器") != null);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(player.get().mBind.polyvVideoView.isPlaying());
         assertEquals(player.get().getColor(R.color.color_3273f5), colour(player.get(), "2.1 干粉灭火器"));
@@ -124,7 +123,7 @@ public class CourseVideoTest extends AppTest {
         // nothing studied yet: the first video plays, marked in the list, under the welcome line
         ActivityController<PolyWeiActivity> first = Robolectric.buildActivity(PolyWeiActivity.class, toPlayer).setup();
         PolyvVideoView video = first.get().mBind.polyvVideoView;
-        until(() -> find(first.get().getWindow().getDecorView(), "1.1 燃烧的条件") != null);
+        until(() -> Screens.find(first.get().getWindow().getDecorView(), "1.1 燃烧的条件") != null);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(video.isPlaying());
         assertEquals(first.get().getColor(R.color.color_3273f5), colour(first.get(), "1.1 燃烧的条件"));
@@ -156,13 +155,13 @@ public class CourseVideoTest extends AppTest {
         // opened again: the same video, from where it was left
         ActivityController<PolyWeiActivity> again = Robolectric.buildActivity(PolyWeiActivity.class, toPlayer).setup();
         PolyvVideoView resumed = again.get().mBind.polyvVideoView;
-        until(() -> find(again.get().getWindow().getDecorView(), "1.1 燃烧的条件") != null);
+        until(() -> Screens.find(again.get().getWindow().getDecorView(), "1.1 燃烧的条件") != null);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(resumed.isPlaying());
         assertTrue("resumes at " + resumed.getCurrentPosition() + " ms", resumed.getCurrentPosition() >= saved * 1000);
 
         // the last video played to its end: there is nothing after it
-        View last22 = find(again.get().getWindow().getDecorView(), "2.2 室内消火栓");
+        View last22 = Screens.find(again.get().getWindow().getDecorView(), "2.2 室内消火栓");
         ((View) last22.getParent()).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals(again.get().getColor(R.color.color_3273f5), colour(again.get(), "2.2 室内消火栓"));

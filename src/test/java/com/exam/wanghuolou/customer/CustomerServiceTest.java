@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -49,27 +46,6 @@ public class CustomerServiceTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The row a person taps: the nearest clickable view around the text. */
-    static void tapRow(String text) {
-        View v = Screens.withText(text);
-        assertNotNull(text + " shown:\n" + Screens.describe(), v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-
     private static void opensAnswer(Activity from, String name, String answer) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(CustomerDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -88,7 +64,7 @@ public class CustomerServiceTest extends AppTest {
 
         assertNotNull(Screens.withText("考试多少分及格？"));
         assertNull("only recommended questions", Screens.withText("学时如何计算？"));
-        tapRow("忘记密码怎么办？");
+        Screens.press("忘记密码怎么办？");
         opensAnswer(host, "忘记密码怎么办？", "在登录页点击“忘记密码”，通过短信验证码重置。");
     }
 
@@ -107,14 +83,14 @@ public class CustomerServiceTest extends AppTest {
         assertNotNull(Screens.withText("在线咨询"));
         assertEquals("热门", b.tabLayoutClassification.getTabAt(0).getText());
         assertEquals("账号问题", b.tabLayoutClassification.getTabAt(3).getText());
-        tapRow("账号问题");
+        Screens.press("账号问题");
         Fragment page = service.getSupportFragmentManager().findFragmentByTag("f3");
-        until(() -> page.getView() != null && find(page.getView(), "如何更换绑定的手机号？") != null);
+        until(() -> page.getView() != null && Screens.find(page.getView(), "如何更换绑定的手机号？") != null);
         assertEquals(3, b.viewPager.getCurrentItem());
-        assertNull("only this type's questions", find(page.getView(), "如何报名考试？"));
+        assertNull("only this type's questions", Screens.find(page.getView(), "如何报名考试？"));
 
         // "在线留言" acts as a button: it opens the message screen and the help tab stays selected
-        tapRow("在线留言");
+        Screens.press("在线留言");
         assertEquals(0, b.tabLayout.getSelectedTabPosition());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a screen is opened", next);
@@ -124,7 +100,8 @@ public class CustomerServiceTest extends AppTest {
     @Test
     public void helpCentreFindsQuestionsByKeyword() throws Exception {
         ActivityController<CustomerServiceActivity> service = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
-        tapRow("搜索");
+        until(() -> service.get().mBind.tabLayoutClassification.getTabCount() > 0);   // the search opens once the help types are in
+        Screens.press("搜索");
         Intent search = shadowOf(service.get()).getNextStartedActivity();
         service.pause().stop().destroy();                           // its pages list questions too
         assertEquals(HelpCenterActivity.class.getName(), search.getComponent().getClassName());
@@ -138,9 +115,9 @@ public class CustomerServiceTest extends AppTest {
         b.etHelpText.setText("手机号");
         until(() -> Screens.withText("如何更换绑定的手机号？") != null);
         assertNull(Screens.withText("忘记密码怎么办？"));
-        tapRow("如何更换绑定的手机号？");
+        Screens.press("如何更换绑定的手机号？");
         opensAnswer(help, "如何更换绑定的手机号？", "在“账号与安全”中更换手机号，新旧号码都需要验证码。");
-        tapRow("取消");
+        Screens.press("取消");
         assertTrue(help.isFinishing());
     }
 }

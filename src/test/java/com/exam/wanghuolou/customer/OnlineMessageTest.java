@@ -1,12 +1,12 @@
 package com.exam.wanghuolou.customer;
 
-import static com.exam.wanghuolou.customer.CustomerServiceTest.tapRow;
 import static com.exam.wanghuolou.customer.CustomerServiceTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.exam.wanghuolou.AppTest;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityOnlinemessageBinding;
 import com.exam.wanghuolou.sesaasui.customer.OnlineMessageActivity;
@@ -26,13 +26,13 @@ public class OnlineMessageTest extends AppTest {
 
         b.etOnlineMessageContent.setText("太短了");
         assertEquals("3/200", b.tvOnlineMessageContentSize.getText().toString());
-        tapRow("提交");
+        Screens.press("提交");
         assertEquals("请先输入要提交的问题", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
         b.etOnlineMessageContent.setText("学时没有及时更新，请帮忙看一下");
         assertEquals("15/200", b.tvOnlineMessageContentSize.getText().toString());
-        tapRow("提交");
+        Screens.press("提交");
         until(screen::isFinishing);
         assertTrue("sent and closed", screen.isFinishing());
     }
