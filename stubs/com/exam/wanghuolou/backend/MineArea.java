@@ -385,10 +385,14 @@ final class MineArea {
                     "QualifiedLineDuration", dbl(p, "QualifiedLineDuration"), "StudentExamineeIdentityId", int_(r.user, "IdentityId"),
                     "SocialUnitID", r.bi("SocialUnitId") > 0 ? r.bi("SocialUnitId") : int_(r.user, "SocialUnitId"));
             s.enrolls.add(e);
+            // Where the exam goes with its study (ExamDeviateStudy 2), the enrolment is also the study's order, at the project's agency.
+            int deviate = int_(settings(s, str(p, "Id")), "ExamDeviateStudy");
+            JsonObject learn = deviate == 2 && int_(e, "IsExemptTrain") == 0
+                    ? study(s, r.user, e, s.seedItem("agencies", "Id", int_(p, "AgencyInfoId"))) : null;
             s.notify(r.user, "报名成功", "您已报名" + str(p, "ProjectName") + "（" + str(station, "Name") + "）。");
             r.msg = "报名成功";
-            return obj("ExamEnrollId", int_(e, "Id"), "StudentLearnRecordId", 0,
-                    "ExamDeviateStudy", int_(settings(s, str(p, "Id")), "ExamDeviateStudy"), "IsPayed", false);
+            return obj("ExamEnrollId", int_(e, "Id"), "StudentLearnRecordId", learn == null ? 0 : int_(learn, "Id"),
+                    "ExamDeviateStudy", deviate, "IsPayed", learn != null && bool(learn, "IsPayed"));
         });
         s.auth("POST studentExam/passVerificationExamEnrollInfo", r -> {
             JsonObject e = enrollment(s, r.user, "", r.b("ExamEnrollInfoId"));
@@ -396,7 +400,7 @@ final class MineArea {
             if (!r.b("HeadPhotoUrl").isEmpty()) r.user.addProperty("HeadPhotoUrl", r.b("HeadPhotoUrl"));
             e.addProperty("IsVerification", true);
             r.msg = "身份已确认";
-            return true;
+            return learnOf(s, e) != null; // whether the enrolment has its learning record already
         });
         s.auth("POST studentExam/addExamEnrollForUncontinental", r -> { // 港澳台: goes to manual review
             if (r.b("Name").trim().isEmpty() || r.b("CardNo").trim().isEmpty()) throw new Fail(201, "请填写姓名和证件号码");
@@ -535,17 +539,7 @@ final class MineArea {
             JsonObject learn = learnOf(s, e);
             if (learn != null && !change) throw new Fail(200, "您已报名学习");
             if (learn == null && change) throw new Fail(200, "您还没有报名学习");
-            if (learn == null) {
-                int id = s.nextId();
-                s.learns.add(learn = obj("Id", id, "UserId", int_(r.user, "Id"), "EnrollId", int_(e, "Id"), "ProjectId", str(e, "ProjectId"),
-                        "OrderCode", "OD" + now().replaceAll("\\D", "") + id, "IsPayed", false, "StudySeconds", 0,
-                        "Videos", new JsonObject(), "CreateTime", now()));
-                e.addProperty("StudentLearnRecordId", id);
-            }
-            learn.addProperty("AgencyInfoId", int_(agency, "Id"));
-            learn.addProperty("LearningFee", dbl(agency, "LearningFee"));
-            learn.addProperty("IsPayed", dbl(agency, "LearningFee") == 0); // nothing to pay counts paid; a fee stays unpaid
-            learn.addProperty("PostTeachMaterialMethod", int_(agency, "PostTeachMaterialMethod"));
+            learn = study(s, r.user, e, agency);
             r.msg = change ? "变更成功" : "报名学习成功";
             return obj("StudentLearnRecordId", int_(learn, "Id"), "OrderCode", str(learn, "OrderCode"));
         };
@@ -604,13 +598,13 @@ final class MineArea {
                 JsonObject e = find(s.enrolls, x -> int_(x, "Id") == int_(l, "EnrollId"));
                 int status = !bool(l, "IsPayed") && dbl(l, "LearningFee") > 0 ? 2 : e != null && bool(e, "IsPass") ? 4 : 1;
                 out.add(shape("CourseStatus:i CreateTime:s ExamProjectName:s IsAllowStudy:b IsPayed:b LearnSource:i OnlineDuration:d "
-                        + "OrderCode:s OrderId:i OrderTotal:d QualifiedLineDuration:d StationId:i StudentLearnRecordId:i TradeId:i TradeName:s",
+                        + "OrderCode:s OrderId:i OrderTotal:d QualifiedLineDuration:d StationId:i StudentLearnRecordId:i TradeId:i TradeName:a",
                         obj("CourseStatus", status, "CreateTime", str(l, "CreateTime"),
                                 "ExamProjectName", str(e, "ExamProjectName"), "IsAllowStudy", true, "IsPayed", bool(l, "IsPayed"),
                                 "LearnSource", dbl(l, "LearningFee") > 0 ? 0 : 1, "OnlineDuration", hours(l), "OrderCode", str(l, "OrderCode"), "OrderId", int_(l, "Id"),
                                 "OrderTotal", dbl(l, "LearningFee"), "QualifiedLineDuration", dbl(e, "QualifiedLineDuration"),
                                 "StationId", int_(e, "StationID"), "StudentLearnRecordId", int_(l, "Id"), "TradeId", int_(e, "TradeID"),
-                                "TradeName", str(e, "TradeName"))));
+                                "TradeName", e.get("TradeName"))));
             }
             return page(out, r.qi("pageIndex", 1), r.qi("pageSize", 10));
         });
@@ -637,6 +631,23 @@ final class MineArea {
             }
             return out;
         });
+    }
+
+    /** The enrolment's learning record and order at the agency (made when it has none): nothing to pay counts paid; a fee stays unpaid. */
+    private static JsonObject study(StandInServer s, JsonObject user, JsonObject e, JsonObject agency) {
+        JsonObject learn = learnOf(s, e);
+        if (learn == null) {
+            int id = s.nextId();
+            s.learns.add(learn = obj("Id", id, "UserId", int_(user, "Id"), "EnrollId", int_(e, "Id"), "ProjectId", str(e, "ProjectId"),
+                    "OrderCode", "OD" + now().replaceAll("\\D", "") + id, "IsPayed", false, "StudySeconds", 0,
+                    "Videos", new JsonObject(), "CreateTime", now()));
+            e.addProperty("StudentLearnRecordId", id);
+        }
+        learn.addProperty("AgencyInfoId", int_(agency, "Id"));
+        learn.addProperty("LearningFee", dbl(agency, "LearningFee"));
+        learn.addProperty("IsPayed", dbl(agency, "LearningFee") == 0);
+        learn.addProperty("PostTeachMaterialMethod", int_(agency, "PostTeachMaterialMethod"));
+        return learn;
     }
 
     private static JsonObject order(StandInServer s, JsonObject user, String learnId, String orderCode) {
@@ -856,7 +867,7 @@ final class MineArea {
                 if (cert != null) o.add("CerNo", cert.get("CertificateNumber"));
                 (bool(e, "IsPass") ? qualified : training).add(shape(STAFF, o));
             }
-            int all = members.size(), done = qualified.size(), inTraining = training.size() + done;
+            int all = members.size(), done = qualified.size(), inTraining = training.size();
             return obj("QualifiedStaffs", obj("Staffs", done, "TrainStaffs", all, "Rate", all == 0 ? 0.0 : (double) done / all, "StaffList", qualified),
                     "TrainingStaffs", obj("Staffs", inTraining, "TrainStaffs", all, "Rate", all == 0 ? 0.0 : (double) inTraining / all, "StaffList", training));
         });

@@ -150,6 +150,7 @@ public final class StandInServer {
             byte[] raw = ex.getRequestBody().readAllBytes();
             byte[] image;
             synchronized (this) { image = images.get(path); }
+            if (image == null && path.startsWith("image/file/")) image = seedPicture(path.substring(11));
             if (image != null) {
                 ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "image/jpeg");
                 ex.sendResponseHeaders(200, image.length);
@@ -164,6 +165,13 @@ public final class StandInServer {
             ex.getResponseBody().write(out);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** A picture the seed names (image/file/NAME), from the file beside seed.json; null when there is none. */
+    private static byte[] seedPicture(String name) throws java.io.IOException {
+        try (java.io.InputStream in = StandInServer.class.getResourceAsStream(name)) {
+            return in == null ? null : in.readAllBytes();
         }
     }
 

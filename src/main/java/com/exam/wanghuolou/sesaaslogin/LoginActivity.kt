@@ -125,6 +125,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), VerificationPhoneFra
     }
 
     private fun login() {
+        if (!mBind.cbBox.isChecked) {
+            ToastUtil.showMsg("请点击下面的同意按钮")
+            return
+        }
         if (isIdNumber) {
             val idNumber = idNumberFragment.mBind.etIdNumber.text.toString().trim()
             val password = idNumberFragment.mBind.etNumberPsd.text.toString()

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CourseVideoTest extends AppTest {
     private static int people = 0;
 
-    /** A learning record as a person gets one: project bound, identity filled in, exam enrolled, study registered. */
+    /** A learning record as a person gets one: project bound, identity filled in, exam enrolled (with its study). */
     static int learningRecord(String token) throws Exception {
         TestSession.call(server, "POST", "studentAccount/bindingProject", "{\"Id\":\"1\"}", token);
         String card = String.format("4403041990%08d", (System.nanoTime() / 1000 + people++) % 100_000_000);
@@ -50,10 +50,7 @@ public class CourseVideoTest extends AppTest {
                 "{\"Name\":\"张三\",\"CardNo\":\"" + card + "\",\"Gender\":1}", token);
         JsonObject enroll = TestSession.call(server, "POST", "studentExam/addExamEnrollInfoNewVersion",
                 "{\"ProjectId\":\"1\",\"StationId\":12}", token);
-        JsonObject learn = TestSession.call(server, "POST", "studentLearnRecord/registrationStudentLearn",
-                "{\"ProjectId\":\"1\",\"AgencyInfoId\":1,\"ExamEnrollInfoId\":\""
-                        + enroll.getAsJsonObject("Response").get("ExamEnrollId").getAsInt() + "\"}", token);
-        return learn.getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
+        return enroll.getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();   // project 1's study comes with the enrolment
     }
 
     static JsonElement lastStudied(String token, int record) throws Exception {

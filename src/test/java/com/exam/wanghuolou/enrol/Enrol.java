@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps the enrolment tests share: an account's project and identity on the stand-in, waiting, the pickers. */
-final class Enrol {
+public final class Enrol {
     private static final Gson WIRE = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
     private static long next = System.nanoTime() % 100_000_000L;
 
@@ -133,7 +133,7 @@ final class Enrol {
      * Takes the project's formal exam with the right answers and hands it in (a training-free enrolment, verified):
      * the pass that earns the project's certificate.
      */
-    static void passExam(StandInServer server, String token, int projectId) throws Exception {
+    public static void passExam(StandInServer server, String token, int projectId) throws Exception {
         int enrolId = enrol(server, token, projectId, 11, true);
         call(server, token, "POST", "studentExam/passVerificationExamEnrollInfo", "{\"ExamEnrollInfoId\":\"" + enrolId + "\"}");
         JsonObject paper = call(server, token, "POST", "paperStudent/joinStudentExamineeExamWithCheckNew",

@@ -1,6 +1,7 @@
 package com.exam.wanghuolou.enrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +11,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.R;
+import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityCertificationinformationBinding;
 import com.exam.wanghuolou.sesaasui.CertificationHmtActivity;
 import com.exam.wanghuolou.sesaasui.camera.TextureCameraCopyActivity;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
+import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -81,6 +85,25 @@ public class EnrolmentFormTest extends AppTest {
         JsonObject user = Enrol.call(server, token, "GET", "studentAccount/getStudentExamineeIdentity", null).getAsJsonObject("Response");
         assertEquals("李四", user.get("Name").getAsString());
         assertEquals(card, user.get("CardNo").getAsString());
+    }
+
+    @Test
+    public void enrolmentOfAProjectStudiedWithItsExamOpensItsOrder() throws Exception {
+        CertificationInformationActivity a = open(1);                // Shenzhen: the exam goes with the study at its agency
+        ActivityCertificationinformationBinding b = a.getMBind();
+        Enrol.pick(b.tvCertificationPost, 1);
+        Enrol.pick(b.rlCertificationGender, 0);
+        b.etCertificationName.setText("周八");
+        b.etCertificationIdcard.setText(Enrol.cardNo());
+        Enrol.tap("提交");
+
+        Enrol.waitUntil(a::isFinishing);
+        Intent pay = shadowOf(a).getNextStartedActivity();           // the order is unpaid: on to paying it
+        assertEquals(RegisterForStudyActivity.class.getName(), pay.getComponent().getClassName());
+        RegisterForStudyActivity order = Robolectric.buildActivity(RegisterForStudyActivity.class, pay).setup().get();
+        Enrol.waitUntil(() -> Screens.withText("199.0元") != null);
+        assertEquals("周八", ((EditText) order.findViewById(R.id.et_name_register_for_study)).getText().toString());
+        assertFalse(order.isFinishing());
     }
 
     /** The ID-card field's camera, a photo taken of what is in front of it, and the camera's answer back on the form. */

@@ -14,6 +14,7 @@ import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityCertificationinformationBinding;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
+import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +45,14 @@ public class FaceVerificationTest extends AppTest {
         return a;
     }
 
+    /** The form opened for a new enrolment, once the project's settings are in (the post is required there). */
+    private static CertificationInformationActivity newEnrolment() throws Exception {
+        CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
+        Enrol.waitUntil(() -> "必填".equals(String.valueOf(a.getMBind().etJobPosition.getHint())));
+        return a;
+    }
+
     private int enrolled(boolean exempt) throws Exception {
         token = TestSession.loggedIn(server);
         Enrol.bind(server, token, 2, 1);
@@ -68,10 +77,8 @@ public class FaceVerificationTest extends AppTest {
         enrolled(true);
         Enrol.photoRequired(server, 2, true);
         try {
-            CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
+            CertificationInformationActivity a = newEnrolment();
             ActivityCertificationinformationBinding b = a.getMBind();
-            Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
             Enrol.pick(b.tvCertificationPost, 0);
             b.etJobPosition.setText("安全员");
             Enrol.tap("提交");
@@ -106,12 +113,24 @@ public class FaceVerificationTest extends AppTest {
     }
 
     @Test
+    public void confirmedEnrolmentWithoutALearningRecordGoesOnToChooseAnAgency() throws Exception {
+        enrolled(true);                                          // no face check asked: confirmed with the submit
+        CertificationInformationActivity a = newEnrolment();
+        ActivityCertificationinformationBinding b = a.getMBind();
+        Enrol.pick(b.tvCertificationPost, 0);
+        b.etJobPosition.setText("安全员");
+        Enrol.tap("提交");
+
+        Enrol.waitUntil(() -> Screens.withText("身份已确认，恭喜您报名成功！") != null);
+        Enrol.tap("去学习");
+        assertEquals(GoStudyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void exemptEnrolmentOffersTheExamWithItsNotes() throws Exception {
         enrolled(true);
-        CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get();
+        CertificationInformationActivity a = newEnrolment();
         ActivityCertificationinformationBinding b = a.getMBind();
-        Enrol.waitUntil(() -> "必填".equals(String.valueOf(b.etJobPosition.getHint())));
         assertEquals("certified identity locked", "王五", b.etCertificationName.getText().toString());
 
         Enrol.pick(b.tvCertificationPost, 0);
@@ -134,9 +153,7 @@ public class FaceVerificationTest extends AppTest {
         assertTrue(a.isFinishing());
 
         // the training-free exam of a post is offered once
-        ActivityCertificationinformationBinding again = Robolectric.buildActivity(CertificationInformationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CertificationInformationActivity.class)).setup().get().getMBind();
-        Enrol.waitUntil(() -> "必填".equals(String.valueOf(again.etJobPosition.getHint())));
+        ActivityCertificationinformationBinding again = newEnrolment().getMBind();
         Enrol.pick(again.tvCertificationPost, 0);
         Enrol.settle();
         Enrol.tap("申请免培考试");

@@ -60,5 +60,13 @@ public class MyExamTest extends AppTest {
         tap("确定");
         waitFor("the enrolment is gone", () -> !shown("广州市消防安全责任人考试"));
         assertEquals("已取消报名", ShadowToast.getTextOfLatestToast());
+
+        // the only enrolment has passed: nothing is left to complete
+        ExamSetup passed = ExamSetup.enrolled(server);
+        passed.handedPaper(server, "1:104", "2:202", "3:302", "4:401", "5:501,502,504", "6:601,602,604", "8:802", "9:901");
+        Robolectric.buildActivity(MyExamActivity.class, new Intent()).setup();
+        waitForText("广州市消防安全责任人考试");
+        tap("报名详情");
+        waitFor("told so", () -> "暂无需要完善的报名信息".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -144,8 +144,8 @@ public class HomeTabTest extends HomeScreens {
         bindAndKeep(token, 1);                                       // Shenzhen: the learning is apart from the exam
         int enrollId = enrol(token, 1, 12, "吴九");
         TestSession.call(server, "POST", "studentExam/passVerificationExamEnrollInfo", "{\"ExamEnrollInfoId\":" + enrollId + "}", token);
-        int recordId = TestSession.call(server, "POST", "studentLearnRecord/registrationStudentLearn", "{\"AgencyInfoId\":1,\"ExamEnrollInfoId\":"
-                + enrollId + ",\"ProjectId\":1}", token).getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
+        int recordId = TestSession.call(server, "GET", "studentLearnRecord/getToBeLearnEnrollInfoNewVersion?projectId=1", null, token)
+                .getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();   // the order comes with the enrolment
         FragmentHomeBinding b = home(openMain()).getMBind();
         settle();
         tap(b.llGoForAnExam);

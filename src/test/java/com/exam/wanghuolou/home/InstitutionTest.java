@@ -2,6 +2,7 @@ package com.exam.wanghuolou.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+import com.bumptech.glide.request.Request;
 import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.databinding.ActivityInstitutionaldetailsBinding;
@@ -18,6 +20,7 @@ import com.exam.wanghuolou.sesaasui.ShowImageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ public class InstitutionTest extends HomeJobs {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // pictures decoded for real: what is not a picture shows none
     public void detailsPictureAndCall() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         InstitutionalDetailsActivity a = open("2");
@@ -52,6 +56,10 @@ public class InstitutionTest extends HomeJobs {
         assertEquals(View.VISIBLE, b.tvHandsOn.getVisibility());
         assertEquals(View.GONE, b.llReceptiononeReceptionTwo.getVisibility());
         assertEquals(View.VISIBLE, b.llClassroomoneClassroomtwo.getVisibility());
+        // the classroom picture comes from the server (a picture that isn't served leaves the placeholder)
+        Request classroom = (Request) b.ivClassRoomOne.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        waitFor(() -> classroom.isComplete() || !classroom.isRunning());
+        assertTrue(classroom.isComplete());
 
         b.ivClassRoomOne.performClick();
         Intent picture = nextStarted();

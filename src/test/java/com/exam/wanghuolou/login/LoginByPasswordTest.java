@@ -17,6 +17,7 @@ import com.exam.wanghuolou.sesaasui.SelectLoginItemActivity;
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Logging in with phone and password, and with ID number and password. */
 public class LoginByPasswordTest extends LoginScreens {
@@ -31,6 +32,8 @@ public class LoginByPasswordTest extends LoginScreens {
         form.etCodePsd.setText("654321");
         Screens.byId(R.id.iv_code_eye).performClick();
         assertNull("the eye's first tap shows the password", form.etCodePsd.getTransformationMethod());
+        press("登录");
+        assertEquals("请点击下面的同意按钮", ShadowToast.getTextOfLatestToast());   // the agreement is not ticked yet
         press("我已阅读并同意");
 
         press("登录");

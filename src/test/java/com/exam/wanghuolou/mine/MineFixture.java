@@ -72,8 +72,14 @@ final class MineFixture {
         return id;
     }
 
-    /** Registered for study with agency 1 (an unpaid order of 199); answers the learning record id. */
+    /**
+     * The enrolment's study at agency 1 (an unpaid order of 199): the one a project 1 enrolment comes with, or registered
+     * anew once that order is cancelled; answers the learning record id.
+     */
     static int studying(StandInServer s, String token, int enrollId) throws Exception {
+        for (JsonElement r : call(s, "GET", "studentLearnRecord/getEffectiveLearnRecord?projectId=1", null, token).getAsJsonArray("Response"))
+            if (r.getAsJsonObject().get("ExamEnrollInfoId").getAsInt() == enrollId && r.getAsJsonObject().get("Id").getAsInt() > 0)
+                return r.getAsJsonObject().get("Id").getAsInt();
         return call(s, "POST", "studentLearnRecord/registrationStudentLearn", "{\"ProjectId\":\"1\",\"ExamEnrollInfoId\":" + enrollId
                 + ",\"AgencyInfoId\":1}", token).getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
     }

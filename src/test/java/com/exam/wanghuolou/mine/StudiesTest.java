@@ -1,6 +1,7 @@
 package com.exam.wanghuolou.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.exam.wanghuolou.sesaasui.mine.MyGradesActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyInvoiceActivity;
 import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
 import com.exam.wanghuolou.sesaasui.mine.SaaSLearningActivity;
+import com.exam.wanghuolou.sesaasui.mine.bean.AllMyStudyCoursePageData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -39,7 +41,6 @@ public class StudiesTest extends AppTest {
     public void studiesCoursesAndCollection() throws Exception {
         String token = TestSession.loggedIn(server);
         MineFixture.profile(server, token, "孙七");
-        int enroll = MineFixture.enrolled(server, token, false);
 
         MyStudiesActivity studies = Robolectric.buildActivity(MyStudiesActivity.class).setup().get();
         MineFixture.tap("我的课程");
@@ -53,16 +54,19 @@ public class StudiesTest extends AppTest {
         MineFixture.tap("我的收藏");
         assertEquals(MyCollectionActivity.class.getName(), shadowOf(studies).getNextStartedActivity().getComponent().getClassName());
 
-        // no course before registering for study
+        // no course before enrolling (a project 1 enrolment comes with its study order)
         MyCoursesActivity none = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
         RecyclerView noneList = none.findViewById(R.id.rv_courses);
         Thread.sleep(500);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) noneList.getAdapter()).getData().size());
 
+        int enroll = MineFixture.enrolled(server, token, false);
         int learn = MineFixture.studying(server, token, enroll);
         MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
         assertEquals("深圳市社会单位消防安全培训考试", ((TextView) InvoiceTest.row(courses, R.id.rv_courses, 0, R.id.tv_mycourses_title)).getText().toString());
+        assertNull("no trade: none is sent", ((AllMyStudyCoursePageData) ((BaseQuickAdapter<?, ?>) ((RecyclerView) courses.findViewById(R.id.rv_courses))
+                .getAdapter()).getData().get(0)).getTradeName());
         assertEquals("￥ 199.0", ((TextView) InvoiceTest.row(courses, R.id.rv_courses, 0, R.id.tv_mycourses_orderTotal)).getText().toString());
         assertEquals("去支付", ((TextView) InvoiceTest.row(courses, R.id.rv_courses, 0, R.id.tv_exam_go_mycourses)).getText().toString());
 

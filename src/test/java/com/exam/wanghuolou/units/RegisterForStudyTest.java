@@ -51,8 +51,8 @@ public class RegisterForStudyTest extends UnitsScreens {
         weChatRegistered();
         String token = TestSession.loggedIn(server);
         int enrollId = enrol(token, 1, 12, "440301199001010031");
-        JsonObject learn = TestSession.call(server, "POST", "studentLearnRecord/registrationStudentLearn",
-                "{\"AgencyInfoId\":1,\"ExamEnrollInfoId\":" + enrollId + ",\"ProjectId\":1}", token).getAsJsonObject("Response");
+        JsonObject learn = TestSession.call(server, "GET", "studentLearnRecord/getToBeLearnEnrollInfoNewVersion?projectId=1", null, token)
+                .getAsJsonObject("Response");                                // project 1's order comes with the enrolment
         keepProfile(token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterForStudyActivity.class);  // as GoStudyActivity builds it
         intent.putExtra("examEnrollInfoId", String.valueOf(enrollId));

@@ -49,6 +49,13 @@ public class StudyTest extends UnitsScreens {
         return i;
     }
 
+    /** Project 1's enrolment comes with an order at the project's agency; cancelled (my courses' 取消订单), the agency is chosen here. */
+    static void orderCancelled(String token) throws Exception {
+        int learn = TestSession.call(server, "GET", "studentLearnRecord/getToBeLearnEnrollInfoNewVersion?projectId=1", null, token)
+                .getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
+        TestSession.call(server, "GET", "orderInfo/deleteOrderInfo?studentLearnRecordId=" + learn, null, token);
+    }
+
     static Activity agencies(Intent intent) throws Exception {
         Activity a = Robolectric.buildActivity(GoStudyActivity.class, intent).setup().get();
         waitFor(() -> hasRow("深圳安培消防培训学校") && hasRow("鹏城线下消防实训中心"));
@@ -59,6 +66,7 @@ public class StudyTest extends UnitsScreens {
     public void agencyDetailsCallAndOnlineEnrolment() throws Exception {
         String token = TestSession.loggedIn(server);
         int enrollId = enrol(token, 1, 12, "440301199001010021");
+        orderCancelled(token);
         keepProfile(token);
         Activity a = agencies(goStudy(enrollId));
 
@@ -101,6 +109,7 @@ public class StudyTest extends UnitsScreens {
     public void offlineEnrolmentSyncsTheTraineeAndASecondIsRefused() throws Exception {
         String token = TestSession.loggedIn(server);
         int enrollId = enrol(token, 1, 12, "440301199001010022");
+        orderCancelled(token);
         keepProfile(token);
         Activity a = agencies(goStudy(enrollId));
 
@@ -127,6 +136,7 @@ public class StudyTest extends UnitsScreens {
     public void aFreeAgencysCourseIsLearnedWithoutPaying() throws Exception {
         String token = TestSession.loggedIn(server);
         int enrollId = enrol(token, 1, 12, "440301199001010024");
+        orderCancelled(token);
         keepProfile(token);
         Activity a = agencies(goStudy(enrollId));
         tapInRow("鹏城线下消防实训中心", "报名参加");   // its fee is 0

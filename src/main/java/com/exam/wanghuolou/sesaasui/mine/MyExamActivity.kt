@@ -189,6 +189,10 @@ class MyExamActivity : BaseActivity<ActivityMyexamBinding>() {
                 }
             }
 
+            override fun getRespSuccess() {
+                ToastUtil.showMsg("暂无需要完善的报名信息")
+            }
+
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
