@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,8 +54,15 @@ public class MainShellTest extends HomeScreens {
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
         assertTrue(mine instanceof MineFragment && mine.isVisible());
         assertTrue(home.isHidden());
+        assertNotEquals("the chosen tab reads apart", colour("首页"), colour("我的"));
         tapText("首页");
         assertTrue(home.isVisible() && mine.isHidden());
+        assertNotEquals(colour("关于"), colour("首页"));
+        assertEquals("tabs not chosen read alike", colour("关于"), colour("我的"));
+    }
+
+    private static int colour(String tab) {
+        return ((TextView) Screens.withText(tab)).getCurrentTextColor();
     }
 
     @Test
