@@ -103,5 +103,7 @@ public class StudiesTest extends AppTest {
         Screens.withText("取消订单").performClick();
         assertTrue(MineFixture.await(() -> "订单已支付，不能取消".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("去学习", ((TextView) InvoiceTest.row(paid, R.id.rv_courses, 0, R.id.tv_exam_go_mycourses)).getText().toString());
+        assertTrue("去学习 and the price both show", Screens.withText("去学习").getWidth() > 0
+                && InvoiceTest.row(paid, R.id.rv_courses, 0, R.id.tv_mycourses_orderTotal).getWidth() > 0);
     }
 }
