@@ -101,6 +101,7 @@ public class InvoiceTest extends AppTest {
         server.issueInvoices();
         list.pause().resume();
         assertTrue(MineFixture.await(() -> "查看发票".contentEquals(action.getText())));
+        assertTrue("查看发票 shows beside 重新申请", MineFixture.await(() -> action.getWidth() > 0));
         action.performClick();
         ViewInvoiceApplicationActivity issued = Robolectric.buildActivity(ViewInvoiceApplicationActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
