@@ -1,6 +1,7 @@
 package com.exam.wanghuolou.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,7 @@ public class CertificateTest extends AppTest {
         // refused: nothing is saved
         MineFixture.tap("下载");
         ShadowLooper.idleMainLooper();
+        assertNotNull("the window says what it asks for", Screens.withText("相机和存储权限使用说明"));
         Screens.press("确定");
         ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
         assertTrue(Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.CAMERA));
