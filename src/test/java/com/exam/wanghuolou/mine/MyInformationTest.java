@@ -87,6 +87,7 @@ public class MyInformationTest extends AppTest {
         assertEquals(SelectCompanyActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("UnitName", "深圳市示例科技有限公司")
                 .putExtra("Address", "91440300MA5EXAMP01").putExtra("ID", "1"));
+        assertNotNull(Screens.withText("统一社会信用代码"));
 
         // no photo yet: refused
         MineFixture.tap("提交");
