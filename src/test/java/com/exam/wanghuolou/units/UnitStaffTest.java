@@ -105,6 +105,8 @@ public class UnitStaffTest extends UnitsScreens {
         assertNotNull(Screens.withText("王五 13900000021"));                       // "其他" staff in the grid
         assertEquals("刘一", ((EditText) ((ViewGroup) a.findViewById(R.id.ll_fire_safety_responsible_person))
                 .getChildAt(0).findViewById(R.id.et_fire_protection_name)).getText().toString());
+        assertNotNull(Screens.withText("消防安全责任人"));
+        assertNotNull(Screens.withText("消防安全管理人"));
 
         ViewGroup volunteers = section(a, "企业志愿消防队员、微型消防站队员");
         lastRow(volunteers, R.id.name_edit_text).setText("钱八");
