@@ -2,6 +2,7 @@ package com.exam.wanghuolou.units;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -47,5 +48,6 @@ public class UnitPerformanceTest extends UnitsScreens {
         assertEquals("在训率33%", ((TextView) a.findViewById(R.id.tv_qualification_rate)).getText().toString());
         assertEquals("在训人数1人", ((TextView) a.findViewById(R.id.tv_qualified_personnel)).getText().toString());
         assertNotNull(Screens.describe(), Screens.withText("张三"));
+        assertNull("no label without its value", Screens.withText("证书编号"));
     }
 }

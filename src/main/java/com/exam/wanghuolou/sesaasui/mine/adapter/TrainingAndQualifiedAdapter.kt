@@ -28,6 +28,10 @@ class TrainingAndQualifiedAdapter(list: MutableList<Staff>?, private val helper:
         // Hidden on every bind, so no row ever shows a certificate number.
         var CerNo = holder.getView<TextView>(R.id.tv_CerNo)
         CerNo.visibility = View.GONE
+        // The row shows only what is filled in: the 证书编号 and 身份证号 labels go with their values
+        // (the layout is shared with QualifiedAndTrainingAdapter, which fills both).
+        (CerNo.parent as View).visibility = View.GONE
+        (holder.getView<TextView>(R.id.tv_CardNo).parent as View).visibility = View.GONE
         holder.setText(R.id.tv_TradeName,item.tradeName)
         holder.setText(R.id.tv_CreateTime,item.createTime)
     }
