@@ -67,6 +67,7 @@ public class RegisterAndForgotPasswordTest extends LoginScreens {
     public void forgotPassword() throws Exception {
         String phone = TestSession.register(server);
         LoginActivity login = openLogin();
+        assertTrue("a finger can hit it", Screens.withText("忘记密码").getHeight() >= 48 * login.getResources().getDisplayMetrics().density);
         press("忘记密码");
         Intent intent = nextStarted();
         assertEquals(ForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
