@@ -46,9 +46,8 @@ public abstract class AppTest {
         KVUtil.INSTANCE.setKv(MMKV.defaultMMKV());
     }
 
-    @After
-    public void resetProcessState() throws Exception {
-        // The app's calls still under way end in this test's Android environment, not in the next test's.
+    /** Lets the app's calls under way finish and their answers reach the screen. */
+    protected static void callsFinished() throws Exception {
         Field client = RetrofitManager.class.getDeclaredField("okHttpClient");
         client.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
@@ -56,6 +55,13 @@ public abstract class AppTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void resetProcessState() throws Exception {
+        // The app's calls still under way end in this test's Android environment, not in the next test's.
+        callsFinished();
         GlobalContext.INSTANCE.stopKoin();
         for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field f = Class.forName(name).getDeclaredField("hasInit");

@@ -52,6 +52,7 @@ public class StudyTest extends UnitsScreens {
     static Activity agencies(Intent intent) throws Exception {
         Activity a = Robolectric.buildActivity(GoStudyActivity.class, intent).setup().get();
         waitFor(() -> hasRow("深圳安培消防培训学校") && hasRow("鹏城线下消防实训中心"));
+        callsFinished();                 // the project's settings too: what 确认报名 leads to depends on them
         return a;
     }
 
@@ -184,6 +185,7 @@ public class StudyTest extends UnitsScreens {
 
         Activity go = Robolectric.buildActivity(GoStudyActivity.class, change).setup().get();
         waitFor(() -> hasRow("深圳安培消防培训学校"));
+        callsFinished();
         tapInRow("深圳安培消防培训学校", "报名参加");
         tap("确认报名");
         waitFor(go::isFinishing);
