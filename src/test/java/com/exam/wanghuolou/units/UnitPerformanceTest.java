@@ -57,5 +57,6 @@ public class UnitPerformanceTest extends UnitsScreens {
         View inTraining = ReflectionHelpers.<java.util.List<View>>getField(a, "mViews").get(1);
         assertNotNull(Screens.describe(), Screens.find(inTraining, "张三"));
         assertNull("listed as counted", Screens.find(inTraining, "李四"));
+        assertNull("no label without its value", Screens.find(inTraining, "证书编号"));
     }
 }
