@@ -49,11 +49,18 @@ public class StudyTest extends UnitsScreens {
         return i;
     }
 
-    /** Project 1's enrolment comes with an order at the project's agency; cancelled (my courses' 取消订单), the agency is chosen here. */
-    static void orderCancelled(String token) throws Exception {
+    /**
+     * Logged in and enrolled in project 1, whose enrolment comes with an order at the project's agency; that order
+     * cancelled (my courses' 取消订单), the agency is chosen here. Answers the enrolment id.
+     */
+    static int enrolledWithoutOrder(String cardNo) throws Exception {
+        String token = TestSession.loggedIn(server);
+        int enrollId = enrol(token, 1, 12, cardNo);
         int learn = TestSession.call(server, "GET", "studentLearnRecord/getToBeLearnEnrollInfoNewVersion?projectId=1", null, token)
                 .getAsJsonObject("Response").get("StudentLearnRecordId").getAsInt();
         TestSession.call(server, "GET", "orderInfo/deleteOrderInfo?studentLearnRecordId=" + learn, null, token);
+        keepProfile(token);
+        return enrollId;
     }
 
     static Activity agencies(Intent intent) throws Exception {
@@ -65,10 +72,7 @@ public class StudyTest extends UnitsScreens {
 
     @Test
     public void agencyDetailsCallAndOnlineEnrolment() throws Exception {
-        String token = TestSession.loggedIn(server);
-        int enrollId = enrol(token, 1, 12, "440301199001010021");
-        orderCancelled(token);
-        keepProfile(token);
+        int enrollId = enrolledWithoutOrder("440301199001010021");
         Activity a = agencies(goStudy(enrollId));
 
         tapInRow("深圳安培消防培训学校", "查看详情");
@@ -108,10 +112,7 @@ public class StudyTest extends UnitsScreens {
 
     @Test
     public void offlineEnrolmentSyncsTheTraineeAndASecondIsRefused() throws Exception {
-        String token = TestSession.loggedIn(server);
-        int enrollId = enrol(token, 1, 12, "440301199001010022");
-        orderCancelled(token);
-        keepProfile(token);
+        int enrollId = enrolledWithoutOrder("440301199001010022");
         Activity a = agencies(goStudy(enrollId));
 
         tapInRow("鹏城线下消防实训中心", "报名参加");
@@ -135,10 +136,7 @@ public class StudyTest extends UnitsScreens {
 
     @Test
     public void aFreeAgencysCourseIsLearnedWithoutPaying() throws Exception {
-        String token = TestSession.loggedIn(server);
-        int enrollId = enrol(token, 1, 12, "440301199001010024");
-        orderCancelled(token);
-        keepProfile(token);
+        int enrollId = enrolledWithoutOrder("440301199001010024");
         Activity a = agencies(goStudy(enrollId));
         tapInRow("鹏城线下消防实训中心", "报名参加");   // its fee is 0
         tap("确认报名");
