@@ -16,6 +16,8 @@ import com.sun.net.httpserver.HttpServer;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -169,8 +171,8 @@ public final class StandInServer {
     }
 
     /** A picture the seed names (image/file/NAME), from the file beside seed.json; null when there is none. */
-    private static byte[] seedPicture(String name) throws java.io.IOException {
-        try (java.io.InputStream in = StandInServer.class.getResourceAsStream(name)) {
+    private static byte[] seedPicture(String name) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream(name)) {
             return in == null ? null : in.readAllBytes();
         }
     }
