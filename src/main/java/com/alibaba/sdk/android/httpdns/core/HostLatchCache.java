@@ -61,6 +61,7 @@ public class HostLatchCache {
          * Until tryAdd installs a fresh latch, await on that host returns at once.
          */
         public void release(String host, RequestIpType ipType) {
+            synchronized (lock) {
             HashMap<String, CountDownLatch> latches;
             switch (ipType) {
                 case v4:
@@ -80,6 +81,7 @@ public class HostLatchCache {
             }
 
             countDown(host, latches);
+            }
         }
 
         public final void countDown(String host, HashMap<String, CountDownLatch> latches) {
