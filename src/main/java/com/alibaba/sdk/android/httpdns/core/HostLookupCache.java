@@ -38,7 +38,9 @@ public class HostLookupCache {
                     return;
             }
 
-            ipset.remove(host);
+            synchronized (lock) {
+                ipset.remove(host);
+            }
         }
 
         /**
