@@ -54,7 +54,7 @@ object PLVLocalVideoMigrate {
         // propagating.
         runCatching {
             checkSumFile.createNewFile()
-            checkSumFile.sink().buffer().writeString(jsonString, Charset.forName("UTF-8")).flush()
+            checkSumFile.sink().buffer().use { it.writeString(jsonString, Charset.forName("UTF-8")).flush() }
         }.onFailure {
             return false
         }
