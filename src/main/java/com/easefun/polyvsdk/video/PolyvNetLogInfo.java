@@ -89,9 +89,8 @@ public class PolyvNetLogInfo {
         if (this.clientIpList == null) {
             this.clientIpList = new CopyOnWriteArrayList<>();
         }
-        // Clear then addAll is not atomic; a reader in between can see an empty list.
-        this.clientIpList.clear();
-        this.clientIpList.addAll(PolyvSDKUtil.getAllIPAddresses());
+        // A new list is filled and then swapped in, so a reader never sees it half built.
+        this.clientIpList = new CopyOnWriteArrayList<>(PolyvSDKUtil.getAllIPAddresses());
     }
 
     public static void refreshDnsServers(PolyvNetLogInfo netLogInfo, Context context) {
@@ -115,7 +114,7 @@ public class PolyvNetLogInfo {
         if (dnsServerList == null) {
             dnsServerList = new CopyOnWriteArrayList<>();
         }
-        dnsServerList.clear();
+        List<String> servers = new CopyOnWriteArrayList<>();
         for (InetAddress inetAddress : linkProperties.getDnsServers()) {
             StringBuilder info = new StringBuilder();
             // getHostName may do a reverse DNS lookup and block; the collect path runs this on
@@ -123,8 +122,9 @@ public class PolyvNetLogInfo {
             info.append(inetAddress.getHostName());
             info.append("-");
             info.append(inetAddress.getHostAddress());
-            dnsServerList.add(info.toString());
+            servers.add(info.toString());
         }
+        dnsServerList = servers;
     }
 
     // <editor-fold defaultstate="collapsed" desc="外部设置">
@@ -146,7 +146,7 @@ public class PolyvNetLogInfo {
         this.extraLogList = extraLogList;
     }
 
-    public void addExtraLogList(List<String> extraLogList) {
+    public synchronized void addExtraLogList(List<String> extraLogList) {
         if (extraLogList == null || extraLogList.isEmpty()) {
             return;
         }
@@ -160,7 +160,7 @@ public class PolyvNetLogInfo {
         this.pendingLogList = pendingLogList;
     }
 
-    public void addPendingLogList(List<String> pendingLogList) {
+    public synchronized void addPendingLogList(List<String> pendingLogList) {
         if (pendingLogList == null || pendingLogList.isEmpty()) {
             return;
         }
@@ -170,7 +170,7 @@ public class PolyvNetLogInfo {
         this.pendingLogList.addAll(pendingLogList);
     }
 
-    public void addAction(String action) {
+    public synchronized void addAction(String action) {
         if (this.actionList == null) {
             this.actionList = new CopyOnWriteArrayList<>();
         }
@@ -181,7 +181,7 @@ public class PolyvNetLogInfo {
         this.actionList.add(info.toString());
     }
 
-    public void addActionSwitch(int switchMode, int switchPlayerProcess) {
+    public synchronized void addActionSwitch(int switchMode, int switchPlayerProcess) {
         if (this.actionList == null) {
             this.actionList = new CopyOnWriteArrayList<>();
         }
@@ -239,14 +239,14 @@ public class PolyvNetLogInfo {
         this.loadVideoJsonFromCache = loadVideoJsonFromCache;
     }
 
-    public void addChangedRoute(int route) {
+    public synchronized void addChangedRoute(int route) {
         if (this.changedRouteList == null) {
             this.changedRouteList = new CopyOnWriteArrayList<>();
         }
         this.changedRouteList.add(route);
     }
 
-    public void addChangedMode(int mode) {
+    public synchronized void addChangedMode(int mode) {
         if (this.changedModeList == null) {
             this.changedModeList = new CopyOnWriteArrayList<>();
         }
