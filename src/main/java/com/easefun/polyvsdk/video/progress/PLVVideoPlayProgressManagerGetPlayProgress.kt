@@ -59,12 +59,11 @@ internal suspend fun invokeWithScope(scope: CoroutineScope,
     return deferredResultList.firstOrNull {
         // Null or negative means the source has no progress. Zero counts as a valid value.
         it != null && it >= 0
-    }?.also {
+    }?.takeIf {
         // 进度必须大于最小偏移，且不能落在视频结尾的偏移范围内
-        require(it > mPLVVideoPlayProgressManager.minDurationOffset(10L))
-        // Without a video object, only the lower bound is checked.
-        if (videoVO != null) {
-            require(it < (videoVO.duration2Millisecond - mPLVVideoPlayProgressManager.minDurationOffset(10L)))
-        }
+        it > mPLVVideoPlayProgressManager.minDurationOffset(10L) &&
+            // Without a video object, only the lower bound is checked.
+            (videoVO == null ||
+                it < (videoVO.duration2Millisecond - mPLVVideoPlayProgressManager.minDurationOffset(10L)))
     } ?: -1
 }
