@@ -84,7 +84,7 @@ class SesaasApp : Application() {
                         // 将该app注册到微信
                         api?.registerApp("YOUR_WECHAT_APP_ID")
                     }
-                }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_NOT_EXPORTED)
+                }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED)
             } else {
                 instance!!.registerReceiver(object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
