@@ -120,7 +120,7 @@ class ImproveTheDeliveryAddressDialog(context: Context, private val listener: Im
                     dsquee: AreaDictionaryResponse?
                 ) {
                     // The text reflects how deep the selection goes, and "市" or "区" fill in the
-                    // missing levels. Only the levels that were chosen overwrite their IDs.
+                    // missing levels. Levels that were not chosen reset their IDs to 0.
                     tvProvinceName!!.text = if (province != null) {
                         if (city != null) {
                             if (dsquee != null) {
@@ -131,10 +131,13 @@ class ImproveTheDeliveryAddressDialog(context: Context, private val listener: Im
                             } else {
                                 provinceId = province.code.toInt()
                                 cityId = city.code.toInt()
+                                areaId = 0
                                 "${province.name}、${city.name}"+"、区"
                             }
                         } else {
                             provinceId = province.code.toInt()
+                            cityId = 0
+                            areaId = 0
                             "${province.name}、市、区"
                         }
                     } else {
@@ -178,7 +181,7 @@ class ImproveTheDeliveryAddressDialog(context: Context, private val listener: Im
     /** 省市区 */
     private var provinceId = 0
     /**
-     * IDs start at 0 and are only ever overwritten by selections, never reset.
+     * IDs start at 0 and are set by selections; levels not chosen are reset to 0.
      */
     private var cityId = 0
     private var areaId = 0
