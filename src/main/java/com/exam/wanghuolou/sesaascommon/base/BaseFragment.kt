@@ -73,7 +73,9 @@ abstract class BaseFragment<T: ViewDataBinding> : Fragment() {
         super.onDestroy()
         // The binding is released in onDestroy, so mBind stays set between onDestroyView and
         // onDestroy.
-        mBind.unbind()
+        if (::mBind.isInitialized) {
+            mBind.unbind()
+        }
     }
 
     /**
