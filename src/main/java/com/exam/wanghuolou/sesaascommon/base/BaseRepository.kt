@@ -53,10 +53,10 @@ open class BaseRepository {
                     } else if(resp.message == "获取成功" || resp.status == 202) {
                         //什么也不搞
                     } else if (resp.status == -1) {
-                        // Shares lastClickTime with isFastClick, so the toast shows only if either
-                        // check last ran under 6000 ms ago; e.g. calls at 0 and 5000 ms return
+                        // Shares lastClickTime with isFastClick, so the toast shows only if neither
+                        // check ran in the last 6000 ms; e.g. calls at 0 and 5000 ms return
                         // true.
-                        if (isToastClick()) {
+                        if (!isToastClick()) {
                             ToastUtil.showMsg("内部服务器错误")
                         }
                     } else if (resp.message == "本考试项目暂不提供在线学习服务！") {
