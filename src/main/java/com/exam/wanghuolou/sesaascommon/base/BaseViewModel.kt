@@ -11,7 +11,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * 处理异常
      */
-    internal fun onError(e: Exception) {
+    internal open fun onError(e: Exception) {
     }
 
     /**
