@@ -12,13 +12,13 @@ class MyCookieJar : CookieJar {
 
 
     /**
-     * The stored list is sent to every URL, whatever its host.
+     * Only the stored cookies that match the request URL are sent.
      */
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val cookieBeanTemp = KVUtil.getString("user_cookie")
         if (cookieBeanTemp != null) {
             val cookieBean = gson.fromJson(cookieBeanTemp, CookieBean::class.java)
-            return cookieBean.list
+            return cookieBean.list.filter { it.matches(url) }
         }
         return arrayListOf()
     }
