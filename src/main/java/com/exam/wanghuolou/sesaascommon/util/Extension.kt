@@ -23,7 +23,7 @@ object Extension {
      * 【工具】-px值 转换为 dp值
      */
     fun Number.px2dp(): Float {
-        return this.toFloat() / Resources.getSystem().displayMetrics.density + 0.5f
+        return this.toFloat() / Resources.getSystem().displayMetrics.density
     }
 
 }
