@@ -49,6 +49,7 @@ object LoadingViewUtil {
                 dialog = AlertDialog.Builder(context).apply {
                     setView(view)
                     setCancelable(isCancelable)
+                    setOnCancelListener { if (dialog === it) dialog = null }
                 }.create()
 
                 // 没有窗口时不显示
