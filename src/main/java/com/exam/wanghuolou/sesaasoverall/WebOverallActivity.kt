@@ -1,5 +1,6 @@
 package com.exam.wanghuolou.sesaasoverall
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -52,9 +53,9 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
         }
 
         val mTitle = intent.getStringExtra("web_title")
-        // A missing extra becomes the text "null" here, not an empty string, so the empty checks
-        // below only catch an extra that is present but empty.
-        val mLink = intent.getStringExtra("web_link").toString()
+        // A missing extra becomes an empty string here, so the empty checks below catch it as
+        // well as an extra that is present but empty.
+        val mLink = intent.getStringExtra("web_link") ?: ""
         val IsRelation = intent.getStringExtra("IsRelation").toString()
 
 
@@ -95,7 +96,10 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                 TAG
                 if (!mLink.equals(request?.getUrl().toString())) {
                     TAG
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.getUrl().toString())))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.getUrl().toString())))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 return false
@@ -259,7 +263,9 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     return
                 } else {
                     // 没有认证 可以报名  (需要判断是否 有在学的专业)
-                    if (mToBeExamEnrollResponse !!.examEnrollInfoId > 0) {
+                    if (mToBeExamEnrollResponse == null) {
+                        getRespSuccess()
+                    } else if (mToBeExamEnrollResponse !!.examEnrollInfoId > 0) {
                         // 有在学 直接去编辑页面
                         val intent = Intent(this@WebOverallActivity, CertificationInformationActivity::class.java)
                         intent.putExtra("stationID", mToBeExamEnrollResponse !!.stationId.toString())
