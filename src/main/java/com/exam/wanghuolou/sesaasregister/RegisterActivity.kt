@@ -326,10 +326,15 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
          * 注册功能
          */
         mBind.tvRegisterRight.setOnClickListener {
-            // Only the agreement checkbox blocks the request here. The filled-field rule in the
-            // watchers and the checkbox listener only changes the button background.
+            // Only the agreement checkbox and matching passwords block the request here. The
+            // filled-field rule in the watchers and the checkbox listener only changes the button
+            // background.
             if (!mBind.cbBoxRegister.isChecked) {
                 ToastUtil.showMsg("请点击下面的同意按钮")
+                return@setOnClickListener
+            }
+            if (mBind.etPwdRegister.text.toString() != mBind.etPwdRegisterConfirm.text.toString()) {
+                ToastUtil.showMsg("两次输入的密码不一致")
                 return@setOnClickListener
             }
             var map = JsonObject().run {
