@@ -92,6 +92,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        // 保持屏幕常亮
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // 适配高版本SDK的代码，必须设置它的 exported 属性
             registerReceiver(
