@@ -248,10 +248,11 @@ class CertificateRegistrationActivity : BaseActivity<ActivityCertificateRegistra
                 EditorInfo.IME_ACTION_SEARCH,
                 EditorInfo.IME_ACTION_DONE
                 -> {
-                    // Within this branch only IME_ACTION_GO starts a search; SEARCH and DONE are
+                    // Within this branch IME_ACTION_GO and IME_ACTION_SEARCH start a search; DONE is
                     // consumed without one.
                     if (actionId == EditorInfo.IME_ACTION_NONE
                         || actionId == EditorInfo.IME_ACTION_GO
+                        || actionId == EditorInfo.IME_ACTION_SEARCH
                     ) {
                         if (mBind.etPleaseTheCompanyName.text.isNotEmpty()) {
                             // Closed by the search observer's success callback.
