@@ -69,6 +69,8 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
     private var mStudentLearnRecordId = ""
     private var sizeFloat = 0
     private var mPosition = 0
+    /** The question whose collect request is pending. */
+    private var mCollectPosition = 0
     private var PaperId: Int? = null
     private var mSubmitted = false
     private var mQuestions: List<StudentExamineeQuestions> = emptyList()
@@ -115,6 +117,7 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
         mBind.llExamCollect.setOnClickListener {
             if (mQuestions.isEmpty()) return@setOnClickListener
             val question = mQuestions[mPosition]
+            mCollectPosition = mPosition
             if (question.isCollection) {
                 homeViewModel.deleteStudyCollectionQuestion(question.collectionId)
             } else {
@@ -154,6 +157,7 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
         homeViewModel.mHandStudentExamineePapers.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
+                mExamCountDownTimer?.cancel()
                 ToastUtil.showMsg(it.message)
                 val intent = Intent(this@ExamInterfaceActivity, MyGradesDetailsActivity::class.java)
                 intent.putExtra("paperID", PaperId.toString())
@@ -195,19 +199,19 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 if (it.success) {
                     // The new collection id arrives as a Double; the delete request then uses it.
-                    mQuestions[mPosition].collectionId = "${(it.response as Double).toInt()}"
-                    mQuestions[mPosition].isCollection = true
+                    mQuestions[mCollectPosition].collectionId = "${(it.response as Double).toInt()}"
+                    mQuestions[mCollectPosition].isCollection = true
                     ToastUtil.showMsg(it.message)
-                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect_select)
+                    if (mCollectPosition == mPosition) mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect_select)
                 }
             }
         })
         homeViewModel.mDeleteStudyCollectionQuestion.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 if (it.success) {
-                    mQuestions[mPosition].isCollection = false
+                    mQuestions[mCollectPosition].isCollection = false
                     ToastUtil.showMsg(it.message)
-                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect)
+                    if (mCollectPosition == mPosition) mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect)
                 }
             }
         })
@@ -375,7 +379,6 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
     fun mSubmitPaper() {
         if (mSubmitted || PaperId == null) return
         mSubmitted = true
-        mExamCountDownTimer?.cancel()
         showLoadingDialog()
         val body = JSONObject().put("PaperId", PaperId).put("HandType", mHandType)
         homeViewModel.getHandStudentExamineePapers(body.toString().toRequestBody("application/json".toMediaTypeOrNull()))

@@ -104,6 +104,8 @@ class CollectInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
     private var mIsViolation: Boolean = false
     private var isFirstTime = false
     private var mStudyCollectionQuestionsList: StudyCollectionQuestionsList? = null
+    /** The question whose collect request is pending. */
+    private var mCollectItem: StudyCollectionQuestionsList? = null
     private val homeViewModel by viewModel<HomeViewModel>()
     var mPosition: Int = 0
 
@@ -433,10 +435,10 @@ class CollectInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
                     LogUtil.i("打印下参数${it.response as Double}")
                     // The new collection id arrives as a Double and is truncated to Int. The
                     // delete request then uses it.
-                    mStudyCollectionQuestionsList!!.id = (it.response as Double).toInt()
-                    mStudyCollectionQuestionsList!!.isCollection = true
+                    mCollectItem!!.id = (it.response as Double).toInt()
+                    mCollectItem!!.isCollection = true
                     ToastUtil.showMsg(it.message)
-                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect_select)
+                    if (mCollectItem === mStudyCollectionQuestionsList) mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect_select)
                 }
             }
             override fun getRespExamTipsEnd(it: String) {
@@ -447,9 +449,9 @@ class CollectInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
             BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 if (it.success) {
-                    mStudyCollectionQuestionsList!!.isCollection = false
+                    mCollectItem!!.isCollection = false
                     ToastUtil.showMsg(it.message)
-                    mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect)
+                    if (mCollectItem === mStudyCollectionQuestionsList) mBind.ivExamCollect.setImageResource(R.mipmap.exam_collect)
                 }
             }
             override fun getRespExamTipsEnd(it: String) {
@@ -458,6 +460,7 @@ class CollectInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
         })
         mBind.llExamCollect.setOnClickListener {
             // Relies on onPageSelected having set the current item. A tap while it is null throws.
+            mCollectItem = mStudyCollectionQuestionsList
             if (mStudyCollectionQuestionsList!!.isCollection) {
                 homeViewModel.deleteStudyCollectionQuestion(
                     "${mStudyCollectionQuestionsList!!.id}"
