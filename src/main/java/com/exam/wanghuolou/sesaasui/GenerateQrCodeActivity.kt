@@ -83,7 +83,7 @@ class GenerateQrCodeActivity : BaseActivity<ActivityGenerateqrcodeBinding>() {
         try {
             val hints = Hashtable<EncodeHintType, Any>()
             hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
-            hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.L // 设置容错级别
+            hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H // 设置容错级别
 
             val bitMatrix = qrCodeWriter.encode(text, BarcodeFormat.QR_CODE, 512, 512, hints)
             val width = bitMatrix.width
