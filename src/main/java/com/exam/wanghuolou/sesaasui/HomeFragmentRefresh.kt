@@ -2,6 +2,7 @@ package com.exam.wanghuolou.sesaasui
 
 import com.exam.wanghuolou.sesaascommon.util.ToastUtil
 import com.exam.wanghuolou.sesaasutils.LogUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -17,7 +18,7 @@ suspend fun refreshHomeData(
         // A null projectId is sent to both requests as an empty string.
         val projectIdStr = projectId ?: ""
         // Both requests start before either is awaited, so they run concurrently. An exception
-        // from either await is caught below and shown as a toast.
+        // from either await is caught below and shown as a toast; cancellation is rethrown.
         val articleListDeferred = scope.async {
             fragment.homeViewModel.getArticleList(
                 type = 1,
@@ -34,6 +35,8 @@ suspend fun refreshHomeData(
 
         articleListDeferred.await()
         bannerListDeferred.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ToastUtil.showMsg("更新数据时发生错误: ${e.message}")
         LogUtil.i("UpdateErrorError updating data", e)
