@@ -86,11 +86,11 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                     // Only the first entry of programList decides these three teaching-mode
                     // labels.
                     mBind.tvOnline.visibility =
-                        if (resp.response!!.programList[0].online) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList.firstOrNull()?.online == true) View.VISIBLE else View.GONE
                     mBind.tvOffLine.visibility =
-                        if (resp.response!!.programList[0].offLine) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList.firstOrNull()?.offLine == true) View.VISIBLE else View.GONE
                     mBind.tvHandsOn.visibility =
-                        if (resp.response!!.programList[0].handsOn) View.VISIBLE else View.GONE
+                        if (resp.response!!.programList.firstOrNull()?.handsOn == true) View.VISIBLE else View.GONE
 
                     // An empty URL hides the whole licence block; otherwise the image loads with
                     // the placeholder options and a tap opens ShowImageActivity with that single
