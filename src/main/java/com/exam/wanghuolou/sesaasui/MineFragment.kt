@@ -217,7 +217,7 @@ class MineFragment :
                     map["Model"] = Build.MODEL.toString() //机型
                     map["Device"] =
                         Build.DEVICE.toString() //设备参数
-                    map["Hardware"] = Build.DEVICE.toString() //硬件名
+                    map["Hardware"] = Build.HARDWARE.toString() //硬件名
                     // Device brand and model are sent as one analytics event each time the
                     // personal-centre data loads.
                     MobclickAgent.onEventObject(
