@@ -245,6 +245,7 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
 
         mineViewModel.mBindingProject.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
+                dismissLoadingDialog()
                 // Only a true response loads the paper list and shows the message. False does
                 // nothing visible.
                 if (it.response!! as Boolean) {
@@ -408,16 +409,21 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                 lastKnownLocation =
                     locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             }
-            // This last-known path sends the real coordinates whatever allowLearnScope is. Only
-            // the update callback zeroes them.
+            // This last-known path zeroes the coordinates for allowLearnScope 0, as the update
+            // callback does.
             if (lastKnownLocation != null) {
                 // 有最近的位置，直接使用
                 _currentLocation = lastKnownLocation
                 _currentLocation!!.latitude
                 _currentLocation!!.longitude
                 LogUtil.i("自带定位onLocationChanged打印参数lastKnownLocation == $_currentLocation")
-                longitude = _currentLocation!!.longitude
-                latitude = _currentLocation!!.latitude
+                if (KVUtil.getUser()?.allowLearnScope == 0) {
+                    longitude = 0.0
+                    latitude = 0.0
+                } else {
+                    longitude = _currentLocation!!.longitude
+                    latitude = _currentLocation!!.latitude
+                }
                 LogUtil.i("自带定位onLocationChanged获取经纬度 latitude==" + _currentLocation!!.latitude + "longitude==  " + _currentLocation!!.longitude)
                 KVUtil.put("user_longitude", longitude)
                 KVUtil.put("user_latitude", latitude)
@@ -558,7 +564,7 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                 }
                 // 请求位置更新
                 locationManager.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER,
+                    if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER,
                     1000,  // 1秒更新一次
                     1f,    // 移动1米更新一次
                     locationListener
@@ -582,6 +588,11 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
         activeLocationListener?.let { locationManager.removeUpdates(it) }
         activeLocationListener = null
         isRequestingUpdates = false
+    }
+
+    override fun onDestroy() {
+        stopLocationUpdates()
+        super.onDestroy()
     }
 
     private fun requestCameraPermission() {
