@@ -196,6 +196,9 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
                 "打印下总时长" +
                         mBind.polyvVideoView.getDuration() + "   \n播放的进度" + mBind.polyvVideoView.getCurrentPosition()
             )
+            if (v < 60) {
+                Toast.makeText(this, "状态错误 $v", Toast.LENGTH_SHORT).show()
+            }
         }
         checkPlayTime()
 
@@ -1160,11 +1163,16 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
         currentTask?.cancel(false)
 
         LogUtil.i("打印下是不是在执行倒计时111")
-        // Runs once a second from now on the executor's own thread. Each tick that is not paused
+        // Runs once a second from now; the executor's thread posts each tick to the main thread,
+        // where the countdown state is kept. Each tick that is not paused
         // takes one second off remainingTime. When a tick finds it already at 0, it records
         // progress and starts a new 30-second window. From a fresh start that is 30 counting ticks
         // and then one recording tick, about 30 s later.
+        val tickExecutor = executor
         val newTask = executor?.scheduleAtFixedRate({
+            Handler(Looper.getMainLooper()).post {
+            // A tick posted before this executor was shut down is dropped.
+            if (tickExecutor?.isShutdown != false) return@post
             // A paused tick keeps the task scheduled but leaves remainingTime untouched, so
             // resuming continues the same window.
             if (isPaused) {
@@ -1183,6 +1191,7 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
                     resetCountdown()
                 }
                 LogUtil.i("打印下是不是在执行倒计时")
+            }
             }
         }, 0, intervalInSeconds, TimeUnit.SECONDS)
 
@@ -1219,10 +1228,10 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
     }
 
     private fun resumeScheduledTask() {
-        // A window that has already reached 0 is not unpaused here. The next recording tick resets
-        // the countdown anyway.
+        // A window that has already reached 0 is unpaused as well, so the next tick records
+        // progress and resets the countdown.
+        isPaused = false
         if (remainingTime > 0) {
-            isPaused = false
             LogUtil.i("倒计时已恢复")
         } else {
             LogUtil.i("倒计时已结束，无法恢复")
