@@ -181,6 +181,7 @@ class ScreenSlidePageFragment : BaseVMFragment<FragmentScreenSlidePageBinding>()
                         if (!item.isChoice) {
                             //如果当前选项没有被选中，则加入列表中
                             mList.add(item.id)
+                            mDeleteList.remove(item.id)
                             item.isChoice = true
                             item.isChecked = true
                         } else {
