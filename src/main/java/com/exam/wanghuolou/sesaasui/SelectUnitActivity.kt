@@ -254,6 +254,7 @@ class SelectUnitActivity :
                 // rather than appending to it.
                 if (socialUnitListAdapter.data.isNotEmpty()) {
                     socialUnitListAdapter.data.clear()
+                    socialUnitListAdapter.notifyDataSetChanged()
                 }
                 socialUnitListAdapter.addData(it.response!!)
             }
@@ -336,6 +337,7 @@ class SelectUnitActivity :
                 mBind.tvAreaUnitSelect.text = ""
                 mBind.tvAreaUnitSelect.hint = "请选择"
                 mCityID = optionsItems[index].code
+                mRegionID = ""
                 // Fetches the areas for the chosen city. Because mCityType is now 1, the result
                 // goes to showArea.
                 mineViewModel.getProjectAreaDictionaryListWithCode("", optionsItems[index].code.toString())
