@@ -113,6 +113,9 @@ class SwitchingProjectsActivity :
     // 是否正在请求位置更新
     private var isRequestingUpdates = false
 
+    // 当前注册的位置监听器
+    private var mLocationListener: LocationListener? = null
+
     // 经度和纬度
     private var longitude: Double? = 0.0
     private var latitude: Double? = 0.0
@@ -177,9 +180,8 @@ class SwitchingProjectsActivity :
                     locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             }
 
-            // This path stores and sends the last known fix as-is; the allowLearnScope zeroing
-            // happens only in the update listener. The loading dialog shown here is dismissed by
-            // the bind observer only on failure.
+            // This path applies the same allowLearnScope zeroing as the update listener. The
+            // loading dialog shown here is dismissed by the bind observer unless the bind succeeds.
             if (lastKnownLocation != null) {
                 // 更新当前位置
                 _currentLocation = lastKnownLocation
@@ -187,8 +189,15 @@ class SwitchingProjectsActivity :
                 _currentLocation!!.latitude
                 _currentLocation!!.longitude
                 LogUtil.i("自带定位onLocationChanged打印参数lastKnownLocation == $_currentLocation")
-                longitude = _currentLocation!!.longitude
-                latitude = _currentLocation!!.latitude
+                val user = KVUtil.getUser()
+                if (user != null && user.allowLearnScope == 0) {
+                    //0表示使用不收集数据
+                    longitude = 0.0
+                    latitude = 0.0
+                } else {
+                    longitude = _currentLocation!!.longitude
+                    latitude = _currentLocation!!.latitude
+                }
                 LogUtil.i("自带定位onLocationChanged获取经纬度 latitude==${_currentLocation!!.latitude}" + "longitude==  ${_currentLocation!!.longitude}")
                 KVUtil.put("user_longitude", longitude)
                 KVUtil.put("user_latitude", latitude)
@@ -416,7 +425,7 @@ class SwitchingProjectsActivity :
      * 开始位置更新。
      *
      * 此方法检查应用是否拥有必要的位置权限，以及是否已经在请求位置更新。
-     * 如果检查通过，则尝试请求GPS位置提供商的位置更新。
+     * 如果检查通过，则尝试请求GPS（未启用时为网络）位置提供商的位置更新。
      */
     private fun startLocationUpdates() {
         // 检查是否具有位置权限并且尚未开始请求位置更新
@@ -491,8 +500,9 @@ class SwitchingProjectsActivity :
                 // one is used, since the listener unregisters itself.
                 val minDistanceM = 1f // 距离间隔为1米
                 // 请求位置更新
+                mLocationListener = locationListener
                 locationManager.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER,
+                    if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER,
                     minTimeMs,
                     minDistanceM,
                     locationListener
@@ -653,13 +663,12 @@ class SwitchingProjectsActivity :
                             // 如果单位id为0则不显示,特殊情况 id为0  自带单位固定常量
                             if (socialUnit.socialUnitId != 0 && socialUnit.unitName != null) {
                                 val searchText = socialUnit.unitName
-                                // The match is a substring test on existing header titles, so only
-                                // the first unit with a given name adds a header. For example,
-                                // once a header holding "您的单位是AB" exists, a later unit named "A"
-                                // or "AB" adds no header, only its project section.
+                                // The match compares the unit name part of existing header titles,
+                                // so only the first unit with a given name adds a header; a later
+                                // unit with that name adds only its project section.
                                 val contains = mDataConFirmProject.any { section: ConFrimSwitchSection ->
-                                    // 检查 Section 的 title 是否包含 searchText
-                                    section.title != null && section.title.toString().contains(searchText!!)
+                                    // 检查 Section 的 title 是否为该单位的标题
+                                    section.title != null && section.title.toString().startsWith("您的单位是${searchText}，工作所在地为")
                                 }
                                 if (!contains) {
                                     // The header's link text is the unit's city; the second line
@@ -709,13 +718,16 @@ class SwitchingProjectsActivity :
         }
         mineViewModel.mBindingProject.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
-                // On a true response the loading dialog is left showing. This observer dismisses
-                // it only in the failure callback.
+                // On a true response the loading dialog is left showing. Otherwise this observer
+                // dismisses it and shows the message.
                 if (it.response == true) {
                     //刷新 UI
                     mineViewModel.getAllMyStudentExamineePaperListPage(
                         KVUtil.getString("user_token") + ""
                     )
+                    ToastUtil.showMsg(it.message)
+                } else {
+                    dismissLoadingDialog()
                     ToastUtil.showMsg(it.message)
                 }
             }
@@ -803,6 +815,11 @@ class SwitchingProjectsActivity :
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        mLocationListener?.let { locationManager.removeUpdates(it) }
+        super.onDestroy()
     }
 
     override fun onSwitchingItemClick(project: com.exam.wanghuolou.sesaasui.home.bean.Project) {

@@ -65,8 +65,9 @@ public class ProjectsTest extends HomeJobs {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(more.isFinishing());
         assertEquals("2", KVUtil.INSTANCE.getUser().getProjectId());
-        assertEquals("23.129", KVUtil.INSTANCE.getString("user_latitude", null));
-        assertEquals("113.264", KVUtil.INSTANCE.getString("user_longitude", null));
+        // the user's project collects no place (AllowLearnScope 0): the phone's fix is neither kept nor sent
+        assertEquals("0.0", KVUtil.INSTANCE.getString("user_latitude", null));
+        assertEquals("0.0", KVUtil.INSTANCE.getString("user_longitude", null));
 
         // the project now bound is not bound again; "see more" lists all projects
         open(MorePopularProjectsActivity.class, new Intent(app, MorePopularProjectsActivity.class));
@@ -106,6 +107,6 @@ public class ProjectsTest extends HomeJobs {
         waitFor(change::isFinishing);
         assertTrue(change.isFinishing());
         assertEquals("2", KVUtil.INSTANCE.getUser().getProjectId());
-        assertEquals("22.543", KVUtil.INSTANCE.getString("user_latitude", null));
+        assertEquals("0.0", KVUtil.INSTANCE.getString("user_latitude", null));
     }
 }
