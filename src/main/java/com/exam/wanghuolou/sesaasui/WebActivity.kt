@@ -1,6 +1,7 @@
 package com.exam.wanghuolou.sesaasui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -61,7 +62,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             ): Boolean {
                 if (webLink != request?.url?.toString()) {
 
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("${request?.url}")))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("${request?.url}")))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 } else {
                     return false
