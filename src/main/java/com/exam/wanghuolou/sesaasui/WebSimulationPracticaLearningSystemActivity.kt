@@ -3,6 +3,7 @@ package com.exam.wanghuolou.sesaasui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -61,7 +62,7 @@ class WebSimulationPracticaLearningSystemActivity :
         mBind.webviewSimulation.settings.loadWithOverviewMode = true
         mBind.webviewSimulation.settings.domStorageEnabled = true
         mBind.webviewSimulation.settings.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_NEVER_ALLOW
         mBind.webviewSimulation.settings.textZoom = 100
 
 
@@ -72,9 +73,12 @@ class WebSimulationPracticaLearningSystemActivity :
                 request: WebResourceRequest?
             ): Boolean {
                 if (webLink != request?.url?.toString()) {
-                    startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("${request?.url ?: null}"))
-                    )
+                    try {
+                        startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("${request?.url ?: null}"))
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 } else {
                     return false
