@@ -196,7 +196,7 @@ class MyBottomSheetDialog : BottomSheetDialogFragment() {
                         MotionEvent.ACTION_DOWN -> {
                             initialX = event.x
                             initialY = event.y
-                            false // 继续分发触摸事件，允许滚动
+                            true // 消耗按下事件，以便接收后续移动事件
                         }
                         MotionEvent.ACTION_MOVE -> {
                             val dx = event.x - initialX
