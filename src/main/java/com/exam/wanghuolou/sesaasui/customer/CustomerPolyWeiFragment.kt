@@ -147,13 +147,15 @@ class CustomerPolyWeiFragment : BaseVMFragment<FragmentCustomerPolyweiBinding>()
             val groupPosition: Int = event.groupPosition
             val childPosition: Int = event.childPosition
             val childXPosition: Int = event.childXPosition
-            // Needs a prior successful load, because groupAdapter and mMaterialAndVideoList are
+            // Ignored before a successful load, because groupAdapter and mMaterialAndVideoList are
             // set only in getRespDataSuccess.
+            val list = mMaterialAndVideoList
+            if (!::groupAdapter.isInitialized || list == null) return
             groupAdapter.updateGroupData(
                 groupPosition,
                 childPosition,
                 childXPosition,
-                mMaterialAndVideoList!!
+                list
             )
 
             //跳转到指定位置
@@ -183,11 +185,13 @@ class CustomerPolyWeiFragment : BaseVMFragment<FragmentCustomerPolyweiBinding>()
             val isFirstTime = moc.isFirstTime
             // Same precondition as for MyEvent: this works only against the list from the last
             // successful load.
+            val list = mMaterialAndVideoList
+            if (!::groupAdapter.isInitialized || list == null) return
             groupAdapter.updateGroupDataProgress(
                 groupPosition,
                 childPosition,
                 childXPosition,
-                mMaterialAndVideoList!!,
+                list,
                isFirstTime,
             )
         }
