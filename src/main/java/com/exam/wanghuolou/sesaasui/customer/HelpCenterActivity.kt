@@ -99,11 +99,11 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
 
         })
 
-        // Consumes GO, SEARCH and DONE; only GO (or NONE) triggers a search
+        // Consumes GO, SEARCH and DONE; each of them triggers a search
         mBind.etHelpText.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_DONE -> {
-                    if (actionId == EditorInfo.IME_ACTION_NONE || actionId == EditorInfo.IME_ACTION_GO) {
+                    if (actionId == EditorInfo.IME_ACTION_NONE || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                         // Checks the untrimmed text, so whitespace-only input passes and searches
                         // with "".
                         if (mBind.etHelpText.text.isNotEmpty()) {

@@ -292,6 +292,8 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
                 when (actionId) {
                     EditorInfo.IME_ACTION_NONE,
                     EditorInfo.IME_ACTION_GO,
+                    EditorInfo.IME_ACTION_SEARCH,
+                    EditorInfo.IME_ACTION_DONE,
                     -> {
                         if (mBind.etSelectCompanyText.getText().length > 0) {
                             showLoadingDialog()
