@@ -18,7 +18,7 @@ class AnswerSheetAdapter(
     override fun convert(helper: RViewHolder, mSectionBean: SectionBean) {
         val mStudentExamine = mSectionBean.mStudentExamine
         // Only element 0 is shown, so a non-null list must have at least one entry.
-        helper.setText(R.id.tv_answer_content,"${mStudentExamine?.get(0)}")
+        helper.setText(R.id.tv_answer_content, if (mStudentExamine == null) "" else "${mStudentExamine.get(0)}")
     }
     override fun convertHeader(helper: RViewHolder, item: SectionBean) {
         helper.setText(R.id.tv_header_title, item.mHeaderTitle)
