@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
+import android.widget.ExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.TextView
 import com.exam.wanghuolou.R
@@ -76,13 +77,14 @@ class ExpandableListviewAdapter(
         // The third level is found by the child's name. childItem!! throws when the group has no
         // child at this position.
         val thridplevel = thirdItems[childItem!!.name]
-        // The nested adapter is set only when the child index is below the third-level list size.
-        // Otherwise nothing is set on this pass.
-        if (thridplevel != null && childPosition<thridplevel.size ){
+        // The nested adapter is set whenever a third-level list exists.
+        // Otherwise the nested adapter is cleared on this pass.
+        if (thridplevel != null){
             val child3Adapter = ChildrenXAdapter(context,thridplevel)
             level3ListView.setAdapter(child3Adapter);
         }else{
             val name = childItem!!.name //第二级小名字
+            level3ListView.setAdapter(null as ExpandableListAdapter?)
         }
 
         val tvView = view.findViewById<TextView>(R.id.tvSubject)
