@@ -60,8 +60,8 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
             mholder.homeContent.text = item.remarks
             val imageUrl = item.coverPhotoWebUrl
             mholder.ivHomeList.load(imageUrl)
-            // The position is stored in the tag because onClick reads it back as an Int.
-            holder.itemView.tag = position
+            // The holder is stored in the tag so onClick can read its current position.
+            holder.itemView.tag = holder
             holder.itemView.setOnClickListener(this)
         }
     }
@@ -86,7 +86,8 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
         // all rows.
         if (currentTimeMillis - lastClickTime > 1000 && v != null) {
             lastClickTime = currentTimeMillis
-            listener.onItemClick(v.tag as Int)
+            val position = (v.tag as RecyclerView.ViewHolder).adapterPosition
+            if (position != RecyclerView.NO_POSITION) listener.onItemClick(position)
         }
     }
 
@@ -123,8 +124,10 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
         }
 
         override fun areContentsTheSame(oldItem: ArticleDetailData, newItem: ArticleDetailData): Boolean {
-            // Only a title change counts as changed content.
-            return oldItem.title == newItem.title
+            // A change to the title, remarks or cover image counts as changed content.
+            return oldItem.title == newItem.title &&
+                oldItem.remarks == newItem.remarks &&
+                oldItem.coverPhotoWebUrl == newItem.coverPhotoWebUrl
         }
     }
 }
