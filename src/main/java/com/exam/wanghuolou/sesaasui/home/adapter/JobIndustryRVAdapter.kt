@@ -89,9 +89,9 @@ class JobIndustryRVAdapter(var listener: HomeItemClickListener) :
             val viewHolder = holder as MyViewHolder
             viewHolder.jobtitle.text = skyJobIndustryResponseBean.name
             viewHolder.jobContent.text = skyJobIndustryResponseBean.content
-            // The tag holds the position at bind time. onClick casts it back to Int for the
+            // The tag holds the view holder. onClick reads its current position for the
             // listener.
-            viewHolder.jobNow.tag = position
+            viewHolder.jobNow.tag = viewHolder
             viewHolder.jobNow.setOnClickListener(this)
         }
     }
@@ -109,8 +109,10 @@ class JobIndustryRVAdapter(var listener: HomeItemClickListener) :
         val currentTimeMillis = System.currentTimeMillis()
 
         if (currentTimeMillis - lastClickTime > 1000 && v != null) {
+            val pos = (v.tag as RecyclerView.ViewHolder).adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
             lastClickTime = currentTimeMillis
-            listener.onCollectClick(v.tag as Int)
+            listener.onCollectClick(pos)
         }
     }
 
