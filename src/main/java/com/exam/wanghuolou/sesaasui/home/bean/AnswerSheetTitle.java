@@ -12,6 +12,7 @@ public class AnswerSheetTitle {
     private AnswerSheet answerSheet;
 
     public AnswerSheetTitle(int positionId, Boolean IsQuestion, String name, AnswerSheet answerSheet){
+        this.positionId = positionId;
         this.IsQuestion = IsQuestion;
         this.answerSheet = answerSheet;
         this.name = name;
