@@ -92,7 +92,9 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                     list.clear()
                 }
                 list.addAll(it.response!!)
-                jobIndustryRVAdapter.addData(list)
+                jobIndustryRVAdapter.data.clear()
+                jobIndustryRVAdapter.data.addAll(list)
+                jobIndustryRVAdapter.notifyDataSetChanged()
                 TAG
                 list.size
             }
@@ -202,7 +204,7 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                             intent.putExtra("StudentApproveResponse",it.response!!)
                             intent.putExtra("IsReject",true)
                             startActivity(intent)
-                        } else if("${mToBeExamEnrollResponse!!.examEnrollInfoId}".isNotEmpty()){
+                        } else if(mToBeExamEnrollResponse != null){
                             val intent = Intent(
                                 this@JobIndustryActivity,
                                 CertificationInformationActivity::class.java
@@ -215,6 +217,8 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                             intent.putExtra("tradeName",mToBeExamEnrollResponse!!.tradeName)
                             intent.putExtra("examEnrollInfoID",mToBeExamEnrollResponse!!.examEnrollInfoId.toString())
                             startActivity(intent)
+                        } else {
+                            getRespSuccess()
                         }
 
                     }
