@@ -103,7 +103,9 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                        list.clear()
                     }
                     list.addAll(it.response!!)
-                    adapter.addData(list)
+                    adapter.data.clear()
+                    adapter.data.addAll(list)
+                    adapter.notifyDataSetChanged()
 
                     TAG
                     list.size
@@ -200,8 +202,8 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
         homeViewModel?.mStudentApprove?.observe(this,object : BaseStateObserver<StudentApproveResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
                 // reviewStatus "0" opens the certification page; "2" opens the same page with
-                // IsReject set. Any other status opens the information page only when the stored
-                // enrollment has a non-empty examEnrollInfoId.
+                // IsReject set. Any other status opens the information page, with the stored
+                // enrollment's ids when there is one.
                 if(it.response!!.reviewStatus=="0"){
                     val intent =
                         Intent(this@JobIndustryClassificationActivity, CertificationHmtActivity::class.java)
@@ -215,7 +217,7 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                     startActivity(intent)
                 }
                 else{
-                    if (mToBeExamEnrollResponse!!.examEnrollInfoId.toString().length > 0) {
+                    if (mToBeExamEnrollResponse != null && mToBeExamEnrollResponse!!.examEnrollInfoId.toString().length > 0) {
                         val intent =
                             Intent(this@JobIndustryClassificationActivity, CertificationInformationActivity::class.java)
                         // Ids are sent as strings, matching the string extras passed to the
@@ -226,6 +228,8 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                         intent.putExtra("tradeName", mToBeExamEnrollResponse!!.tradeName)
                         intent.putExtra("examEnrollInfoID", mToBeExamEnrollResponse!!.examEnrollInfoId.toString())
                         startActivity(intent)
+                    } else {
+                        getRespSuccess()
                     }
                 }
 
