@@ -1,5 +1,6 @@
 package com.exam.wanghuolou.sesaasui.mine
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -91,13 +92,17 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
                 }
                 // If request is null, this parses the text "null". With no app to handle the URI,
                 // startActivity throws ActivityNotFoundException.
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(
-                            request?.url.toString()
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(
+                                request?.url.toString()
+                            )
                         )
                     )
-                )
+                } catch (ex: ActivityNotFoundException) {
+                    "shouldOverrideUrlLoading no activity for ${request?.url}".e(TAG)
+                }
                 return true
             }
         }
@@ -126,7 +131,8 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
 
     /**
      * post delays the capture until the view has been measured and laid out, so the bitmap gets
-     * the view's real size. The success toast depends only on createViewBitmap returning non-null.
+     * the view's real size. The success toast depends on createViewBitmap returning non-null and the
+     * gallery insert succeeding.
      */
     fun saveImage(view: View) {
         // 确保View已经测量和布局
@@ -134,8 +140,9 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
             // 创建Bitmap
             AppSesaasUtils.createViewBitmap(view)?.let {
                 // 保存Bitmap到图库
-                MediaStore.Images.Media.insertImage(contentResolver, it, "picture_name", "saveImage")
-                ToastUtil.showMsg("保存成功")
+                if (MediaStore.Images.Media.insertImage(contentResolver, it, "picture_name", "saveImage") != null)
+                    ToastUtil.showMsg("保存成功")
+                else ToastUtil.showMsg("保存失败")
             }?: ToastUtil.showMsg("保存失败")
         }
     }
