@@ -255,7 +255,7 @@ class CertificationInformationActivity :
                 mBind.etCertificationName.text =
                     Editable.Factory.getInstance().newEditable(mUserResponse.name)
             }
-            if ("${mUserResponse?.gender}".isEmpty()) {
+            if (mUserResponse?.gender == null || "${mUserResponse?.gender}".isEmpty()) {
                 mBind.rlCertificationGender.isEnabled = true
                 mBind.tvCertificationSelectGender.hint = "请选择性别"
                 mBind.ivCertificationSelectGender.visibility = View.VISIBLE
@@ -1148,6 +1148,7 @@ class CertificationInformationActivity :
                             //拍照结果再压缩一次后上传
                             val compressOptions = Tiny.FileCompressOptions()
                             Tiny.getInstance().source(result[0].availablePath).asFile().withOptions(compressOptions).compress { success, compressedFile, throwable ->
+                                if (!success || compressedFile == null) return@compress
                                 img = compressedFile.toString()
                                 Glide.with(this@CertificationInformationActivity).load(img)
                                     .into(mBind.ivCertificationPhoto)
@@ -1167,6 +1168,7 @@ class CertificationInformationActivity :
                         val options = Tiny.FileCompressOptions()
                         // Gallery selection is single mode, so the first item is the chosen image.
                         Tiny.getInstance().source(result[0]!!.availablePath).asFile().withOptions(options).compress { isSuccess, outfile, t ->
+                            if (!isSuccess || outfile == null) return@compress
                             img = outfile.toString()
                             Glide.with(this@CertificationInformationActivity).load(img)
                                 .into(mBind.ivCertificationPhoto)
