@@ -93,6 +93,7 @@ class ChangeExamItemsActivity : BaseActivity<ActivityChangeexamitemsBinding>() {
 
                 override fun getRespDataSuccess(t: BaseResp<List<JobIndustryResponse>>) {
                     // dataType 1 marks the post list, anything else the industry list
+                    if (t.response.isNullOrEmpty()) return
                     if (t.response!![0].dataType == 1) {
                         this@ChangeExamItemsActivity.showWindow(t.response!!)
                     } else {
@@ -195,6 +196,9 @@ class ChangeExamItemsActivity : BaseActivity<ActivityChangeexamitemsBinding>() {
                     // A post that needs no industry greys the industry field instead of asking for
                     // a choice.
                     mBind.tvChangeExamIndustry.hint = "您选择的岗位不需要选择行业"
+                    mTradeID = ""
+                    mTradeCode = ""
+                    mBind.tvChangeExamIndustry.text = ""
                     mBind.tvChangeExamIndustry.setTextColor(
                         Color.parseColor("#888888")
                     )
