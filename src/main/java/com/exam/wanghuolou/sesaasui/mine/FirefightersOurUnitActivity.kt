@@ -914,7 +914,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
 
                 } else {
                     val memberList = mutableListOf<JSONObject>()
-                    memberTypes.forEach { memberType ->
+                    (memberTypes + memberTypesGovernmentServer.ifEmpty { memberTypesGovernment }).forEach { memberType ->
                         when (memberType.typeName) {
 
                             "企业志愿消防队员、微型消防站队员" -> {
@@ -992,7 +992,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                 }
                             }
 
-                            "特殊工种作业人员" -> {
+                            "特殊工种作业人员", "社区（村）消防工作负责人" -> {
                                 memberType.members.forEach { member ->
                                     if (!member.name.contains("*")) {
                                         if (member.name.isNotEmpty()) {
@@ -1506,7 +1506,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                     getMBind().tvOurCounty.hint = "请选择"
                 }
                 if (TownID!!.isNotEmpty() && TownID != "0") {
-                    mineViewModel.getTownshipStreet("", TownID!!)
+                    // The street label is matched against TownID from the county's street list.
                 } else {
                     getMBind().tvTownshipStreet.text = ""
                     getMBind().tvTownshipStreet.hint = "请选择"
