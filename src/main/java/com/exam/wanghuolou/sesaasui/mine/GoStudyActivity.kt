@@ -111,7 +111,9 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
         // An invalid project id is sent as an empty string, not as "null".
         mineViewModel.getExamEnrollProjectSettings(if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.getUser()?.projectId.toString())
         //获取去学习列表
-        mineViewModel.getAgencyInfoListByStationID(StationCode!!,if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.getUser()?.projectId.toString())
+        (StationCode ?: mToBeExamEnrollResponse?.stationCode)?.let {
+            mineViewModel.getAgencyInfoListByStationID(it,if (AppSesaasUtils.isProjectIdInvalid()) "" else KVUtil.getUser()?.projectId.toString())
+        }
         // This dialog is dismissed by whichever observer returns first, not after both requests
         // finish.
         showLoadingDialog()
@@ -187,11 +189,11 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                 )
                 jsonObject.put(
                     "UnitName",
-                    KVUtil.getUser()?.unitName.toString()
+                    (KVUtil.getUser()?.unitName?.toString() ?: "")
                         .ifEmpty { it.response!!.unitName })
                 jsonObject.put(
                     "SocialUnitId",
-                    if (KVUtil.getUser()?.socialUnitId.toString().length > 0) KVUtil.getUser()?.socialUnitId.toString() else it.response!!.socialUnitId
+                    if ((KVUtil.getUser()?.socialUnitId?.toString() ?: "").length > 0) KVUtil.getUser()?.socialUnitId.toString() else it.response!!.socialUnitId
                 )
                 // A cached empty address takes the server value, and a cached null address becomes
                 // "". Otherwise the cached value is sent.
