@@ -52,7 +52,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         }
         mBind.viewpagerMyCollection.adapter = ProVPAdapter(this,fragment)
         //预加载页数
-        mBind.viewpagerMyCollection.offscreenPageLimit = name.size
+        if (name.isNotEmpty()) mBind.viewpagerMyCollection.offscreenPageLimit = name.size
 
         // 将TabLayout和ViewPager2去做一个关联
         TabLayoutMediator(
