@@ -216,9 +216,12 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
                         getMBind().tvResultReference.visibility = View.GONE
                     }
 
-                    // The counters and score totals start from their zero field defaults and this
-                    // loop only adds to them, so each run of this callback adds to whatever an
-                    // earlier run left.
+                    // The counters and score totals are cleared first and this loop only adds to
+                    // them, so each run of this callback counts only its own response.
+                    trueTotalSingle = 0; trueTotalMultiple = 0; trueTotalJudge = 0
+                    trueFalseTotalSingle = 0; trueFalseTotalMultiple = 0; trueFalseTotalJudge = 0
+                    falseTotalSingle = 0; falseTotalMultiple = 0; falseTotalJudge = 0
+                    scoreTotalSingle = 0.0; scoreTotalMultiple = 0.0; scoreTotalJudge = 0.0
                     it.response!!.studentExamineeQuestionsList.forEach {
                         describeType(it)
                     }
