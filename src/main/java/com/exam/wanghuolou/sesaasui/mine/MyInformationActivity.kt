@@ -51,6 +51,7 @@ class MyInformationActivity : BaseActivity<ActivityMyinformationBinding>() {
         // is what catches a missing unit, since toString() on null gives "null".
         if (KVUtil.user?.unitName.toString().isNullOrEmpty() || KVUtil.user?.unitName == null || KVUtil.user?.unitName.toString() == "无单位") {
             mBind.tvInforMationUnitName.setHint("")
+            mBind.tvInforMationUnitName.setText("")
             mBind.tvInforMationAddress.setHint("")
         } else {
             mBind.tvInforMationUnitName.setText(KVUtil.user?.unitName.toString())
