@@ -150,6 +150,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         val localMedia = result[0].availablePath
                         val e: FileCompressEngine = Tiny.getInstance().source(localMedia).asFile().withOptions(options)
                         e.compress { isSuccess, outfile, t ->
+                            if (!isSuccess || outfile == null) return@compress
                             img = outfile.toString()
                             Glide.with(this@MyInformationPerfectActivity)
                                 .load(img)
@@ -173,6 +174,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     val e: FileCompressEngine =
                         Tiny.getInstance().source(result[0]!!.availablePath).asFile().withOptions(options)
                     e.compress { isSuccess, outfile, t ->
+                        if (!isSuccess || outfile == null) return@compress
                         img = outfile.toString()
                         Glide.with(this@MyInformationPerfectActivity)
                             .load(result[0]!!.availablePath)
