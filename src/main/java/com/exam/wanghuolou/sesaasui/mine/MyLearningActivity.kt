@@ -303,7 +303,7 @@ class MyLearningActivity : BaseActivity<ActivityMylearningBinding>() {
                 jsonObject.addProperty("Carrot", 0)
                 jsonObject.addProperty(
                     "UnitName",
-                    if (KVUtil.user?.unitName != null && KVUtil.user?.unitName.toString().isEmpty()) {
+                    if (KVUtil.user?.unitName == null || KVUtil.user?.unitName.toString().isEmpty()) {
                         "请选择单位"
                     } else {
                         KVUtil.user?.unitName.toString()
