@@ -72,11 +72,11 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
 
             // Every level of the area picker shares this one reply stream. mCityType, set just
             // before each request, decides which window the list fills: 0 province, 1 city, 2
-            // region, anything else street.
+            // region, 3 street.
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 TAG
-                // An empty list shows no window and sets isDataAvailable, which makes every picker
-                // click show a toast instead of opening. The next non-empty list clears it.
+                // An empty list shows no window and sets isDataAvailable, which makes the picker of
+                // the requested level show a toast instead of opening. The next non-empty list clears it.
                 if ((it.response!! as Collection<*>).isNotEmpty()) {
                     isDataAvailable = false
                     when (mCityType) {
@@ -92,7 +92,7 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                             showRegionWindow(it.response!! as MutableList<AreaDictionaryResponse>)
                         }
 
-                        else -> {
+                        3 -> {
                             showStreet(it.response!! as MutableList<AreaDictionaryResponse>)
                         }
                     }
@@ -107,7 +107,7 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
 
         mBind.tvUnitProvince.setOnClickListener {
             KeyboardUtil.closeKBoard(this, it)
-            if (isDataAvailable) {
+            if (isDataAvailable && mCityType == 0) {
                 ToastUtil.showMsg("暂无省数据")
                 return@setOnClickListener
             }
@@ -119,7 +119,7 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
             // The city window has data only after a province is chosen. The displayed province
             // name stands in as that check.
             if (mBind.tvUnitProvince.text.isNotEmpty()) {
-                if (isDataAvailable) {
+                if (isDataAvailable && mCityType == 1) {
                     ToastUtil.showMsg("暂无市数据")
                     return@setOnClickListener
                 }
@@ -130,10 +130,10 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
         }
         //区
         mBind.tvOurNewlyCounty.setOnClickListener {
-            // This relies on the city text in the same way. The street picker below has no such
-            // check.
+            // This relies on the city text in the same way. The street picker below relies on the
+            // region text.
             if (mBind.tvOurPrefectureNewlyCity.text.isNotEmpty()) {
-                if (isDataAvailable) {
+                if (isDataAvailable && mCityType == 2) {
                     ToastUtil.showMsg("暂无区数据")
                     return@setOnClickListener
                 }
@@ -145,7 +145,11 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
         //镇
         mBind.tvTownshipNewlyStreet.setOnClickListener {
             KeyboardUtil.closeKBoard(this, it)
-            if (isDataAvailable) {
+            if (mBind.tvOurNewlyCounty.text.isEmpty()) {
+                ToastUtil.showMsg("请先选择区")
+                return@setOnClickListener
+            }
+            if (isDataAvailable && mCityType == 3) {
                 ToastUtil.showMsg("暂无乡镇街道数据")
                 return@setOnClickListener
             }
@@ -162,7 +166,7 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                 return@setOnClickListener
             }
             // The format is checked on the trimmed text. The value put into the request body is
-            // the untrimmed text.
+            // the trimmed text.
             if (!AppSesaasUtils.isValidOrganizationCode(mBind.etSocialCreditNewlyOrganizational.text.toString().trim())) {
                 ToastUtil.showMsg("请输入正确的社会信用代码/组织机构代码")
                 return@setOnClickListener
@@ -173,7 +177,7 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
             jsonObject.put("UnitName", mBind.etFireUnitNewlyName.text.toString())
             jsonObject.put(
                 "SocialCreditNumber",
-                mBind.etSocialCreditNewlyOrganizational.text.toString()
+                mBind.etSocialCreditNewlyOrganizational.text.toString().trim()
             )
             // These hold "" until chosen, so unpicked levels are sent as empty strings.
             jsonObject.put("ProvinceCode", mProvinceID.toString())
@@ -273,13 +277,13 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
             mRegionWindow.setOnSelectItemPopUpListener(object :
                 CityPopupKtWindow.OnSelectItemPopUpListener {
                 override fun onSelectItem(pos: Int) {
-                    // Every later reply now goes to showStreet until another level is chosen
-                    // again.
+                    // Later replies now go to showStreet until a town or another level is chosen.
                     mCityType = 3
 
                     if (optionsItems.isNotEmpty() && pos >= 0 && pos < optionsItems.size) {
                         mBind.tvOurNewlyCounty.text = optionsItems[pos].name
                         mRegionID = optionsItems[pos].code
+                        mTownID = ""; mBind.tvTownshipNewlyStreet.text = ""
                         mineViewModel.getAreaDictionaryList(
                             "",
                             optionsItems[pos].code.toString()
@@ -307,9 +311,9 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                     if (optionsItems.isNotEmpty() && pos >= 0 && pos < optionsItems.size) {
                         mBind.tvTownshipNewlyStreet.text = optionsItems[pos].name
                         mTownID = optionsItems[pos].code
-                        // mCityType is still 3 here, so a non-empty reply refills the street
-                        // window with the chosen town's children. An empty reply sets
-                        // isDataAvailable.
+                        // mCityType is set to 4 here, so the reply fills no window and an
+                        // empty reply does not block the street picker.
+                        mCityType = 4
                         mineViewModel.getAreaDictionaryList(
                             "",
                             optionsItems[pos].code.toString()
