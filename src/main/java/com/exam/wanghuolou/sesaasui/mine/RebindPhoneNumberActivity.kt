@@ -248,6 +248,10 @@ class RebindPhoneNumberActivity : BaseActivity<ActivityRebindphonenumberBinding>
             // locally and resets the form with no request; any other label submits both codes with
             // the typed new number.
             if (mBind.tvBindingChange.text == "下一步") {
+                if (mBind.etSmsCodeChange.text.isEmpty()) {
+                    ToastUtil.showMsg("请先输入验证码")
+                    return@setOnClickListener
+                }
                 // Read before the fields are cleared below, or the old-number code would be lost.
                 OldCode = mBind.etSmsCodeChange.text.toString()
                 mBind.etPhoneChange.isFocusable = true
