@@ -216,8 +216,9 @@ class RegisterForStudyActivity : BaseActivity<ActivityRegisterForStudyBinding>()
         }
 
 
-        // mToBeLearnRecordInfo!! throws if the button is tapped before the record info has loaded.
+        // A tap before the record info has loaded does nothing.
         mBind.tvRegisterForStudy.setOnClickListener {
+            if (mToBeLearnRecordInfo == null) return@setOnClickListener
             try {
                 if (mToBeLearnRecordInfo!!.postTeachMaterialMethod==1){
                     // Address checks run only when postTeachMaterialMethod is 1. "省、市、区" is the
@@ -255,7 +256,7 @@ class RegisterForStudyActivity : BaseActivity<ActivityRegisterForStudyBinding>()
                     obj.put("DistrictCode", "")
                     obj.put("Address", "")
                 } else {
-                    // The ids start at 0 and are never reset. With only a province picked,
+                    // The ids start at 0 and unpicked levels are reset to 0. With only a province picked,
                     // CityCode and DistrictCode are sent as "0". Any method other than 2 sends
                     // these fields.
                     obj.put("ProvinceCode", provinceId.toString())
@@ -348,8 +349,8 @@ class RegisterForStudyActivity : BaseActivity<ActivityRegisterForStudyBinding>()
                     cItem: AreaDictionaryResponse?,
                     dItem: AreaDictionaryResponse?
                 ) {
-                    // Each level's id is set only when that level is picked, so an unpicked level
-                    // keeps its earlier id. code.toInt() throws if a code is not numeric.
+                    // Each picked level's id is set, and an unpicked city or district level is
+                    // reset to 0. code.toInt() throws if a code is not numeric.
                     mBind.tvPerfectDetailedAddress.text =
                         if (pItem != null) {
                             if (cItem != null) {
@@ -361,10 +362,13 @@ class RegisterForStudyActivity : BaseActivity<ActivityRegisterForStudyBinding>()
                                 } else {
                                     provinceId = pItem.code.toInt()
                                     cityId = cItem.code.toInt()
+                                    areaId = 0
                                     "${pItem.name}、${cItem.name}、区"
                                 }
                             } else {
                                 provinceId = pItem.code.toInt()
+                                cityId = 0
+                                areaId = 0
                                 "${pItem.name}、市、区"
                             }
                         } else {
