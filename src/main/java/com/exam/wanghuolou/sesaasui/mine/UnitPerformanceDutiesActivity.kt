@@ -175,9 +175,9 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
                 mBind.tvNumberTrainees.text = "应训人数" + trainingAndQualified!!.trainingStaffs.trainStaffs + "人"
                 mBind.tvQualifiedPersonnel.text = "在训人数" + trainingAndQualified!!.trainingStaffs.staffs + "人"
               } else {
-                mBind.tvQualificationRate.text = "合格率 0%"
+                mBind.tvQualificationRate.text = "在训率 0%"
                 mBind.tvNumberTrainees.text = "应训人数0人"
-                mBind.tvQualifiedPersonnel.text = "合格人数0人"
+                mBind.tvQualifiedPersonnel.text = "在训人数0人"
               }
             }
           }
@@ -327,16 +327,11 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
         (mViews[1].adapter as TrainingAndQualifiedAdapter).notifyDataSetChanged()
       }
     })
-    // After a unit is picked, typing does not search. beforeTextChanged clears the flag only when
-    // the text before an edit is empty, so the edit that empties the field still does not search,
+    // After a unit is picked, typing does not search. afterTextChanged clears the flag only once
+    // the field is empty, so the edit that empties the field still does not search,
     // but the first character typed afterwards does.
     mBind.etUnitPerformText.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        if (s == null || s.isEmpty()) { //输入框为空时，恢复按输入内容查询
-          isShowTure = false
-
-        }
-
       }
 
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -345,6 +340,9 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
       override fun afterTextChanged(s: Editable?) {
         if (!isShowTure) {
           mineViewModel.getSocialUnitListByKeyWord(mBind.etUnitPerformText.text.toString(), "", "", "", "")
+        }
+        if (s == null || s.isEmpty()) { //输入框为空时，恢复按输入内容查询
+          isShowTure = false
         }
 
       }
@@ -361,7 +359,9 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
         actionId == EditorInfo.IME_ACTION_DONE
       ) {
         if (actionId == EditorInfo.IME_ACTION_NONE ||
-          actionId == EditorInfo.IME_ACTION_GO
+          actionId == EditorInfo.IME_ACTION_GO ||
+          actionId == EditorInfo.IME_ACTION_SEARCH ||
+          actionId == EditorInfo.IME_ACTION_DONE
         ) {
           if (mBind.etUnitPerformText.text.isNotEmpty()) {
             showLoadingDialog()
