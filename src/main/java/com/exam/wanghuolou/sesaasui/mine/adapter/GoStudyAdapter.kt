@@ -35,7 +35,7 @@ class GoStudyAdapter(list: MutableList<AgencyInfoListResponse>?, private val hel
             helper.setGone(R.id.rl_contacts_phone_number, false)
             helper.setBackgroundResource(R.id.tv_online_offline, R.drawable.online_offline_black)
             helper.setText(R.id.tv_online_offline, "线下")
-            helper.setGone(R.id.tv_study_loaction, false)
+            helper.setGone(R.id.tv_study_loaction, bean.address.length == 0)
             helper.setTextColor(R.id.tv_online_offline, Color.parseColor("#333333"))
         }
         // Counts are concatenated as they are, so a null shows as "null".
