@@ -1,5 +1,6 @@
 package com.exam.wanghuolou.sesaasui.mine.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
@@ -34,11 +35,16 @@ class MyCoursesAdapter(
         tvCancelExemption.paintFlags = tvCancelExemption.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // When learnSource is 1 this shows the unit agreement text in grey. Any other value shows
         // the order total with a yuan sign.
+        val tvOrderTotal = holder.getView<TextView>(R.id.tv_mycourses_orderTotal)
+        if (tvOrderTotal.getTag(R.id.tv_mycourses_orderTotal) == null) {
+            tvOrderTotal.setTag(R.id.tv_mycourses_orderTotal, tvOrderTotal.textColors)
+        }
         if (item.learnSource==1){
             holder.setText(R.id.tv_mycourses_orderTotal, "单位协议缴费")
             holder.setTextColor(R.id.tv_mycourses_orderTotal,context.resources.getColor(R.color.color_888888))
         }else{
             holder.setText(R.id.tv_mycourses_orderTotal, "￥ ${item.orderTotal}")
+            tvOrderTotal.setTextColor(tvOrderTotal.getTag(R.id.tv_mycourses_orderTotal) as ColorStateList)
         }
         holder.setText(R.id.tv_mycourses_createtime,"报名时间："+item.createTime)
         // Status 1 offers study and 2 offers payment. 3 shows the cancelled icon and 4 the
@@ -48,11 +54,13 @@ class MyCoursesAdapter(
                 holder.getView<TextView>(R.id.tv_exam_go_mycourses).visibility=View.VISIBLE
                 holder.getView<LinearLayout>(R.id.ll_cancel_mycourses).visibility=View.VISIBLE
                 holder.getView<LinearLayout>(R.id.ll_cancel_ordercode).visibility=View.GONE
+                holder.getView<ImageView>(R.id.iv_evidence_obtained_mycourses).visibility=View.GONE
                 holder.setText(R.id.tv_exam_go_mycourses,"去学习")
             }
             2 -> {
                 holder.getView<TextView>(R.id.tv_exam_go_mycourses).visibility=View.VISIBLE
                 holder.getView<LinearLayout>(R.id.ll_cancel_mycourses).visibility=View.VISIBLE
+                holder.getView<ImageView>(R.id.iv_evidence_obtained_mycourses).visibility=View.GONE
                 holder.setText(R.id.tv_exam_go_mycourses,"去支付")
             }
             3 -> {
@@ -64,6 +72,7 @@ class MyCoursesAdapter(
             }
             4 -> {
                 holder.getView<TextView>(R.id.tv_exam_go_mycourses).visibility=View.GONE
+                holder.getView<LinearLayout>(R.id.ll_cancel_mycourses).visibility=View.GONE
                 holder.getView<LinearLayout>(R.id.ll_cancel_ordercode).visibility=View.GONE
                 holder.getView<ImageView>(R.id.iv_evidence_obtained_mycourses).visibility=View.VISIBLE
                 holder.setImageResource(R.id.iv_evidence_obtained_mycourses, R.mipmap.already_graduated_icon)
