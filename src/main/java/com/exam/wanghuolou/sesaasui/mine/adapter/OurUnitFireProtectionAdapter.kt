@@ -39,9 +39,9 @@ class OurUnitFireProtectionAdapter(list: MutableList<AnswerSheetTitle>?, private
     }
 
     override fun convert(holder: RViewHolder, item: AnswerSheetTitle) {
-         // Once setDataLoaded has been called, every bind appends one more input row to
-         // mLinearLayout. Nothing in this class clears the flag.
-         if (dataLoaded){
+         // Once setDataLoaded has been called, a bind adds one input row to mLinearLayout
+         // when it has none. Nothing in this class clears the flag.
+         if (dataLoaded && holder.getView<LinearLayout>(R.id.mLinearLayout).childCount == 0){
              val inflate = LayoutInflater.from(context).inflate(R.layout.item_input_box_content, null)
              holder.getView<LinearLayout>(R.id.mLinearLayout).addView(inflate)
         }
