@@ -401,7 +401,7 @@ class MineViewModel(private var repo: MineRepo) : BaseViewModel() {
      */
     fun getAgencyInfoListByStationID(stationCode: String, projectId: String) {
         // An empty stationCode or projectId is not rejected here.
-        launch { repo.getAgencyInfoListByStationID(stationCode, projectId, agencyInfoListResponse) }
+        launch { repo.getAgencyInfoListByStationID(stationCode, projectId, mAgencyInfoListByStationID) }
     }
 
     /**
