@@ -38,9 +38,17 @@ public class FileCaptureUtil {
 				String selection = MediaStore.Images.Media._ID + "=" + id;
 				path = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 			} else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-				// A non-numeric docId throws NumberFormatException.
-				Uri contenturi = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-				path = getImagePath(context, contenturi, null);
+				// A "raw:" docId carries the path itself; any other non-numeric docId gives null.
+				if (docId.startsWith("raw:")) {
+					path = docId.substring(4);
+				} else {
+					try {
+						Uri contenturi = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+						path = getImagePath(context, contenturi, null);
+					} catch (NumberFormatException e) {
+						path = null;
+					}
+				}
 			}
 		} else {
 			// 如果是content类型的Uri，则普通处理
@@ -60,10 +68,13 @@ public class FileCaptureUtil {
 		Cursor cursor = context.getContentResolver()
 				.query(uri, null, selection, null, null);
 		if (cursor != null) {
-			if (cursor.moveToFirst()) {
-				path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+			try {
+				if (cursor.moveToFirst()) {
+					path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+				}
+			} finally {
+				cursor.close();
 			}
-			cursor.close();
 		}
 		return path;
 	}
