@@ -104,6 +104,8 @@ class DeductibleGoingExamWindow(val context: Context, val parent: ViewGroup) : P
      * anchor is only null-checked. Both branches centre the popup on parent.
      */
     fun show(anchor: View?) {
+        countDownTimer.cancel()
+        countDownTimer.start()
         if (anchor != null) {
                 showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
@@ -114,6 +116,8 @@ class DeductibleGoingExamWindow(val context: Context, val parent: ViewGroup) : P
     fun show(anchor: View?,contentBtn:Spanned) {
 
         mNoticeExamContent?.text = contentBtn
+        countDownTimer.cancel()
+        countDownTimer.start()
 
         if (anchor != null) {
                 // Shrinks the popup from display height to parent's laid-out height before
