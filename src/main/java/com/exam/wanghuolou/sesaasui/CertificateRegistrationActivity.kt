@@ -294,6 +294,7 @@ class CertificateRegistrationActivity : BaseActivity<ActivityCertificateRegistra
                 // appending to it.
                 if (socialUnitListAdapter.data.isNotEmpty()){
                     socialUnitListAdapter.data.clear()
+                    socialUnitListAdapter.notifyDataSetChanged()
                 }
                 (it.response as List<SocialUnitResponse>?)?.let { list -> socialUnitListAdapter.addData(list) }
                 LogUtil.d("${TAG}observe GradesResponse: ${(it.response as List<SocialUnitResponse>?)?.size}")

@@ -113,8 +113,8 @@ class FireProtectionPopupWindow(val context: Context, parent: ViewGroup):
                 isAuthority: Boolean) {
         // Old rows are cleared first, so repeated setData calls replace the lists instead of
         // appending to them.
-        if (mPositionAssignedAdapter.data.size > 0) mPositionAssignedAdapter.data.clear()
-        if (mFirefightersAdapter.data.size > 0) mFirefightersAdapter.data.clear()
+        if (mPositionAssignedAdapter.data.size > 0) { mPositionAssignedAdapter.data.clear(); mPositionAssignedAdapter.notifyDataSetChanged() }
+        if (mFirefightersAdapter.data.size > 0) { mFirefightersAdapter.data.clear(); mFirefightersAdapter.notifyDataSetChanged() }
         // With an empty staff list, the list and both of its headings are hidden; the firefighter
         // list is shown either way.
         if (mStudentSocialStaff.isNotEmpty()) {

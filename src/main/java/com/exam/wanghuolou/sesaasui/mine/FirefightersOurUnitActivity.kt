@@ -707,6 +707,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                 total.toString()
                                 if (mFirefightersAdapter.data.size > 0) {
                                     mFirefightersAdapter.data.clear()
+                                    mFirefightersAdapter.notifyDataSetChanged()
                                 }
                                 getMBind().tvPositionAssigned.visibility = View.VISIBLE
                                 getMBind().rvPositionAssigned.visibility = View.VISIBLE
@@ -719,6 +720,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                     getMBind().rvFirefighters.visibility = View.GONE
                                     if (mPositionAssignedAdapter.data.size > 0) {
                                         mPositionAssignedAdapter.data.clear()
+                                        mPositionAssignedAdapter.notifyDataSetChanged()
                                     }
                                     // 0..15 is inclusive, so this copies exactly 16 entries. A
                                     // shorter list is copied whole.
@@ -816,6 +818,7 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                             } else {
                                 if (mFirefightersAdapter.data.size > 0) {
                                     mFirefightersAdapter.data.clear()
+                                    mFirefightersAdapter.notifyDataSetChanged()
                                 }
                                 getMBind().rvFirefighters.visibility = View.VISIBLE
                                 var total = 0

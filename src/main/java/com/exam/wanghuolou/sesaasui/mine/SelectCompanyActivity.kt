@@ -332,6 +332,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
                 // be non-null or the next line throws.
                 if (socialUnitListAdapter.data.isNotEmpty()) {
                     socialUnitListAdapter.data.clear()
+                    socialUnitListAdapter.notifyDataSetChanged()
                 }
                 socialUnitListAdapter.addData(it.response!!)
                 TAG.e(it.response!!.size.toString())

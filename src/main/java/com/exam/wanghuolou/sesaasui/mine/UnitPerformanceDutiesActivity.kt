@@ -393,6 +393,7 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
         // The list is replaced, not appended. If the result is empty, the list area is hidden.
         if (socialUnitListAdapter.data.isNotEmpty()) {
           socialUnitListAdapter.data.clear()
+          socialUnitListAdapter.notifyDataSetChanged()
         }
         socialUnitListAdapter.addData(it.response!!)
         TAG
