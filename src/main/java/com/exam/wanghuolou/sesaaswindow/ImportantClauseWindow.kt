@@ -108,6 +108,8 @@ class ImportantClauseWindow(val context: Context, val parent: ViewGroup) : Popup
     }
 
     fun show(anchor: View?) {
+        countDownTimer.cancel()
+        countDownTimer.start()
         if (anchor != null) {
             showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
@@ -120,6 +122,8 @@ class ImportantClauseWindow(val context: Context, val parent: ViewGroup) : Popup
      */
     fun show(anchor: View?, contentBtn: Spanned) {
         mNoticeExamContent?.text = contentBtn
+        countDownTimer.cancel()
+        countDownTimer.start()
         if (anchor != null) {
             // The window takes the parent's height and keeps it for later shows.
             height = parent.height / 1
