@@ -104,10 +104,11 @@ class NoticeGoingExamWindow(val context: Context, val parent: ViewGroup) : Popup
      * 显示
      */
     fun show(parent: View?) {
+        countDownTimer.start()
         if (parent != null) {
             showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
-            showAtLocation(parent as View?, Gravity.CENTER, 0, 0)
+            showAtLocation(this.parent, Gravity.CENTER, 0, 0)
         }
     }
 
@@ -119,7 +120,7 @@ class NoticeGoingExamWindow(val context: Context, val parent: ViewGroup) : Popup
         if (parent != null) {
             showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
-            showAtLocation(parent as View?, Gravity.CENTER, 0, 0)
+            showAtLocation(this.parent, Gravity.CENTER, 0, 0)
         }
 
     }
