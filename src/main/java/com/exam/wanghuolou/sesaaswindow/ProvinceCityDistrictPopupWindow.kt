@@ -256,6 +256,8 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
                     if (index > 0) {
                         // 每当城市发生变化时，请求该市的区数据
                         mineViewModel.getAreaDictionaryListWithCode("", resp.response!![index - 1].code.toString())
+                    } else {
+                        loadDistricts(0)
                     }
                 }
             }
@@ -275,7 +277,7 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
         mineViewModel.areaDictionaryArea.observe(context, object : BaseStateObserver<List<AreaDictionaryResponse>>(null) {
             override fun getRespDataSuccess(resp: BaseResp<List<AreaDictionaryResponse>>) {
                 LogUtil.i("区数据打印")
-                // An empty district response leaves the wheel and mRegionDataBean unchanged.
+                // An empty district response resets the district wheel to its placeholder.
                 if (resp.response!!.isNotEmpty()) {
                     mRegionDataBean = resp.response!! as MutableList<AreaDictionaryResponse>?
                     if (stringDistrict.size >= 2) {
@@ -290,6 +292,8 @@ class ProvinceCityDistrictPopupWindow(private val context: Context, private val 
                     districtWheel?.adapter = adapter
                     districtWheel?.setCyclic(false)
                     districtWheel?.currentItem = 0
+                } else {
+                    loadDistricts(0)
                 }
             }
 
