@@ -4,6 +4,7 @@ import java.net.Inet6Address
 import java.net.InetAddress
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -27,7 +28,7 @@ class PLVHttpDnsRepo {
     }
 
     // 本地存储的dns解析结果
-    private val resolveCache = mutableMapOf<String, MutableList<DnsResolveResult>>()
+    private val resolveCache: MutableMap<String, MutableList<DnsResolveResult>> = ConcurrentHashMap()
 
     // 其中是否包含本地dns解析
     var localDnsAllowed = false
