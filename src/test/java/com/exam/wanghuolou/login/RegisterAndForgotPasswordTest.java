@@ -23,6 +23,7 @@ import com.exam.wanghuolou.sesaasregister.RegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** From the login screen: registering an account, and resetting a forgotten password, each with its SMS code. */
 public class RegisterAndForgotPasswordTest extends LoginScreens {
@@ -61,6 +62,27 @@ public class RegisterAndForgotPasswordTest extends LoginScreens {
         assertEquals(phone, shadowOf(reg).getResultIntent().getStringExtra("phone"));
         assertEquals(phone, KVUtil.INSTANCE.getString("phone", null));
         assertTrue(canLogIn(phone, "123456"));
+    }
+
+    @Test
+    public void mismatchedConfirmationRegistersNothing() throws Exception {
+        String phone = freshPhone();
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, new Intent(app, RegisterActivity.class)).setup().get();
+        ActivityRegisterBinding b = reg.getMBind();
+        b.etPhoneRegister.setText(phone);
+        b.etPwdRegister.setText("123456");
+        b.etPwdRegisterConfirm.setText("654321");
+        press("获取验证码");
+        waitFor(() -> StandInServer.lastSmsCode(phone) != null);
+        b.etRegisterCode.setText(StandInServer.lastSmsCode(phone));
+        press("我已阅读并同意");
+        press("注册");
+        waitFor(() -> reg.isFinishing() || "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse("registered with the first password", canLogIn(phone, "123456"));
+        assertFalse(canLogIn(phone, "654321"));
+        assertFalse(reg.isFinishing());
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
