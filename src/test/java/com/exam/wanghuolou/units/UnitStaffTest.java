@@ -126,6 +126,28 @@ public class UnitStaffTest extends UnitsScreens {
     }
 
     @Test
+    public void governmentSectionStaffAreSaved() throws Exception {
+        String token = TestSession.loggedIn(server);
+        int unit = unitWithStaff(token, "福田测试消防单位丙");
+        Activity a = Robolectric.buildActivity(FirefightersOurUnitActivity.class).setup().get();
+        waitFor(() -> Screens.withText("特殊工种作业人员") != null);
+        pickUnit(a, "福田测试消防单位丙");
+        waitFor(() -> Screens.withText("孙七 13900000023") != null);
+
+        tap("政府职能部门");                                                         // the social-unit sections hide
+        idle();
+        ViewGroup volunteers = (ViewGroup) row("企业志愿消防队员、微型消防站队员");
+        lastRow(volunteers, R.id.name_edit_text).setText("吴十");
+        lastRow(volunteers, R.id.phone_edit_text).setText("13900000026");
+        tap("保存");
+        waitFor(a::isFinishing);
+
+        String saved = names(staffOf(unit, token));
+        assertTrue(saved, saved.contains("企业志愿消防队员、微型消防站队员:吴十"));
+        assertTrue(saved, saved.contains("保安员:孙七"));
+    }
+
+    @Test
     public void viewMoreDeletesTheEntryTappedThere() throws Exception {
         String token = TestSession.loggedIn(server);
         int unit = unitWithStaff(token, "福田测试消防单位乙");
