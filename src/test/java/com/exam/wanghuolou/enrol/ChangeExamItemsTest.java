@@ -11,6 +11,7 @@ import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityChangeexamitemsBinding;
 import com.exam.wanghuolou.sesaasui.mine.ChangeExamItemsActivity;
 import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,5 +48,36 @@ public class ChangeExamItemsTest extends AppTest {
         assertEquals("12", next.getStringExtra("stationID"));
         assertEquals("社会单位员工", Enrol.pending(server, token, 1).get("StationName").getAsString());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aPostWithoutIndustryDropsTheIndustryPickedBefore() throws Exception {
+        String token = TestSession.loggedIn(server);
+        Enrol.bind(server, token, 1, 1);
+        Enrol.identity(server, token, "周八");
+        int enrolId = Enrol.enrol(server, token, 1, 11, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeExamItemsActivity.class)
+                .putExtra("isChange", true).putExtra("examEnrollInfoID", "" + enrolId).putExtra("mStationID", "11").putExtra("mTradeID", "0");
+        ChangeExamItemsActivity a = Robolectric.buildActivity(ChangeExamItemsActivity.class, intent).setup().get();
+        ActivityChangeexamitemsBinding b = a.getMBind();
+        Enrol.waitUntil(() -> b.tvChangeExamName.getText().length() > 0);
+        callsFinished();                                           // the industry list too
+
+        Enrol.pick(b.tvChangeExamClassification, 2);
+        assertEquals("特殊工种作业人员", b.tvChangeExamClassification.getText().toString());
+        Enrol.pick(b.tvChangeExamIndustry, 0);
+        assertEquals("餐饮行业", b.tvChangeExamIndustry.getText().toString());
+        Enrol.pick(b.tvChangeExamClassification, 1);               // changed mind: a post that needs no industry
+        assertEquals("社会单位员工", b.tvChangeExamClassification.getText().toString());
+        Enrol.tap("确认变更");
+        Enrol.waitUntil(a::isFinishing);
+
+        JsonObject stored = Enrol.pending(server, token, 1);
+        assertEquals("社会单位员工", stored.get("StationName").getAsString());
+        assertEquals(0, stored.get("TradeId").getAsInt());
+        assertEquals("", stored.get("TradeName").getAsString());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("", next.getStringExtra("tradeID"));
+        assertEquals("", next.getStringExtra("tradeName"));
     }
 }
