@@ -90,6 +90,37 @@ public class NewUnitAndCompanyTest extends UnitsScreens {
     }
 
     @Test
+    public void changingTheDistrictDropsTheTownPickedBefore() throws Exception {
+        String token = TestSession.loggedIn(server);
+        Activity a = Robolectric.buildActivity(NewlyAddedUnitsActivity.class).setup().get();
+        TextView province = a.findViewById(R.id.tv_unit_province), city = a.findViewById(R.id.tv_our_prefecture_newly_city),
+                county = a.findViewById(R.id.tv_our_newly_county), street = a.findViewById(R.id.tv_township_newly_street);
+
+        pick(province, 0);                       // 广东省/深圳市/福田区/南园街道, then 罗湖区 instead
+        pick(city, 0);
+        pick(county, 1);
+        pick(street, 0);
+        assertEquals("南园街道", street.getText().toString());
+        county.performClick();
+        assertNotNull("the district picker opens after a town is picked (toast: " + toast() + ")", byId(R.id.wv_duration));
+        pick(county, 0);
+        assertEquals("罗湖区", county.getText().toString());
+        assertEquals("", street.getText().toString());
+
+        ((EditText) a.findViewById(R.id.et_fire_unit_newly_name)).setText("罗湖新增测试单位");
+        ((EditText) a.findViewById(R.id.et_social_credit_newly_organizational)).setText("91440300MA5FNEW02U");
+        tap("保存");
+        waitFor(a::isFinishing);
+        assertTrue(a.isFinishing());
+
+        JsonObject found = TestSession.call(server, "GET", "socialUnit/getSocialUnitListByKeyWord?keyWord="
+                + URLEncoder.encode("罗湖新增测试单位", StandardCharsets.UTF_8), null, token)
+                .getAsJsonArray("Response").get(0).getAsJsonObject();
+        assertEquals("440303", found.get("DistrictCode").getAsString());
+        assertEquals("", found.get("TownCode").getAsString());
+    }
+
+    @Test
     public void companyIsSearchedByAreaPickedAndReturned() throws Exception {
         TestSession.loggedIn(server);
         Activity a = Robolectric.buildActivity(SelectCompanyActivity.class).setup().get();
