@@ -18,10 +18,12 @@ import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
 import com.exam.wanghuolou.databinding.ActivityCertificationinformationBinding;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.CertificationHmtActivity;
 import com.exam.wanghuolou.sesaasui.camera.TextureCameraCopyActivity;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
 import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
+import com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -48,6 +50,11 @@ public class EnrolmentFormTest extends AppTest {
         String token = TestSession.loggedIn(server);
         Enrol.bind(server, token, projectId, 1);
         this.token = token;
+        return form();
+    }
+
+    /** The form as the stored user opens it, once its lists have come. */
+    private CertificationInformationActivity form() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CertificationInformationActivity a = Robolectric.buildActivity(CertificationInformationActivity.class,
                 new Intent(app, CertificationInformationActivity.class)).setup().get();
@@ -85,6 +92,28 @@ public class EnrolmentFormTest extends AppTest {
         JsonObject user = Enrol.call(server, token, "GET", "studentAccount/getStudentExamineeIdentity", null).getAsJsonObject("Response");
         assertEquals("李四", user.get("Name").getAsString());
         assertEquals(card, user.get("CardNo").getAsString());
+    }
+
+    @Test
+    public void certifiedUserWithoutAStoredGenderChoosesItAndEnrols() throws Exception {
+        token = TestSession.loggedIn(server);
+        Enrol.bind(server, token, 3, 1);
+        Enrol.identity(server, token, "吴九");
+        JsonObject kept = KVUtil.INSTANCE.getGson().toJsonTree(KVUtil.INSTANCE.getUser()).getAsJsonObject();
+        kept.remove("gender");                                          // the profile kept has no gender
+        KVUtil.INSTANCE.saveUser(KVUtil.INSTANCE.getGson().fromJson(kept, PersonalCenterResponse.class));
+        CertificationInformationActivity a = form();
+        ActivityCertificationinformationBinding b = a.getMBind();
+        assertEquals("吴九", b.etCertificationName.getText().toString());
+        assertTrue("the gender row can be tapped", b.rlCertificationGender.isEnabled());
+
+        Enrol.pick(b.tvCertificationPost, 0);
+        Enrol.pick(b.rlCertificationGender, 1);
+        assertEquals("女", b.tvCertificationSelectGender.getText().toString());
+        Enrol.tap("提交");
+        Enrol.waitUntil(a::isFinishing);
+        assertEquals("报名成功", Enrol.toast());
+        assertEquals("消防安全责任人、管理人", Enrol.pending(server, token, 3).get("StationName").getAsString());
     }
 
     @Test
