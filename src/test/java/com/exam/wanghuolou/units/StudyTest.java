@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.exam.wanghuolou.R;
 import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.TestSession;
+import com.exam.wanghuolou.sesaascommon.util.KVUtil;
 import com.exam.wanghuolou.sesaasui.MyCoursesActivity;
 import com.exam.wanghuolou.sesaasui.InstitutionalDetailsActivity;
 import com.exam.wanghuolou.sesaasui.mine.ChangeExamItemsActivity;
@@ -25,6 +26,7 @@ import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity;
 import com.exam.wanghuolou.sesaasui.mine.MyLearningActivity;
 import com.exam.wanghuolou.sesaasui.mine.RegisterForStudyActivity;
 import com.exam.wanghuolou.sesaasui.mine.SaaSLearningActivity;
+import com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -132,6 +134,23 @@ public class StudyTest extends UnitsScreens {
         waitFor(() -> "您已报名学习".equals(toast()));
         assertEquals("您已报名学习", toast());
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void aKeptProfileWithoutUnitNameSendsTheServersUnitName() throws Exception {
+        int enrollId = enrolledWithoutOrder("440301199001010025");
+        TestSession.call(server, "POST", "studentAccount/bindingProject", "{\"Id\":1,\"SocialUnitId\":1}",
+                KVUtil.INSTANCE.getString("user_token", null));                   // the server knows the unit
+        JsonObject kept = KVUtil.INSTANCE.getGson().toJsonTree(KVUtil.INSTANCE.getUser()).getAsJsonObject();
+        kept.remove("unitName");                                                 // the profile kept has no unit name
+        KVUtil.INSTANCE.saveUser(KVUtil.INSTANCE.getGson().fromJson(kept, PersonalCenterResponse.class));
+        agencies(goStudy(enrollId));
+
+        tapInRow("鹏城线下消防实训中心", "报名参加");
+        tap("确认报名");
+        waitFor(() -> server.lastPosted("StudentTrainees") != null
+                && "440301199001010025".equals(server.lastPosted("StudentTrainees").get("CardNo").getAsString()));
+        assertEquals("深圳市示例科技有限公司", server.lastPosted("StudentTrainees").get("UnitName").getAsString());
     }
 
     @Test
