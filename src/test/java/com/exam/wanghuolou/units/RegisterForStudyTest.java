@@ -23,10 +23,15 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Registering for study: the pending order, the mailing region, paying (billing answers unpaid), WeChat's answer and the check after paying. */
 public class RegisterForStudyTest extends UnitsScreens {
@@ -102,5 +107,46 @@ public class RegisterForStudyTest extends UnitsScreens {
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNotNull(Screens.withText("199.0元"));
+    }
+
+    @Test
+    public void aProvinceAloneChosenAfterAFullAddressSendsNoCityOrDistrict() throws Exception {
+        String token = TestSession.loggedIn(server);
+        int enrollId = enrol(token, 1, 12, "440301199001010032");
+        JsonObject learn = TestSession.call(server, "GET", "studentLearnRecord/getToBeLearnEnrollInfoNewVersion?projectId=1", null, token)
+                .getAsJsonObject("Response");
+        keepProfile(token);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterForStudyActivity.class);
+        intent.putExtra("examEnrollInfoId", String.valueOf(enrollId));
+        intent.putExtra("studentLearnRecordId", learn.get("StudentLearnRecordId").getAsInt());
+        intent.putExtra("orderCode", "");
+        ActivityController<RegisterForStudyActivity> screen = Robolectric.buildActivity(RegisterForStudyActivity.class, intent).setup();
+        Activity a = screen.get();
+        waitFor(() -> "199.0元".contentEquals(((TextView) a.findViewById(R.id.tv_learningfee_register_for_study)).getText()));
+
+        TextView region = a.findViewById(R.id.tv_perfect_detailed_address);
+        region.performClick();
+        waitFor(() -> byId(R.id.provincePicker) != null && ((WheelView) byId(R.id.provincePicker)).getAdapter().getItemsCount() > 1);
+        turn(byId(R.id.provincePicker), 1);                                  // 广东省、深圳市、福田区
+        waitFor(() -> ((WheelView) byId(R.id.cityPicker)).getAdapter().getItemsCount() > 1);
+        turn(byId(R.id.cityPicker), 1);
+        waitFor(() -> ((WheelView) byId(R.id.areaPicker)).getAdapter().getItemsCount() > 1);
+        turn(byId(R.id.areaPicker), 2);
+        tap("确定");
+        region.performClick();                                               // then 北京市 alone
+        turn(byId(R.id.provincePicker), 1);
+        waitFor(() -> "北京市".equals(((WheelView) byId(R.id.cityPicker)).getAdapter().getItem(1)));
+        tap("确定");
+        assertEquals("北京市、市、区", region.getText().toString());
+        ((EditText) a.findViewById(R.id.et_detailed_address)).setText("东华门大街1号");
+
+        tap("立即报名");
+        List<JsonObject> learns = ReflectionHelpers.getField(server, "learns");                // the order as the server keeps it
+        JsonObject order = learns.stream().filter(l -> l.get("Id").getAsInt() == learn.get("StudentLearnRecordId").getAsInt()).findFirst().get();
+        waitFor(() -> order.has("PostAddress"));
+        assertEquals("110000", order.get("PostProvinceCode").getAsString());
+        assertEquals("0", order.get("PostCityCode").getAsString());
+        assertEquals("0", order.get("PostDistrictCode").getAsString());
+        screen.pause().stop().destroy();           // left: WeChat's pay answers in later cases are not for this screen
     }
 }
