@@ -130,11 +130,11 @@ class CertificationHmtActivity : BaseActivity<ActivityHmtBinding>() {
         }
         // The two photos: the permission prompt first, then photo or album.
         mBind.tvIdPhoto.setOnClickListener {
-            mPermissionPopUpKtWindow.setOnSelectItemKtListener(AlbumPermissionListener19(this))
+            mPermissionPopUpKtWindow.setOnSelectItemKtListener(IdPhotoPermissionListener(this))
             mPermissionPopUpKtWindow.show(mBind.llCertificateInforHmt)
         }
         mBind.tvHandheldIdPhoto.setOnClickListener {
-            mPermissionPopUpKtWindow.setOnSelectItemKtListener(AlbumPermissionListener3(this))
+            mPermissionPopUpKtWindow.setOnSelectItemKtListener(HandheldIdPhotoPermissionListener(this))
             mPermissionPopUpKtWindow.show(mBind.llCertificateInforHmt)
         }
         mBind.tvCertificationChangeHmt.setOnClickListener {

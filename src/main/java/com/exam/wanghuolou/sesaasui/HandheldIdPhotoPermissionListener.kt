@@ -10,7 +10,7 @@ import com.hjq.permissions.XXPermissions
  * Swaps the permission pop-up for the explanation window, then requests CAMERA and
  * MANAGE_EXTERNAL_STORAGE.
  */
-class AlbumPermissionListener19(private val activity: CertificationHmtActivity) :
+class HandheldIdPhotoPermissionListener(private val activity: CertificationHmtActivity) :
     PermissionPopUpKtWindow.OnSelectItemListener {
 
     override fun onSelectItem() {
@@ -21,11 +21,11 @@ class AlbumPermissionListener19(private val activity: CertificationHmtActivity) 
             ),
             activity.resources.getString(R.string.app_name_photo_tip_content)
         )
-        // Stays shown while the request runs; AlbumPermissionCallback19 dismisses it.
+        // Stays shown while the request runs; HandheldIdPhotoPermissionCallback dismisses it.
         activity.mDoublePermissionWindow.show(activity.mBind.llCertificateInforHmt)
         XXPermissions.with(activity)
             .permission(Manifest.permission.CAMERA)
             .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-            .request(AlbumPermissionCallback19(activity))
+            .request(HandheldIdPhotoPermissionCallback(activity))
     }
 }

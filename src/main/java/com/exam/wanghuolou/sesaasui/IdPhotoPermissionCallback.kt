@@ -4,9 +4,9 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
 /**
- * Handles AlbumPermissionListener3's request and opens the album window with 1 on a full grant.
+ * Handles IdPhotoPermissionListener's request and opens the album window with 0 on a full grant.
  */
-class AlbumPermissionCallback3(private val activity: CertificationHmtActivity) :
+class IdPhotoPermissionCallback(private val activity: CertificationHmtActivity) :
     OnPermissionCallback {
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
@@ -23,7 +23,7 @@ class AlbumPermissionCallback3(private val activity: CertificationHmtActivity) :
         }
         activity.mDoublePermissionWindow.dismiss()
         // Runs before show; the !! below throws if mPhotoAlbumWindow is still null.
-        activity.showWindowPhotoAlbum(1)
+        activity.showWindowPhotoAlbum(0)
         activity.mPhotoAlbumWindow!!.show(activity.mBind.llCertificateInforHmt)
     }
 }
