@@ -56,18 +56,18 @@ import kotlinx.coroutines.launch
 class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
 
     val homeViewModel: HomeViewModel by lazy {
-        HomeFragmentSpecialViewModelDefault2(
-            this, null, HomeFragmentSpecialViewModelDefault1(this), null, null
+        HomeFragmentHomeViewModelProvider(
+            this, null, HomeFragmentHomeViewModelOwner(this), null, null
         ).invoke() as HomeViewModel
     }
     val mineViewModel: MineViewModel by lazy {
-        HomeFragmentSpecialViewModelDefault4(
-            this, null, HomeFragmentSpecialViewModelDefault3(this), null, null
+        HomeFragmentMineViewModelProvider(
+            this, null, HomeFragmentMineViewModelOwner(this), null, null
         ).invoke() as MineViewModel
     }
     val customerViewModel: CustomerViewModel by lazy {
-        HomeFragmentSpecialInlinedViewModelDefault6(
-            this, null, HomeFragmentSpecialViewModelDefault5(this), null, null
+        HomeFragmentCustomerViewModelProvider(
+            this, null, HomeFragmentCustomerViewModelOwner(this), null, null
         ).invoke() as CustomerViewModel
     }
 
@@ -229,7 +229,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 mBind.noticeBanner.refreshData(it.response?.data ?: emptyList())
             }
         })
-        homeViewModel.mIsAllowCharge.observe(viewLifecycleOwner, HomeFragmentObserve6())
+        homeViewModel.mIsAllowCharge.observe(viewLifecycleOwner, AllowChargeObserver())
         homeViewModel.mHomeCheckIsAllowToExamine.observe(viewLifecycleOwner, object :
             BaseStateObserver<HomeCheckIsAllowResponse>(null) {
             override fun getRespDataSuccess(it: BaseResp<HomeCheckIsAllowResponse>) {
@@ -243,22 +243,22 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
 
                     Constants.STUDENT_REDIR_SING_UP_PAGE -> {
                         if (response.isVerification) {
-                            mMineExamWindow.setOnfitListener(HomeFragmentObserve8GetRespDataSuccess3(this@HomeFragment))
+                            mMineExamWindow.setOnfitListener(HomeFragmentRecheckLearnListener(this@HomeFragment))
                             mMineExamWindow.show(mBind.clHomeLayout, it.message, false, "确定")
                         } else {
-                            mButtonPromptBoxWindow.setOnfitListener(HomeFragmentObserve8GetRespDataSuccess1(it, this@HomeFragment))
+                            mButtonPromptBoxWindow.setOnfitListener(HomeFragmentCertifyPromptListener(it, this@HomeFragment))
                             mButtonPromptBoxWindow.show(mBind.clHomeLayout, "温馨提示", it.message, "0", "去认证")
                         }
                     }
 
                     Constants.STUDENT_REDIR_CHOOSE_AGENCY_PAGE -> {
                         mToBeLearnEnroll = 1
-                        mMineExamWindow.setOnfitListener(HomeFragmentObserve8GetRespDataSuccess2(this@HomeFragment))
+                        mMineExamWindow.setOnfitListener(HomeFragmentGoStudyListener(this@HomeFragment))
                         mMineExamWindow.show(mBind.clHomeLayout, it.message, false, "去学习")
                     }
 
                     Constants.STUDENT_TOOLTIP_AND_REDIR -> {
-                        mMineExamWindow.setOnfitListener(HomeFragmentObserve8GetRespDataSuccess3(this@HomeFragment))
+                        mMineExamWindow.setOnfitListener(HomeFragmentRecheckLearnListener(this@HomeFragment))
                         mMineExamWindow.show(mBind.clHomeLayout, it.message, false, "确定")
                     }
 
@@ -266,9 +266,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 }
             }
         })
-        homeViewModel.studentNoticeRecordUnreadCount.observe(viewLifecycleOwner, HomeFragmentObserve15())
-        homeViewModel.mChangeStatusOfIsAllowCharge.observe(viewLifecycleOwner, HomeFragmentObserve16())
-        mineViewModel.personalCenterResponse.observe(viewLifecycleOwner, HomeFragmentObserve17())
+        homeViewModel.studentNoticeRecordUnreadCount.observe(viewLifecycleOwner, UnreadNoticeCountObserver())
+        homeViewModel.mChangeStatusOfIsAllowCharge.observe(viewLifecycleOwner, AllowChargeChangeObserver())
+        mineViewModel.personalCenterResponse.observe(viewLifecycleOwner, UserProfileSaveObserver())
         mineViewModel.personalCenterResponse.observe(viewLifecycleOwner, PersonalCenterObserver())
 
         // 待学习：继续学习
@@ -278,14 +278,14 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 val response = it.response ?: return
                 if (response.examDeviateStudy == 1) {
                     mToBeLearnEnroll = -1
-                    mMineExamWindow.setOnfitListener(HomeFragmentObserve8GetRespDataSuccess2(this@HomeFragment))
+                    mMineExamWindow.setOnfitListener(HomeFragmentGoStudyListener(this@HomeFragment))
                     mMineExamWindow.show(mBind.clHomeLayout, "您有未完成的学习课程，是否继续学习？", false, "继续学习")
                 } else if (response.examDeviateStudy == 2) {
                     // As on the enrolment's information: no learning record yet opens the study entry
                     // with the check result; otherwise the order is paid for (0) or learnt (1).
                     if (response.studentLearnRecordId == 0) {
                         mToBeLearnEnroll = 1
-                        HomeFragmentObserve8GetRespDataSuccess2(this@HomeFragment).onChange()
+                        HomeFragmentGoStudyListener(this@HomeFragment).onChange()
                     } else if (response.orderStatus == 0) {
                         val intent = Intent(mContext, RegisterForStudyActivity::class.java)
                         intent.putExtra("examEnrollInfoId", "${mHomeCheckIsAllowResponse?.examEnrollInfoId}")
@@ -445,8 +445,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             mineViewModel.getAllMyStudentExamineePaperListPage(KVUtil.getString(Constants.USER_TOKEN) ?: "")
         }
         lifecycleScope.launch {
-            val articles = async { HomeFragmentOnResume1ArticlesDeferred1(this@HomeFragment, projectId).invoke(this) }
-            val banners = async { HomeFragmentOnResume1BannersDeferred1(this@HomeFragment, projectId).invoke(this) }
+            val articles = async { ArticleListRequest(this@HomeFragment, projectId).invoke(this) }
+            val banners = async { BannerListRequest(this@HomeFragment, projectId).invoke(this) }
             articles.await()
             banners.await()
         }

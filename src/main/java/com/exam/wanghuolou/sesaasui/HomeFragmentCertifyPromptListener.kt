@@ -12,7 +12,7 @@ import com.exam.wanghuolou.sesaaswindow.ButtonPromptBoxWindow
  * Prompt-box listener built around one allow-check response. Every branch uses !! on it, so a null
  * response throws.
  */
-class HomeFragmentObserve8GetRespDataSuccess1(
+class HomeFragmentCertifyPromptListener(
     val resp: BaseResp<HomeCheckIsAllowResponse>,
     val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {

@@ -1,17 +1,16 @@
 package com.exam.wanghuolou.sesaasui
 
+import android.annotation.SuppressLint
 import com.exam.wanghuolou.sesaascommon.network.BaseResp
 import com.exam.wanghuolou.sesaascommon.network.BaseStateObserver
 
-class HomeFragmentObserve6() : BaseStateObserver<Any>(null) {
+class UnreadNoticeCountObserver : BaseStateObserver<Any>(null) {
     override fun getRespDataEnd() {
 
     }
 
+    @SuppressLint("SetTextI18n")
     override fun getRespDataSuccess(it: BaseResp<Any>) {
-        // Throws NullPointerException if a success carries no response.
-        it.response!!
+
     }
-
-
 }

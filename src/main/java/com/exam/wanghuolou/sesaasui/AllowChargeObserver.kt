@@ -1,18 +1,17 @@
 package com.exam.wanghuolou.sesaasui
 
-import android.annotation.SuppressLint
 import com.exam.wanghuolou.sesaascommon.network.BaseResp
 import com.exam.wanghuolou.sesaascommon.network.BaseStateObserver
 
-/**
- * Passes null to the base constructor, and both callbacks do nothing.
- */
-class HomeFragmentObserve16 : BaseStateObserver<Any>(null) {
+class AllowChargeObserver() : BaseStateObserver<Any>(null) {
     override fun getRespDataEnd() {
 
     }
 
-    @SuppressLint("SetTextI18n")
     override fun getRespDataSuccess(it: BaseResp<Any>) {
+        // Throws NullPointerException if a success carries no response.
+        it.response!!
     }
+
+
 }

@@ -4,13 +4,15 @@ import android.annotation.SuppressLint
 import com.exam.wanghuolou.sesaascommon.network.BaseResp
 import com.exam.wanghuolou.sesaascommon.network.BaseStateObserver
 
-class HomeFragmentObserve15 : BaseStateObserver<Any>(null) {
+/**
+ * Passes null to the base constructor, and both callbacks do nothing.
+ */
+class AllowChargeChangeObserver : BaseStateObserver<Any>(null) {
     override fun getRespDataEnd() {
 
     }
 
     @SuppressLint("SetTextI18n")
     override fun getRespDataSuccess(it: BaseResp<Any>) {
-
     }
 }

@@ -2,7 +2,7 @@ package com.exam.wanghuolou.sesaasui
 
 import kotlinx.coroutines.CoroutineScope
 
-class HomeFragmentOnResume1BannersDeferred1(val fragment: HomeFragment, val projectId: String?) :
+class BannerListRequest(val fragment: HomeFragment, val projectId: String?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null projectId throws before any request is made.

@@ -4,7 +4,7 @@ import com.exam.wanghuolou.sesaascommon.util.KVUtil
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
 import com.exam.wanghuolou.sesaaswindow.HomeExamWindow
 
-class HomeFragmentObserve8GetRespDataSuccess3(
+class HomeFragmentRecheckLearnListener(
     val fragment: HomeFragment
 ) : HomeExamWindow.OnfitListener {
     override fun onCancel() {

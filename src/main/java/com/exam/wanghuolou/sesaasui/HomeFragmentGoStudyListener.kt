@@ -5,7 +5,7 @@ import com.exam.wanghuolou.sesaasui.mine.GoStudyActivity
 import com.exam.wanghuolou.sesaasui.mine.MyLearningActivity
 import com.exam.wanghuolou.sesaaswindow.HomeExamWindow
 
-class HomeFragmentObserve8GetRespDataSuccess2(
+class HomeFragmentGoStudyListener(
     val fragment: HomeFragment
 ) : HomeExamWindow.OnfitListener {
     override fun onCancel() {

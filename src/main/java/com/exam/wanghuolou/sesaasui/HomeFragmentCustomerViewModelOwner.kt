@@ -2,7 +2,7 @@ package com.exam.wanghuolou.sesaasui
 
 import androidx.fragment.app.Fragment
 
-class HomeFragmentSpecialViewModelDefault3(
+class HomeFragmentCustomerViewModelOwner(
     private val fragment: Fragment
 ): Function0<Fragment> {
     /**

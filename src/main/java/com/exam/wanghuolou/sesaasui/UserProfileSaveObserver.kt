@@ -5,7 +5,7 @@ import com.exam.wanghuolou.sesaascommon.network.BaseStateObserver
 import com.exam.wanghuolou.sesaascommon.util.KVUtil
 import com.exam.wanghuolou.sesaasui.mine.bean.PersonalCenterResponse
 
-class HomeFragmentObserve17 : BaseStateObserver<PersonalCenterResponse>(null) {
+class UserProfileSaveObserver : BaseStateObserver<PersonalCenterResponse>(null) {
     override fun getRespDataEnd() {
 
     }

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.exam.wanghuolou.sesaasui.home.viewmodel.HomeViewModel
+import com.exam.wanghuolou.sesaasui.mine.viewmodel.MineViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
-class HomeFragmentSpecialViewModelDefault2(
+class HomeFragmentMineViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> Any?,
@@ -23,7 +23,7 @@ class HomeFragmentSpecialViewModelDefault2(
      */
     override fun invoke(): ViewModel {
         return resolveViewModel(
-            HomeViewModel::class,
+            MineViewModel::class,
             (ownerProducer() as ViewModelStoreOwner).viewModelStore,
             key = null,
             extras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras,

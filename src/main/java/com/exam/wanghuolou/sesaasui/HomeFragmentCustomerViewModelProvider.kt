@@ -14,7 +14,7 @@ import org.koin.viewmodel.resolveViewModel
  * Lazy factory that resolves CustomerViewModel through Koin in the store of whatever owner
  * ownerProducer returns, which may differ from the fragment.
  */
-class HomeFragmentSpecialInlinedViewModelDefault6(
+class HomeFragmentCustomerViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
