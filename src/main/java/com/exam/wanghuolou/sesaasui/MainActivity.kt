@@ -31,13 +31,13 @@ import com.exam.wanghuolou.sesaaswindow.HomeExamWindow
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     val mineViewModel: MineViewModel by lazy {
-        MainActivitySpecialInlinedViewModelDefault1(this, null, null, null).invoke() as MineViewModel
+        MainActivityMineViewModelProvider(this, null, null, null).invoke() as MineViewModel
     }
     val homeViewModel: HomeViewModel by lazy {
-        MainActivitySpecialInlinedViewModelDefault2(this, null, null, null).invoke() as HomeViewModel
+        MainActivityHomeViewModelProvider(this, null, null, null).invoke() as HomeViewModel
     }
     val loginViewModel: LoginViewModel by lazy {
-        MainActivitySpecialInlinedViewModelDefault3(this, null, null, null).invoke() as LoginViewModel
+        MainActivityLoginViewModelProvider(this, null, null, null).invoke() as LoginViewModel
     }
 
     /**
@@ -65,8 +65,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         selectTab(TAB_HOME)
 
         // 刷新token / 按token获取账号
-        loginViewModel.loginByPwd.observe(this, MainActivityInit11())
-        loginViewModel.loginAccountByToken.observe(this, MainActivityInit12())
+        loginViewModel.loginByPwd.observe(this, TokenRefreshObserver())
+        loginViewModel.loginAccountByToken.observe(this, AccountByTokenObserver())
 
         // 待学习：继续学习提示
         mineViewModel.toBeLearnEnrollInfoNewVersion.observe(this, object :
@@ -76,11 +76,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (response.studentLearnRecordId > 0 && response.examDeviateStudy == 1) {
                     // A class is being studied: continue in MyLearningActivity.
                     mToBeLearnEnroll = -1
-                    mMineExamWindow.setOnfitListener(MainActivityInit4GetRespDataSuccess1(this@MainActivity))
+                    mMineExamWindow.setOnfitListener(MainActivityGoStudyListener(this@MainActivity))
                     mMineExamWindow.show(mBind.clMainActivity, "您有未完成的学习课程，是否继续学习？", false, "继续学习")
                 } else if (response.isGenerateOrder && response.orderStatus == 0) {
                     // The learning order is not paid yet: check again once it is.
-                    mMineExamWindow.setOnfitListener(MainActivityInit4GetRespDataSuccess2(this@MainActivity))
+                    mMineExamWindow.setOnfitListener(MainActivityRecheckLearnListener(this@MainActivity))
                     mMineExamWindow.show(mBind.clMainActivity, "您有待支付的学习订单，支付完成后请重新检测", false, "重新检测")
                 }
             }
@@ -105,11 +105,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     return
                 }
                 if (response.idType == 2 || response.idType == 3 || response.idType == 4 || response.idType == 5) {
-                    mButtonPromptBoxWindow.setOnfitListener(MainActivityInit5GetRespDataSuccess1(this@MainActivity, it))
+                    mButtonPromptBoxWindow.setOnfitListener(MainActivityCertifyPromptListener(this@MainActivity, it))
                     mButtonPromptBoxWindow.show(mBind.clMainActivity, "温馨提示",
                         "您报考的${response.stationName}尚未完成身份认证，是否前往认证？", buttonId, "去认证")
                 } else {
-                    mButtonPromptBoxWindow.setOnfitListener(MainActivityInit5GetRespDataSuccess2(it, this@MainActivity))
+                    mButtonPromptBoxWindow.setOnfitListener(MainActivityCompleteEnrollPromptListener(it, this@MainActivity))
                     mButtonPromptBoxWindow.show(mBind.clMainActivity, "温馨提示",
                         "您报考的${response.stationName}尚未完善报名信息，是否前往完善？", buttonId, "去完善")
                 }
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // No approval under review or rejected: on with the enrolment.
             override fun getRespSuccess() {
                 if (mToBeExamEnrollResponse != null) {
-                    mButtonPromptBoxWindow.setOnfitListener(MainActivityInit7GetRespDataSuccess1(this@MainActivity))
+                    mButtonPromptBoxWindow.setOnfitListener(MainActivityContinueEnrollPromptListener(this@MainActivity))
                     mButtonPromptBoxWindow.show(mBind.clMainActivity, "温馨提示",
                         "请继续完善报名信息", "0", "去完善")
                 }

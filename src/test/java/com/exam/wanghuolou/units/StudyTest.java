@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** Going to study: the training agencies, enrolling online or offline, details and calling; my learning and its changes. */
 public class StudyTest extends UnitsScreens {
 
-    /** The intent the main screen's "去学习" builds from the account's exam check (MainActivityInit4GetRespDataSuccess1). */
+    /** The intent the main screen's "去学习" builds from the account's exam check (MainActivityGoStudyListener). */
     static Intent goStudy(int enrollId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoStudyActivity.class);
         i.putExtra("examEnrollInfoID", String.valueOf(enrollId));

@@ -13,7 +13,7 @@ import org.koin.viewmodel.resolveViewModel
  * Lazy factory that resolves HomeViewModel through Koin in the activity's own view model store, so
  * it lives as long as that store.
  */
-class MainActivitySpecialInlinedViewModelDefault2(
+class MainActivityHomeViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,

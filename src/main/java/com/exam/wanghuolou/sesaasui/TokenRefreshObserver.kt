@@ -11,7 +11,7 @@ import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
 /**
  * 刷新token，失败则清除缓存并跳转登录
  */
-class MainActivityInit11 : BaseStateObserver<ResponseCode?>(null) {
+class TokenRefreshObserver : BaseStateObserver<ResponseCode?>(null) {
     /**
      * Only a true success flag stores the new token and expiry; false or a null response shows the
      * message, clears local cache and opens login.

@@ -11,7 +11,7 @@ import com.exam.wanghuolou.sesaaswindow.ButtonPromptBoxWindow
 /**
  * resp.response must be non-null when onChange runs, otherwise each !! throws.
  */
-class MainActivityInit5GetRespDataSuccess2(private val resp: BaseResp<ToBeExamEnrollResponse?>,
+class MainActivityCompleteEnrollPromptListener(private val resp: BaseResp<ToBeExamEnrollResponse?>,
                                            private val activity: MainActivity
 ) :ButtonPromptBoxWindow.OnfitListener {
     override fun onGoRegister() {

@@ -4,7 +4,7 @@ import com.exam.wanghuolou.sesaascommon.util.KVUtil
 import com.exam.wanghuolou.sesaasutils.AppSesaasUtils
 import com.exam.wanghuolou.sesaaswindow.HomeExamWindow
 
-class MainActivityInit4GetRespDataSuccess2(private val activity: MainActivity) : HomeExamWindow.OnfitListener  {
+class MainActivityRecheckLearnListener(private val activity: MainActivity) : HomeExamWindow.OnfitListener  {
 
     override fun onCancel() {
         activity.mToBeLearnEnroll = -1

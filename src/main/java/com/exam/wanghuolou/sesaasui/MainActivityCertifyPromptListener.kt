@@ -9,7 +9,7 @@ import com.exam.wanghuolou.sesaaswindow.ButtonPromptBoxWindow
  * onGoRegister does nothing; onChange opens CertificationHmtActivity with the station, trade and
  * enroll details from resp.
  */
-class MainActivityInit5GetRespDataSuccess1(private val activity: MainActivity, private val resp: BaseResp<ToBeExamEnrollResponse?>) : ButtonPromptBoxWindow.OnfitListener  {
+class MainActivityCertifyPromptListener(private val activity: MainActivity, private val resp: BaseResp<ToBeExamEnrollResponse?>) : ButtonPromptBoxWindow.OnfitListener  {
     override fun onGoRegister() {
 
     }

@@ -7,7 +7,7 @@ import com.exam.wanghuolou.sesaaslogin.bean.ResponseSuccess
 /**
  * Observes a ResponseSuccess result and does nothing with successful responses.
  */
-class MainActivityInit12 : BaseStateObserver<ResponseSuccess?>(null) {
+class AccountByTokenObserver : BaseStateObserver<ResponseSuccess?>(null) {
     override fun getRespDataSuccess(it: BaseResp<ResponseSuccess?>) {
 
     }

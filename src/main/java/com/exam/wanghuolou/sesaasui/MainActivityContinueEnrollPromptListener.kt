@@ -6,7 +6,7 @@ import com.exam.wanghuolou.sesaaswindow.ButtonPromptBoxWindow
  * Both buttons act the same: dismiss the window, then enroll with mToBeExamEnrollResponse, which
  * must be non-null.
  */
-class MainActivityInit7GetRespDataSuccess1(private val activity: MainActivity) : ButtonPromptBoxWindow.OnfitListener {
+class MainActivityContinueEnrollPromptListener(private val activity: MainActivity) : ButtonPromptBoxWindow.OnfitListener {
     override fun onGoRegister() {
         activity.mButtonPromptBoxWindow.dismiss()
         activity.setOnClickToBeExamEnroll(activity.mToBeExamEnrollResponse!!)

@@ -9,7 +9,7 @@ import com.exam.wanghuolou.sesaaswindow.HomeExamWindow
  * Exam window listener; every action ends by dismissing the window and resetting mToBeLearnEnroll
  * to -1.
  */
-class MainActivityInit4GetRespDataSuccess1(private val activity: MainActivity) :HomeExamWindow.OnfitListener  {
+class MainActivityGoStudyListener(private val activity: MainActivity) :HomeExamWindow.OnfitListener  {
 
 
     override fun onCancel() {
