@@ -136,18 +136,15 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
         mBind.etPhone.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s?.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s?.toString()
 
             }
 
             // Any phone edit reports empty graphic and SMS codes but keeps the password, so the
             // host drops codes that were entered for another number.
             override fun afterTextChanged(s: Editable?) {
-                s?.toString()
                 if (s.isNullOrEmpty()) {
                     mBind.ivCleanPhone.visibility = View.INVISIBLE
                 } else {
@@ -193,15 +190,12 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
         mBind.etGraphicCode.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s?.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s?.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
-                s?.toString()
                 // Clearing the graphic code reports nothing, so the host keeps the previous code.
                 if (!s.isNullOrEmpty() && s.length > 0) {
                     if (listener != null)
@@ -219,17 +213,14 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
         mBind.etCodePsd.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s?.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s?.toString()
             }
 
             // This watcher always reports empty codes. A non-empty password is sent with the
             // phone. An empty field sends the phone with every other value blank.
             override fun afterTextChanged(s: Editable?) {
-                s?.toString()
                 if (!s.isNullOrEmpty() && s.length > 0) {
                     if (listener != null)
                         listener!!.thanks(
@@ -265,8 +256,6 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
             override fun getRespDataSuccess(it: BaseResp<Response>) {
                 imgString = it.response?.img
                 uuid = it.response?.uuid
-                TAG
-                it.response?.img
                 // BitmapFactory returns null for bytes it cannot decode, and setImageBitmap(null)
                 // clears the image.
                 val decodedString = Base64.decode(imgString, Base64.NO_WRAP)
@@ -295,7 +284,6 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
                 // is dismissed and the SMS button stays usable.
                 if (it.response as Boolean) {
                     var response = it.response!!
-                    response.toString()
                     // context is null once the fragment is detached. In that case the countdown is
                     // skipped.
                     context?.run {
@@ -323,7 +311,6 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
         // only drives the clear icon.
         mBind.etCodePsd.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s?.toString()
                 if (!s.isNullOrEmpty()) {
                     mBind.ivCodePsdClear.visibility = View.VISIBLE
                 } else {
@@ -332,11 +319,9 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s?.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s?.toString()
             }
         })
 

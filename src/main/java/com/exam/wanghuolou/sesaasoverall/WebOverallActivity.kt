@@ -84,18 +84,14 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
         mBind.webSelf.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                TAG
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                TAG
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                TAG
                 if (!mLink.equals(request?.getUrl().toString())) {
-                    TAG
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.getUrl().toString())))
                     } catch (e: ActivityNotFoundException) {
@@ -110,7 +106,6 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
 
         mBind.webSelf.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                TAG
                 mBind.pbOverall.progress = newProgress
                 // Once the page reaches 100, the bar is hidden for good; later loads do not show
                 // it again.

@@ -70,7 +70,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         //手机号监听
         mBind.etPhoneRegister.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 if (null == s || s.isEmpty()) {
                     mBind.ivCleanPhoneRegister.visibility = View.INVISIBLE
                     mBind.tvRegisterRight.setBackgroundResource(R.drawable.login_uncheck)
@@ -89,11 +88,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
         })
         //清除按钮事件
@@ -103,7 +100,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         //密码监听
         mBind.etPwdRegister.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 if (null == s || s.isEmpty()) {
                     mBind.ivCleanPwdRegister.visibility = View.INVISIBLE
                     mBind.tvRegisterRight.setBackgroundResource(R.drawable.login_uncheck)
@@ -118,11 +114,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
         })
         //清除按钮事件
@@ -132,7 +126,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         //确认密码监听
         mBind.etPwdRegisterConfirm.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 if (null == s || s.isEmpty()) {
                     mBind.ivCleanPwdRegisterConfirm.visibility = View.INVISIBLE
                     mBind.tvRegisterRight.setBackgroundResource(R.drawable.login_uncheck)
@@ -147,17 +140,14 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
         })
         //验证码监听
         mBind.etRegisterCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 if (null == s || s.isEmpty()) {
                     mBind.tvRegisterRight.setBackgroundResource(R.drawable.login_uncheck)
                 } else {
@@ -170,11 +160,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
         })
         //清除按钮事件
@@ -231,8 +219,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             override fun getRespDataSuccess(it: BaseResp<Response>) {
                 imgString = it.response?.img
                 uuid = it.response?.uuid
-                TAG
-                it.response?.img
                 // NO_WRAP decoding of the image string. If the bytes are not a decodable image,
                 // decodeByteArray returns null and setImageBitmap(null) leaves the view empty.
                 val bs = Base64.decode(imgString, Base64.NO_WRAP)
@@ -305,7 +291,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
-                it.toString()
                 // Expects response to be a non-null Boolean. A null response throws
                 // NullPointerException and any other type throws ClassCastException. Only true
                 // starts the countdown.

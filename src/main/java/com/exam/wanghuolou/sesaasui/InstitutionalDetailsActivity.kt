@@ -224,7 +224,6 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
             // A popup cannot be shown on an activity that is finishing or destroyed, so the click
             // is ignored then.
             if (isFinishing || isDestroyed) {
-                TAG
                 return@setOnClickListener
             }
             mPermissionPopUpKtWindow.setData(Html.fromHtml(resources.getString(R.string.app_name_phone_tip)))

@@ -249,9 +249,6 @@ class MineFragment :
         mBind.rlMyGrades.setOnClickListener {
             if (AppSesaasUtils.isMultipleClick()) return@setOnClickListener
             val u = KVUtil.getUser()
-            u?.socialUnitId
-            u?.name
-            u?.gender?.toString()
             if (AppSesaasUtils.isUserPhone) {
                 ARouter.getInstance().build(
                     "/login/LoginActivity"

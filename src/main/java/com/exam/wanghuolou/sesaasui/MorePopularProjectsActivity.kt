@@ -169,7 +169,6 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                         )
                         bItem.child.forEach { cItem ->
                             // 其他为二级数据
-                            cItem.toString()
                             mDataSwitching.add(
                                 Section(
                                     title = "",
@@ -182,7 +181,6 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                         }
                     }
                 }
-                mDataSwitching.size
                 // The popular-projects label shows only when at least one project group was added.
                 // Areas with no groups do not count.
                 if (count > 0) {
@@ -219,7 +217,6 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                     )
                     it.response!!.child.size
                     val listOfProject = convertCityChildListToProjectList(it.response!!.child)
-                    listOfProject.size
                     mDataSwitching.add(
                         Section(
                             title = "",
@@ -457,7 +454,6 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
             }
         } catch (e: SecurityException) {
             // 这个catch理论上不会触发，因为我们已经检查了权限
-            e.message
         }
     }
 
@@ -575,7 +571,6 @@ class MorePopularProjectsActivity : BaseActivity<ActivityMorePopularProjectsBind
                 isRequestingUpdates = true
             } catch (e: SecurityException) {
                 // 这个catch理论上不会触发，因为我们已经检查了权限
-                e.message
             }
         }
     }

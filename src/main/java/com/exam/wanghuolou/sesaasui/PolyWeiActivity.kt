@@ -591,7 +591,6 @@ class PolyWeiActivity : BaseActivity<ActivityPolyWeiBinding>(),
             IPolyvOnGestureSwipeRightListener {
             override fun callback(changeModeSuccess: Boolean, duration: Int, isUp: Boolean) {
                 String.format("SwipeRight %b %b", changeModeSuccess, isUp)
-                 mBind.polyvPlayerMediaController
                 if ( mBind.polyvPlayerMediaController.isLocked) return
 
                  mBind.polyvPlayerMediaController.hideTickTips()

@@ -143,7 +143,6 @@ class ScreenSlidePageCollectFragment : BaseVMFragment<FragmentScreenSlidePageBin
         if (size2 > 0) {
             setFontSize(size2)
         }
-        param1.toString()
 
         // The title reads like "3、<question title>", with param2 as the displayed number.
         mBind.tvSubjectTitle.text =

@@ -118,7 +118,6 @@ class ScreenSlidePageFragment : BaseVMFragment<FragmentScreenSlidePageBinding>()
         if (size_float > 0) {
             setFontSize(size_float)
         }
-        param1.toString()
 
         // The title is prefixed with the question number, e.g. 3 gives "3、" followed by the title.
         mBind.tvSubjectTitle.text = param2.toString() + "、" + param11.questionsTitle

@@ -77,8 +77,6 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
      */
     private val getContent =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            result.data
-            result.resultCode
         }
 
 
@@ -241,7 +239,6 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
                         // Windows cannot be shown on a finishing or destroyed activity, so stop
                         // here.
                         if (isDestroyed || isFinishing) {
-                            TAG
                             return
                         }
                         // Without the permission the rationale popup goes first. With it,

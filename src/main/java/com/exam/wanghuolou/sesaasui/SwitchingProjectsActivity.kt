@@ -235,7 +235,6 @@ class SwitchingProjectsActivity :
             }
         } catch (e: SecurityException) {
             // 处理安全异常
-            e.message
         }
     }
 
@@ -316,7 +315,6 @@ class SwitchingProjectsActivity :
         val flags = builder.getSpanFlags(urlSpan)
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                urlSpan.url
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -513,7 +511,6 @@ class SwitchingProjectsActivity :
             } catch (e: SecurityException) {
                 // 处理安全异常
                 // Handle security exception
-                e.message
             }
         }
     }
@@ -594,15 +591,12 @@ class SwitchingProjectsActivity :
                     BaseStateObserver<List<ProjectListGroupByAreaResponse>>(null) {
                     override fun getRespDataSuccess(it: BaseResp<List<ProjectListGroupByAreaResponse>>) {
                         dismissLoadingDialog()
-                        it.response.toString()
                         // Flattens the response: for each area group, one header Section (titled
                         // by area, with the header flag set only when area is non-null), then one
                         // Section per child holding its projectList. Entries are appended to
                         // mDataSwitching, which is not cleared here.
                         for (project in it.response!!) {
-                            project.toString()
                             for (projectItem in project.child) {
-                                projectItem.toString()
                                 mDataSwitching.add(
                                     Section(
                                         (projectItem.area?.toString()
@@ -611,7 +605,6 @@ class SwitchingProjectsActivity :
                                     )
                                 )
                                 for (projectSection in projectItem.child) {
-                                    projectSection.toString()
                                     mDataSwitching.add(
                                         Section(
                                             "", projectSection.projectList!!,
@@ -621,7 +614,6 @@ class SwitchingProjectsActivity :
                                 }
                             }
                         }
-                        mDataSwitching.toString()
                         mSwitchingProjectsAdapter.setNewData(mDataSwitching)
                         mSwitchingProjectsAdapter.notifyDataSetChanged()
                     }
@@ -704,7 +696,6 @@ class SwitchingProjectsActivity :
                         // cleared here.
                         confirmProjectAdapter.setNewData(mDataConFirmProject)
                         confirmProjectAdapter.notifyDataSetChanged()
-                        confirmProjectAdapter.toString()
                     }
 
                     override fun getRespDataEnd() {

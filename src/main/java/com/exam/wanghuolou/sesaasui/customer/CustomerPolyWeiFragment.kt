@@ -141,7 +141,6 @@ class CustomerPolyWeiFragment : BaseVMFragment<FragmentCustomerPolyweiBinding>()
     // 接收EventBus事件
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onMessageEvent(event: MyEvent?) {
-        event.toString()
         if (event != null) {
             // 获取传递过来的位置参数
             val groupPosition: Int = event.groupPosition
@@ -176,7 +175,6 @@ class CustomerPolyWeiFragment : BaseVMFragment<FragmentCustomerPolyweiBinding>()
     // 接收EventBus事件
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onMessageEvent(moc: MyOpenClass?) {
-        moc.toString()
         if (moc != null) {
             // 获取传递过来的位置参数
             val groupPosition: Int = moc.groupPosition

@@ -55,8 +55,6 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
                 // A success whose response is null throws here.
                 customerFragmentAdapter.setNewData(it.response!!.data.toMutableList())
                 dismissLoadingDialog()
-                TAG
-                list.size
             }
 
         })
@@ -75,7 +73,6 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
                 firstIntent.putExtra("AnswerContent",fccd.answerContent)
                 startActivity(firstIntent)
             } else {
-                TAG
             }
         }
         mBind.tvCancelHelp.setOnClickListener { finish() }

@@ -103,8 +103,6 @@ class MyCollectionFragment : BaseVMFragment<FragmentCustomerBinding>() {
                     mMyCollectionAdapter.setEmptyView(R.layout.jobindustry_class_recycler_empty)
                 }
                 dismissLoadingDialog()
-                TAG
-                list.size
             }
         })
 

@@ -130,7 +130,6 @@ class AboutUsActivity : BaseActivity<ActivityAboutusBinding>() {
             }
             // Once the activity is finishing or destroyed, no popup is attached to its views.
             if (isFinishing || isDestroyed) {
-                TAG
                 return@setOnClickListener
             }
             mPermissionPopUpKtWindow.setData(Html.fromHtml(resources.getString(R.string.app_name_phone_tip)))

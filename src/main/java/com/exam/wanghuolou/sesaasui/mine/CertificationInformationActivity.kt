@@ -359,7 +359,6 @@ class CertificationInformationActivity :
                 mPermissionPopUpKtWindow.show(mBind.llCertificateInfor)
                 mPermissionPopUpKtWindow.setOnSelectItemKtListener(CameraPermissionSelectListener(this))
             } else {
-                TAG
             }
         }
         mBind.tvCertificationPost.setOnClickListener {
@@ -443,7 +442,6 @@ class CertificationInformationActivity :
                     if (!isFinishing && !isDestroyed) {
                         showWindow(mIndustryPostResponse!!)
                     } else {
-                        TAG
                     }
                 }
                 dismissLoadingDialog()

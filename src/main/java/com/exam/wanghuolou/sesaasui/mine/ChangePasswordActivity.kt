@@ -44,7 +44,6 @@ class ChangePasswordActivity : BaseActivity<ActivityChangepasswordBinding>() {
         })
         mBind.etPwdChangeOld.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 if (s.isNullOrEmpty()) {
                     isOldPwd = false
                     mBind.ivCleanPwdChangeOld.visibility = View.GONE
@@ -62,11 +61,9 @@ class ChangePasswordActivity : BaseActivity<ActivityChangepasswordBinding>() {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
 
         })
@@ -91,7 +88,6 @@ class ChangePasswordActivity : BaseActivity<ActivityChangepasswordBinding>() {
         }
         mBind.etPwdChange.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 if (s.isNullOrEmpty()) {
                     isNewPwd = false
                     mBind.ivCleanPwdChange.visibility = View.GONE
@@ -107,11 +103,9 @@ class ChangePasswordActivity : BaseActivity<ActivityChangepasswordBinding>() {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
 
         })
@@ -130,7 +124,6 @@ class ChangePasswordActivity : BaseActivity<ActivityChangepasswordBinding>() {
         }
         mBind.etPwdChangeConfirm.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 if (s.isNullOrEmpty()) {
                     isNewConfirmPwd = false
                     mBind.ivCleanChangeConfirm.visibility = View.GONE
@@ -146,11 +139,9 @@ class ChangePasswordActivity : BaseActivity<ActivityChangepasswordBinding>() {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
 
         })

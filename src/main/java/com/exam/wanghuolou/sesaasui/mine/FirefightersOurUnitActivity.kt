@@ -146,7 +146,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                 object : BaseStateObserver<Any>(null) {
                     override fun getRespDataSuccess(it: BaseResp<Any>) {
                         this@FirefightersOurUnitActivity.mJobIndustryResponse = it.response!! as List<JobIndustryResponse>
-                        TAG
                         (it.response!! as List<*>).size
                         (it.response!! as List<JobIndustryResponse>).forEach {
                             // Relation types feed the social-unit section. All others feed the
@@ -171,7 +170,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         // Stops before touching either adapter if the list view is absent from the
                         // binding.
                         if (getMBind().recyclerView == null) {
-                            TAG
                             return
                         }
                         getMBind().recyclerView.layoutManager =
@@ -182,7 +180,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         // this adapter.
                         memberAdapter.setId(0)
                         if (getMBind().recyclerViewGovernment == null) {
-                            TAG
                             return
                         }
                         getMBind().recyclerViewGovernment.layoutManager =
@@ -252,7 +249,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                     }
 
                     override fun getRespDataSuccess(it: BaseResp<Any>) {
-                        TAG
                         // mCityType decides which picker receives an area list. 0 goes to the city
                         // picker (set when a unit is picked), 1 goes to the county picker (set
                         // after choosing a city), and 2 goes to the street picker (set after
@@ -301,8 +297,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         // is picked.
                         if (RegionID != null) {
                             (it.response!! as List<AreaDictionaryResponse>).forEach {
-                                CityID
-                                it.id
                                 if (RegionID == it.code) {
                                     getMBind().tvOurCounty.text = it.name
                                 }
@@ -377,7 +371,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         if (memberTypesGovernmentServer.isNotEmpty()) {
                             memberTypesGovernmentServer.clear()
                         }
-                        mStaffList.toString()
                         if (it.response!!.data != null) {
                             getMBind().llFirefighters.visibility = View.VISIBLE
                         } else {
@@ -608,8 +601,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                             (it.response!!.data[i].staffList as MutableList<StudentSocialStaff>)
                                         mPositionAssignedAdapter.addData(mStaffList)
                                     }
-                                    mStaffList.size.toString()
-                                    mStaffList.toString()
                                 }
 
                             }
@@ -704,7 +695,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                 var total =
                                     Math.ceil(mPositionAssignedAdapter.data.size.toDouble() / numberOfColumns)
                                         .toInt() + 2
-                                total.toString()
                                 if (mFirefightersAdapter.data.size > 0) {
                                     mFirefightersAdapter.data.clear()
                                     mFirefightersAdapter.notifyDataSetChanged()
@@ -716,7 +706,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                 // most the first 16 "其他" staff. The full mStaffList still goes to
                                 // the popup behind "view more".
                                 if (total >= 10) {
-                                    mStaffList.size.toString()
                                     getMBind().rvFirefighters.visibility = View.GONE
                                     if (mPositionAssignedAdapter.data.size > 0) {
                                         mPositionAssignedAdapter.data.clear()
@@ -736,7 +725,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                     mPositionAssignedAdapter.addData(mStaffListTotal)
                                 } else if (total < 10) {
 
-                                    listFirefightersBean.toString()
                                     if (listFirefightersBean.size > 0) {
                                         getMBind().rvFirefighters.visibility = View.VISIBLE
                                     } else {
@@ -751,13 +739,11 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                             if (it.title.isNotEmpty()) {
                                                 total += 1
                                             }
-                                            listFireLimitation.toString()
                                             if (it.content.size == 1) {
                                                 total += 1
                                                 listFireLimitation.add(
                                                     (it)
                                                 )
-                                                listFireLimitation.toString()
                                             } else {
 
                                                 // A multi-line bean's non-empty title counts a
@@ -770,8 +756,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                                     total += 1
                                                 }
 
-                                                it.content.size
-                                                listFireLimitation.toString()
                                                 arrayString = ArrayList<String>()
                                                 var listString = 0
                                                 for (i in 0 until it.content.size) {
@@ -795,7 +779,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                                             )
                                                             )
                                                 )
-                                                listFireLimitation.toString()
                                             }
                                             // The same listFireLimitation is handed to the adapter
                                             // after every bean, so the adapter ends up holding all
@@ -805,7 +788,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                         }
 
                                     }
-                                    mPositionAssignedAdapter.data.toString()
 
                                 }
                                 // "View more" is shown only when the row estimate reached 10. The
@@ -822,7 +804,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                 }
                                 getMBind().rvFirefighters.visibility = View.VISIBLE
                                 var total = 0
-                                total.toString()
                                 getMBind().tvPositionAssigned.visibility = View.GONE
                                 getMBind().rvPositionAssigned.visibility = View.GONE
                                 getMBind().tvPositionAssignedDetails.visibility = View.GONE
@@ -831,19 +812,16 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                         if (it.title.isNotEmpty()) {
                                             total += 1
                                         }
-                                        listFireLimitation.toString()
                                         if (it.content.size == 1) {
                                             total += 1
                                             listFireLimitation.add(
                                                 (it)
                                             )
-                                            listFireLimitation.toString()
                                         } else {
 
                                             if (it.title.isNotEmpty()) {
                                                 total += 1
                                             }
-                                            listFireLimitation.toString()
                                             arrayString = ArrayList<String>()
                                             var listString = 0
                                             it.content.forEach {
@@ -865,7 +843,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                                                         )
                                                         )
                                             )
-                                            listFireLimitation.toString()
                                         }
                                         mFirefightersAdapter.setNewData(listFireLimitation)
                                         mFirefightersAdapter.notifyDataSetChanged()
@@ -881,18 +858,13 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                             }
 
                         }
-                        mStaffList.size
-                        listFirefightersBean.size
                         showFireProtection(mStaffList, listFirefightersBean, mIsAuthority!!)
-                        mStaffList.size
-                        listFirefightersBean.size
                         // The whole staff block is hidden only when both the grid and the text
                         // list are empty.
                         if (mPositionAssignedAdapter.data.size == 0 && listFirefightersBean.size == 0) {
                             getMBind().llFirefighters.visibility = View.GONE
                         } else {
                             getMBind().llFirefighters.visibility = View.VISIBLE
-                            mPositionAssignedAdapter.data.size
                         }
                     }
                 })
@@ -1048,7 +1020,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
                         }
 
                     }
-                    memberList.toString()
                     // A unit name has to be on screen before submitting, which only happens after
                     // a unit was picked.
                     if (getMBind().etFireUnitName.text == null || getMBind().etFireUnitName.text.length == 0) {
@@ -1452,7 +1423,6 @@ class FirefightersOurUnitActivity : BaseActivity<ActivityFirefightersOurunitBind
     private val getContent =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result: ActivityResult ->
-            result.data
             if (result.resultCode == Activity.RESULT_OK) {
                 // An RESULT_OK result must carry an Intent, because data!! throws otherwise. The
                 // ID, ProvinceID, CityID, RegionID and TownID extras must also be present, since

@@ -69,8 +69,6 @@ class MyGradesActivity : BaseActivity<ActivityMygradesBinding>() {
                 // Appends to the rows already shown, so each page adds to the list instead of
                 // replacing it.
                 myGradesAdapter.addData(data.response!!.data!!)
-                TAG
-                list.size
                 // The page index comes from the response, so lazyLoad asks for the page after the
                 // one the server actually returned.
                 currentPage = data.response!!.pageIndex!!

@@ -526,7 +526,6 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     }
                 })
             } else {
-                TAG
             }
         }
 
@@ -553,7 +552,6 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     }
                 })
             } else {
-                TAG
             }
         }
 
@@ -607,7 +605,6 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     }
                 })
             } else {
-                TAG
             }
         }
 

@@ -216,7 +216,6 @@ class MyLearningActivity : BaseActivity<ActivityMylearningBinding>() {
         mBind.ivContactPhoneNumber.setOnClickListener {
             //提示框
             if (isFinishing || isDestroyed) {
-                TAG
                 return@setOnClickListener
             }
             mPermissionPopUpKtWindow.setData(Html.fromHtml(resources.getString(R.string.app_name_phone_tip)))

@@ -74,7 +74,6 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
             // before each request, decides which window the list fills: 0 province, 1 city, 2
             // region, 3 street.
             override fun getRespDataSuccess(it: BaseResp<Any>) {
-                TAG
                 // An empty list shows no window and sets isDataAvailable, which makes the picker of
                 // the requested level show a toast instead of opening. The next non-empty list clears it.
                 if ((it.response!! as Collection<*>).isNotEmpty()) {
@@ -289,7 +288,6 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                             optionsItems[pos].code.toString()
                         )
                     } else {
-                        optionsItems.size
                     }
                 }
             })
@@ -319,7 +317,6 @@ class NewlyAddedUnitsActivity : BaseActivity<ActivityNewlyAddedUnitsBinding>() {
                             optionsItems[pos].code.toString()
                         )
                     } else {
-                        optionsItems.size
                     }
                 }
             })

@@ -89,16 +89,13 @@ class RebindPhoneNumberActivity : BaseActivity<ActivityRebindphonenumberBinding>
 
         mBind.etPhoneChange.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
 
             }
 
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
 
                 // The clear icon is shown only while there is text to clear.
                 if (s?.isNotEmpty() == true) {
@@ -127,15 +124,12 @@ class RebindPhoneNumberActivity : BaseActivity<ActivityRebindphonenumberBinding>
 
         mBind.etGraphicCodeChange.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 this@RebindPhoneNumberActivity.isGraphCode =
                     if (s?.isNotEmpty() == true) true else false
                 // The graphic code is tracked in isGraphCode, but the button state depends only on
@@ -150,15 +144,12 @@ class RebindPhoneNumberActivity : BaseActivity<ActivityRebindphonenumberBinding>
         })
         mBind.etSmsCodeChange.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
-                s.toString()
                 this@RebindPhoneNumberActivity.isSmsCode =
                     if (s?.isNotEmpty() == true) true else false
                 if (this@RebindPhoneNumberActivity.isPhone && this@RebindPhoneNumberActivity.isSmsCode) {
@@ -173,7 +164,6 @@ class RebindPhoneNumberActivity : BaseActivity<ActivityRebindphonenumberBinding>
                 override fun getRespDataSuccess(t: BaseResp<Response>) {
                     imgString = t.response!!.img
                     uuid = t.response!!.uuid
-                    TAG.toString()
                     t.response!!.img.toString()
                     // NO_WRAP expects Base64 with no line breaks. If the bytes are not an image,
                     // decodeByteArray returns null and the view is left empty.

@@ -70,7 +70,6 @@ class SecurityManagementActivity : BaseActivity<ActivitySecuritymanagementBindin
             null
         ) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
-                it.toString()
                 when (it.response!! as Boolean) {
                     true -> {
                         AppSesaasUtils.mClearLocalCacheMmkv()

@@ -396,7 +396,6 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
           socialUnitListAdapter.notifyDataSetChanged()
         }
         socialUnitListAdapter.addData(it.response!!)
-        TAG
 
         it.response!!.size
         if (socialUnitListAdapter.data.isNotEmpty()) {
@@ -420,7 +419,6 @@ class UnitPerformanceDutiesActivity : BaseActivity<ActivityUnitperformanceDuties
 
       override fun getRespDataSuccess(it: BaseResp<List<AreaDictionaryResponse>>) {
         dismissLoadingDialog()
-        TAG
         it.response!!.size
         if (mCityType == null || mCityType != 1) {
           showWindow(it.response!!)

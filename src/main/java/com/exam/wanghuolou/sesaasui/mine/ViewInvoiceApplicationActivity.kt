@@ -254,7 +254,6 @@ class ViewInvoiceApplicationActivity : BaseActivity<ActivityViewInvoiceApplicati
                             }
                         }
                     } catch (e: Exception) {
-                        e.message
                         withContext(Dispatchers.Main) {
                             if (activity?.isFinishing == false && activity.isDestroyed == false) {
                                 dialog.dismiss()

@@ -43,12 +43,6 @@ class SubChildAdapter(layoutResId: Int, data: MutableList<ChildrenX>) :
         }
         helper.itemView.setOnClickListener {
 
-            item.name
-
-
-            helper.adapterPosition
-
-
             // Position is read at click time, so rows shifted since binding report their current
             // index; it is -1 while the row is being removed.
             val temp = helper.adapterPosition

@@ -84,7 +84,6 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<JobIndustryResponse>>) {
-                TAG
                 it.response!!.size
                 // The backing list is emptied before refilling, so it always holds only the latest
                 // response.
@@ -95,8 +94,6 @@ class JobIndustryActivity : BaseActivity<ActivityJobindustryBinding>() {
                 jobIndustryRVAdapter.data.clear()
                 jobIndustryRVAdapter.data.addAll(list)
                 jobIndustryRVAdapter.notifyDataSetChanged()
-                TAG
-                list.size
             }
         })
 

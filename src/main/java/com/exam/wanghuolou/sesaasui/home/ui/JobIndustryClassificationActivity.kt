@@ -95,7 +95,6 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                 }
 
                 override fun getRespDataSuccess(it: BaseResp<List<JobIndustryResponse>>) {
-                    TAG
                     it.response!!.size
                     // The field list is cleared and refilled, so a repeated response replaces the
                     // shown items instead of adding to them.
@@ -107,8 +106,6 @@ class JobIndustryClassificationActivity : BaseActivity<ActivityJobindustryBindin
                     adapter.data.addAll(list)
                     adapter.notifyDataSetChanged()
 
-                    TAG
-                    list.size
                     // This replaces the visibility set from "type" at startup: the sign-up button
                     // shows only when the trade list has at least one entry.
                     if(it.response!!.size>0){
