@@ -156,7 +156,7 @@ class ImproveTheDeliveryAddressDialog(context: Context, private val listener: Im
             return context
         } else if (context is ContextThemeWrapper) {
             // Only one wrapper level is unwrapped. A deeper chain returns null.
-            val baseContext = (context as ContextThemeWrapper).getBaseContext()
+            val baseContext = context.getBaseContext()
             if (baseContext is Activity) {
                 return baseContext
             }

@@ -101,8 +101,8 @@ class CertificateRegistrationActivity : BaseActivity<ActivityCertificateRegistra
                 LogUtil.d("${TAG}observe bannerList: ${(it.response as List<CertificateResponse>?)?.size}")
                 // Cached so the certificate field can refuse to open an empty or not-yet-loaded
                 // list.
-                mCertificateResponse = it.response as List<CertificateResponse>?
-                (it.response as List<CertificateResponse>?)?.let { list -> showCertificate(list) }
+                mCertificateResponse = it.response
+                it.response?.let { list -> showCertificate(list) }
             }
 
             override fun getRespDataEnd() {
@@ -297,7 +297,7 @@ class CertificateRegistrationActivity : BaseActivity<ActivityCertificateRegistra
                     socialUnitListAdapter.notifyDataSetChanged()
                 }
                 (it.response as List<SocialUnitResponse>?)?.let { list -> socialUnitListAdapter.addData(list) }
-                LogUtil.d("${TAG}observe GradesResponse: ${(it.response as List<SocialUnitResponse>?)?.size}")
+                LogUtil.d("${TAG}observe GradesResponse: ${it.response?.size}")
                 // The result panel is shown only when there is at least one match.
                 if (socialUnitListAdapter.data.isNotEmpty()){
                     mBind.nsViewSelect.visibility =View.VISIBLE
@@ -317,9 +317,9 @@ class CertificateRegistrationActivity : BaseActivity<ActivityCertificateRegistra
                 LogUtil.d("${TAG}observe GradesResponse: ${(it.response as List<AreaDictionaryResponse>?)?.size}")
                 // The same LiveData carries both city and area lists; mCityType tells them apart.
                 if (mCityType == null || mCityType!=1){
-                    (it.response as List<AreaDictionaryResponse>?)?.let { list -> showWindow(list) }
+                    it.response?.let { list -> showWindow(list) }
                 }else{
-                    (it.response as List<AreaDictionaryResponse>?)?.let { list -> showArea(list) }
+                    it.response?.let { list -> showArea(list) }
                 }
 
             }

@@ -108,7 +108,7 @@ class CustomerPolyWeiFragment : BaseVMFragment<FragmentCustomerPolyweiBinding>()
         if (context !is OnFragmentInteractionListener) {
             throw RuntimeException("$context must implement OnFragmentInteractionListener")
         }
-        listener = context as OnFragmentInteractionListener
+        listener = context
     }
 
     companion object {
