@@ -126,7 +126,8 @@ public class RegisterForStudyTest extends UnitsScreens {
 
         TextView region = a.findViewById(R.id.tv_perfect_detailed_address);
         region.performClick();
-        waitFor(() -> byId(R.id.provincePicker) != null && ((WheelView) byId(R.id.provincePicker)).getAdapter().getItemsCount() > 1);
+        waitFor(() -> byId(R.id.provincePicker) != null && ((WheelView) byId(R.id.provincePicker)).getAdapter() != null
+                && ((WheelView) byId(R.id.provincePicker)).getAdapter().getItemsCount() > 1);
         turn(byId(R.id.provincePicker), 1);                                  // 广东省、深圳市、福田区
         waitFor(() -> ((WheelView) byId(R.id.cityPicker)).getAdapter().getItemsCount() > 1);
         turn(byId(R.id.cityPicker), 1);
