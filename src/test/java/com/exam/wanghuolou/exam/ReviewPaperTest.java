@@ -49,6 +49,7 @@ public class ReviewPaperTest extends AppTest {
                 .putExtra("paperID", "" + paper).putExtra("mExamClassification", 1);
         Robolectric.buildActivity(MyGradesDetailsActivity.class, details).setup();
         waitForText("试卷分析");
+        callsFinished();                                   // the paper's answer too: the buttons open the enrolment it names
 
         ActivityController<ExamInterfaceActivity> wrong = Robolectric.buildActivity(ExamInterfaceActivity.class, opened("错题分析")).setup();
         waitForText("1/8");
