@@ -19,20 +19,25 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Changing the exam item (job 5): another post for the pending enrolment, then on to choosing training. */
 public class ChangeExamItemsTest extends AppTest {
+    private String token;
 
-    @Test
-    public void anotherPostIsChosenForThePendingEnrolment() throws Exception {
-        String token = TestSession.loggedIn(server);
+    /** The screen for a pending enrolment of a person with this name, as My learning's confirm window opens it. */
+    private ChangeExamItemsActivity opened(String name) throws Exception {
+        token = TestSession.loggedIn(server);
         Enrol.bind(server, token, 1, 1);
-        Enrol.identity(server, token, "孙七");
+        Enrol.identity(server, token, name);
         int enrolId = Enrol.enrol(server, token, 1, 11, false);
-
-        // As My learning's confirm window opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeExamItemsActivity.class)
                 .putExtra("isChange", true).putExtra("examEnrollInfoID", "" + enrolId).putExtra("mStationID", "11").putExtra("mTradeID", "0");
         ChangeExamItemsActivity a = Robolectric.buildActivity(ChangeExamItemsActivity.class, intent).setup().get();
+        Enrol.waitUntil(() -> a.getMBind().tvChangeExamName.getText().length() > 0);
+        return a;
+    }
+
+    @Test
+    public void anotherPostIsChosenForThePendingEnrolment() throws Exception {
+        ChangeExamItemsActivity a = opened("孙七");
         ActivityChangeexamitemsBinding b = a.getMBind();
-        Enrol.waitUntil(() -> b.tvChangeExamName.getText().length() > 0);
         assertEquals("孙七", b.tvChangeExamName.getText().toString());
         assertEquals("男", b.tvChangeExamGender.getText().toString());
 
@@ -52,15 +57,8 @@ public class ChangeExamItemsTest extends AppTest {
 
     @Test
     public void aPostWithoutIndustryDropsTheIndustryPickedBefore() throws Exception {
-        String token = TestSession.loggedIn(server);
-        Enrol.bind(server, token, 1, 1);
-        Enrol.identity(server, token, "周八");
-        int enrolId = Enrol.enrol(server, token, 1, 11, false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeExamItemsActivity.class)
-                .putExtra("isChange", true).putExtra("examEnrollInfoID", "" + enrolId).putExtra("mStationID", "11").putExtra("mTradeID", "0");
-        ChangeExamItemsActivity a = Robolectric.buildActivity(ChangeExamItemsActivity.class, intent).setup().get();
+        ChangeExamItemsActivity a = opened("周八");
         ActivityChangeexamitemsBinding b = a.getMBind();
-        Enrol.waitUntil(() -> b.tvChangeExamName.getText().length() > 0);
         callsFinished();                                           // the industry list too
 
         Enrol.pick(b.tvChangeExamClassification, 2);

@@ -81,9 +81,7 @@ public class NewUnitAndCompanyTest extends UnitsScreens {
         waitFor(a::isFinishing);
         assertTrue(a.isFinishing());
 
-        JsonObject found = TestSession.call(server, "GET", "socialUnit/getSocialUnitListByKeyWord?keyWord="
-                + URLEncoder.encode("福田新增测试单位", StandardCharsets.UTF_8), null, token)
-                .getAsJsonArray("Response").get(0).getAsJsonObject();
+        JsonObject found = stored("福田新增测试单位", token);
         assertEquals("440304", found.get("DistrictCode").getAsString());
         assertEquals("440304001", found.get("TownCode").getAsString());
         assertEquals("福田区南园路1号", found.get("Address").getAsString());
@@ -113,9 +111,7 @@ public class NewUnitAndCompanyTest extends UnitsScreens {
         waitFor(a::isFinishing);
         assertTrue(a.isFinishing());
 
-        JsonObject found = TestSession.call(server, "GET", "socialUnit/getSocialUnitListByKeyWord?keyWord="
-                + URLEncoder.encode("罗湖新增测试单位", StandardCharsets.UTF_8), null, token)
-                .getAsJsonArray("Response").get(0).getAsJsonObject();
+        JsonObject found = stored("罗湖新增测试单位", token);
         assertEquals("440303", found.get("DistrictCode").getAsString());
         assertEquals("", found.get("TownCode").getAsString());
     }
@@ -163,5 +159,12 @@ public class NewUnitAndCompanyTest extends UnitsScreens {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NewlyAddedUnitsActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The unit with this name as the server keeps it. */
+    private JsonObject stored(String name, String token) throws Exception {
+        return TestSession.call(server, "GET", "socialUnit/getSocialUnitListByKeyWord?keyWord="
+                + URLEncoder.encode(name, StandardCharsets.UTF_8), null, token)
+                .getAsJsonArray("Response").get(0).getAsJsonObject();
     }
 }
