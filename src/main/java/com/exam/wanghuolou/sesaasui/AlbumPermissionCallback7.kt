@@ -10,9 +10,9 @@ class AlbumPermissionCallback7(private val activity: CertificationHmtActivity) :
     OnPermissionCallback {
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        // Any other denial, or a partial grant, keeps the explanation window.
+        // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+        activity.mDoublePermissionWindow.dismiss()
         if (doNotAskAgain) {
-            activity.mDoublePermissionWindow.dismiss()
             XXPermissions.startPermissionActivity(activity, permissions)
         }
     }

@@ -22,9 +22,9 @@ class HomeFragmentPermissionCallback(private val fragment: HomeFragment) : OnPer
     }
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        // A denial that can still be asked again leaves the permission window open.
+        // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+        fragment.mDoublePermissionWindow.dismiss()
         if (doNotAskAgain) {
-            fragment.mDoublePermissionWindow.dismiss()
             XXPermissions.startPermissionActivity(fragment.mContext, permissions)
         }
     }

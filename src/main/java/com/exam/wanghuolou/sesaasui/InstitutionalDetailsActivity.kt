@@ -246,7 +246,7 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                 XXPermissions.with(this@InstitutionalDetailsActivity).permission(Manifest.permission.CALL_PHONE)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                            // A partial grant leaves the window open and places no call.
+                            // A partial grant places no call; onDenied then closes the window.
                             if (!allGranted) {
                                 return
                             }
@@ -269,10 +269,9 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                            // Only a permanent denial closes the window here before handing the
-                            // permissions to XXPermissions.
+                            // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+                            mDoublePermissionWindow.dismiss()
                             if (doNotAskAgain) {
-                                mDoublePermissionWindow.dismiss()
                                 XXPermissions.startPermissionActivity(this@InstitutionalDetailsActivity,
                                     permissions)
                             }

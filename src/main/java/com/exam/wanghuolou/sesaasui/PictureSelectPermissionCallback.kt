@@ -10,15 +10,15 @@ class PictureSelectPermissionCallback(private val activity: CertificationHmtActi
     OnPermissionCallback {
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        // A denial that can still be asked again leaves the explanation window showing.
+        // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+        activity.mDoublePermissionWindow.dismiss()
         if (doNotAskAgain) {
-            activity.mDoublePermissionWindow.dismiss()
             XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
 
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-        // A partial grant changes nothing and keeps the explanation window.
+        // A partial grant changes nothing here; onDenied then closes the explanation window.
         if (!allGranted) {
             return
         }

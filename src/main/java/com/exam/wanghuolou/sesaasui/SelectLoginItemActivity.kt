@@ -94,8 +94,8 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
             .permission(Manifest.permission.CAMERA) // 设置权限组所需要的权限
 
             .request(object : OnPermissionCallback {
-                // Proceed only when every requested permission was granted. A partial grant leaves
-                // the explanation window showing.
+                // Proceed only when every requested permission was granted. On a partial grant
+                // onDenied closes the explanation window.
                 override fun onGranted(p0: MutableList<String>, allGranted: Boolean) {
                     if (!allGranted) {
                         return
@@ -104,11 +104,11 @@ class SelectLoginItemActivity : BaseActivity<ActivitySelectLoginItemBinding>(),
                     startActivity(Intent(this@SelectLoginItemActivity, ScanCodeActivity::class.java))
                 }
 
-                // After a plain denial the explanation window stays open. Only doNotAskAgain
-                // closes it.
+                // Every denial closes the explanation window. Only doNotAskAgain opens the
+                // settings page.
                 override fun onDenied(p0: MutableList<String>, doNotAskAgain: Boolean) {
+                    mDoublePermissionWindow.dismiss()
                     if (doNotAskAgain) {
-                        mDoublePermissionWindow.dismiss()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(this@SelectLoginItemActivity, p0)
                         return

@@ -12,7 +12,7 @@ object PermissionUtil {
 
     /**
      * Asks for CALL_PHONE as the app's other screens do: the explanation window closes on a full
-     * grant, which dials the number, or on a permanent denial, which opens the settings page.
+     * grant, which dials the number, or on any denial; a permanent one opens the settings page.
      */
     fun requestCallPhonePermission(activity: Activity, phone: String, window: DoublePermissionWindow) {
         XXPermissions.with(activity).permission(Manifest.permission.CALL_PHONE).request(object : OnPermissionCallback {
@@ -23,8 +23,8 @@ object PermissionUtil {
             }
 
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                if (!never) return
                 window.dismiss()
+                if (!never) return
                 XXPermissions.startPermissionActivity(activity, permissions)
             }
         })

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The camera permission on the way to the scanner: the explanation window stays while the system asks,
- * and goes on a grant or on a refusal for good, which opens the app's settings page.
+ * and goes on a grant or on any refusal; a refusal for good opens the app's settings page.
  */
 public class ScanPermissionTest extends AppTest {
 
@@ -99,16 +99,16 @@ public class ScanPermissionTest extends AppTest {
     }
 
     @Test
-    public void aPlainDenialLeavesTheExplanationUp() throws Exception {
+    public void aPlainDenialClosesTheExplanationAndOpensNothing() throws Exception {
         TestSession.loggedIn(server);
         Application app = RuntimeEnvironment.getApplication();
         SelectLoginItemActivity choice = Robolectric.buildActivity(SelectLoginItemActivity.class,
                 new Intent(app, SelectLoginItemActivity.class)).setup().get();
 
-        // A plain denial (the system may ask again): the window stays, no settings page, no scanner.
+        // A plain denial (the system may ask again): the window goes, no settings page, no scanner.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         answer(choice, askToScan(choice), PackageManager.PERMISSION_DENIED);
-        assertNotNull(Screens.withText(TIP));
+        assertNull(Screens.describe(), Screens.withText(TIP));
         assertNull(shadowOf(choice).getNextStartedActivity());
     }
 }

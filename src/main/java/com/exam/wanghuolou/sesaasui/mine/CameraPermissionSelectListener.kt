@@ -29,8 +29,8 @@ class CameraPermissionSelectListener(private val activity: CertificationInformat
 class CameraPermissionCallback(private val activity: CertificationInformationActivity) :
     OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-        // On a partial grant, mDoublePermissionWindow stays on screen and the camera does not
-        // open.
+        // On a partial grant the camera does not open; onDenied then closes
+        // mDoublePermissionWindow.
         if (!allGranted) {
             return
         }
@@ -40,10 +40,10 @@ class CameraPermissionCallback(private val activity: CertificationInformationAct
     }
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        // On an ordinary denial the explanation window stays open.
+        // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+        activity.mDoublePermissionWindow.dismiss()
         if (doNotAskAgain) {
             //如果点击不再提示，就进入相关设置
-            activity.mDoublePermissionWindow.dismiss()
             XXPermissions.startPermissionActivity(activity, permissions)
         }
     }

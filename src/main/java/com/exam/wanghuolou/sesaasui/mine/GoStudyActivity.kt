@@ -327,8 +327,8 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                         XXPermissions.with(this@GoStudyActivity).permission(Manifest.permission.CALL_PHONE).request(object :
                             OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                                // A partial grant returns here and leaves the second permission
-                                // window on screen.
+                                // A partial grant returns here; onDenied then closes the second
+                                // permission window.
                                 if (!all) {
                                     return
                                 }
@@ -346,10 +346,9 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                             }
 
                             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                                // Only a permanent denial dismisses the window and calls y with
-                                // the denied permissions. A one-time denial leaves it showing.
+                                // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+                                mDoublePermissionWindow.dismiss()
                                 if (never) {
-                                    mDoublePermissionWindow.dismiss()
                                     XXPermissions.startPermissionActivity(this@GoStudyActivity, permissions)
                                 }
                             }

@@ -579,8 +579,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                                     permissions: MutableList<String>,
                                     all: Boolean
                                 ) {
-                                    // A partial grant returns here with the explanation window
-                                    // still showing and the camera not started.
+                                    // A partial grant returns here with the camera not started;
+                                    // onDenied then closes the explanation window.
                                     if (!all) {
                                         return
                                     }
@@ -592,8 +592,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                                     permissions: MutableList<String>,
                                     never: Boolean
                                 ) {
+                                    mDoublePermissionWindow.dismiss()
                                     if (never) {
-                                        mDoublePermissionWindow.dismiss()
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                         XXPermissions.startPermissionActivity(
                                             this@MyInformationPerfectActivity,
@@ -919,8 +919,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         permissions: MutableList<String>,
                         never: Boolean
                     ) {
+                        mDoublePermissionWindow.dismiss()
                         if (never) {
-                            mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
@@ -948,8 +948,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         permissions: MutableList<String>,
                         never: Boolean
                     ) {
+                        mDoublePermissionWindow.dismiss()
                         if (never) {
-                            mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }
@@ -976,8 +976,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                         permissions: MutableList<String>,
                         never: Boolean
                     ) {
+                        mDoublePermissionWindow.dismiss()
                         if (never) {
-                            mDoublePermissionWindow.dismiss()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@MyInformationPerfectActivity, permissions)
                         }

@@ -252,8 +252,8 @@ class MyLearningActivity : BaseActivity<ActivityMylearningBinding>() {
                             }
 
                             override fun onDenied(permissions: List<String>, never: Boolean) {
+                                mDoublePermissionWindow.dismiss()
                                 if (never) {
-                                    mDoublePermissionWindow.dismiss()
                                     XXPermissions.startPermissionActivity(this@MyLearningActivity, permissions)
                                 }
                             }

@@ -8,7 +8,7 @@ import com.hjq.permissions.XXPermissions
 
 /**
  * Swaps the first prompt for the second explanation window, then requests the permissions. That
- * window stays open until the callback dismisses it.
+ * window stays open until the callback dismisses it on a full grant or any denial.
  */
 class PhotoAlbumSelectItemListener(private val activity: CertificationInformationActivity) :
     PermissionPopUpKtWindow.OnSelectItemListener {
@@ -29,7 +29,7 @@ class PhotoAlbumSelectItemListener(private val activity: CertificationInformatio
 class PhotoAlbumPermissionCallback(private val activity: CertificationInformationActivity) :
     OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-        // On a partial grant, mDoublePermissionWindow stays on screen.
+        // On a partial grant nothing opens; onDenied then closes mDoublePermissionWindow.
         if (!allGranted) {
             return
         }
@@ -41,10 +41,10 @@ class PhotoAlbumPermissionCallback(private val activity: CertificationInformatio
     }
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        // On an ordinary denial the explanation window is not dismissed.
+        // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+        activity.mDoublePermissionWindow.dismiss()
         if (doNotAskAgain) {
             //如果点击不再提示，就进入相关设置
-            activity.mDoublePermissionWindow.dismiss()
             XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
