@@ -33,8 +33,8 @@ class ExamControllerPopupWindow(val context: Context, parent: ViewGroup):
     private var mRvPositionFireProtection: RecyclerView? = null
     private var mRvFirefightersFireProtection: RecyclerView? = null
 
-    lateinit var mPositionAssignedAdapter: PositionAssignedAdapter
-    lateinit var mFirefightersAdapter: FirefightersAdapter
+    var mPositionAssignedAdapter = PositionAssignedAdapter(null, null)
+    var mFirefightersAdapter = FirefightersAdapter(null, null)
 
     lateinit var  linearFirefighters: LinearLayoutManager
 
