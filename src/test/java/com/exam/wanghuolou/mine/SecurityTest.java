@@ -29,6 +29,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Security management: log out, delete the account, its links; change the password; rebind the phone number. */
@@ -41,7 +42,8 @@ public class SecurityTest extends AppTest {
     @Test
     public void linksAndLogOut() throws Exception {
         TestSession.loggedIn(server);
-        SecurityManagementActivity security = Robolectric.buildActivity(SecurityManagementActivity.class).setup().get();
+        ActivityController<SecurityManagementActivity> screen = Robolectric.buildActivity(SecurityManagementActivity.class).setup();
+        SecurityManagementActivity security = screen.get();
         ((View) Screens.withText("修改密码").getParent()).performClick();
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
         ((View) Screens.withText("绑定手机").getParent()).performClick();
@@ -57,6 +59,9 @@ public class SecurityTest extends AppTest {
         assertTrue(security.isFinishing());
         assertNull(KVUtil.INSTANCE.getString("user_token", null));
         assertEquals(LoginActivity.class.getName(), nextFromApp().getComponent().getClassName());
+        screen.pause().stop().destroy();                    // the closed screen no longer listens for a log-out
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent("com.exam.wanghuolou.ACTION_LOGOUT")).isEmpty());
     }
 
     @Test

@@ -83,6 +83,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), LogoutRe
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(logoutReceiver)
         mBind.unbind()
     }
 
