@@ -4,9 +4,11 @@ import static com.exam.wanghuolou.exam.ExamSetup.tap;
 import static com.exam.wanghuolou.exam.ExamSetup.waitFor;
 import static com.exam.wanghuolou.exam.ExamSetup.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.exam.wanghuolou.AppTest;
 import com.exam.wanghuolou.Screens;
@@ -17,6 +19,7 @@ import com.exam.wanghuolou.sesaasui.mine.MyCollectionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +65,9 @@ public class CollectionsTest extends AppTest {
 
         tap("收藏");                                        // uncollected for good: back on the list, its row goes
         waitFor("uncollected", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-        question.pause().stop().destroy();
+        question.pause().resume().pause().stop().destroy(); // a closed question no longer watches the network
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).isEmpty());
         list.pause().resume();
         waitFor("the list is empty", () -> Screens.withText("1、我国的火警电话是？") == null);
     }

@@ -608,6 +608,7 @@ class CollectInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(),
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(networkChangeReceiver)
     }
 
     override fun onStop() {
