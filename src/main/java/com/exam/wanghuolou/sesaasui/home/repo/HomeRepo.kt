@@ -162,8 +162,8 @@ class HomeRepo(
     }
 
     /** 首页考试检查（不带试卷和位置） */
-    suspend fun getRandomTestPaperNew(projectId: String): HomeCheckIsAllowResponse =
-        api.getHomeCheckIsAllowToExamine(projectId, "", 0.0, 0.0)!!.response!!
+    suspend fun getRandomTestPaperNew(projectId: String): HomeCheckIsAllowResponse? =
+        api.getHomeCheckIsAllowToExamine(projectId, "", 0.0, 0.0)?.response
 
     suspend fun getFVBioOnlyDescribeVerifyTokenNew(body: RequestBody, state: RespStateData<FVBioOnlyBeanResponse>) {
         dealResp({

@@ -219,7 +219,7 @@ class HomeViewModel (val repo: HomeRepo) : BaseViewModel() {
                 val getRandomTestPaperNew = repo.getRandomTestPaperNew(projectId)
                 val http = System.currentTimeMillis()
 
-                getRandomTestPaperNew.apply {
+                getRandomTestPaperNew?.apply {
                     // Timing is printed only when the response code is 1.
                     if (this.code==1){
                         // (now - http) + (http - start) reduces to now - start. For example,
