@@ -152,6 +152,7 @@ class ScreenSlidePageCollectFragment : BaseVMFragment<FragmentScreenSlidePageBin
         // Each option is copied with havePassed false and zero subject and version ids. Only the
         // question type is taken from the parent question.
         for (i in (param1 as StudyCollectionQuestionsList).options) {
+            if (i.isChoice) mList.add(i.id)
             // 创建要存储的数据项
             val componentStructure = Option(
                 answerContent = i.answerContent,
