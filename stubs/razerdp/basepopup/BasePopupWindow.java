@@ -3,8 +3,8 @@
 // A full-screen PopupWindow whose background is a mask (semi-transparent black unless setBackgroundColor changes it)
 // with the subclass's content view placed on it by the popup gravity: the content comes from onCreateContentView
 // (called while the constructor runs, so findViewById works right after super(context)) or from setContentView.
-// A tap on the mask outside the content dismisses. The show and dismiss animations the subclass creates run on the
-// content; the window closes when the dismiss animation's time is over.
+// A tap on the mask outside the content dismisses, and so does the Back key. The show and dismiss animations the
+// subclass creates run on the content; the window closes when the dismiss animation's time is over.
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -34,6 +34,9 @@ public abstract class BasePopupWindow {
     private Integer width;
     private boolean dismissing;
     private boolean outSideDismiss = true;
+    private boolean backPressEnable = true;
+    /** Set while dismiss() closes the window, so a close with the Back key disabled still goes through. */
+    private boolean closing;
 
     public BasePopupWindow(Context context) {
         this.context = context;
@@ -42,7 +45,13 @@ public abstract class BasePopupWindow {
         mask.setOnClickListener(v -> {
             if (outSideDismiss) dismiss();
         });
-        window = new PopupWindow(mask, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        window = new PopupWindow(mask, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true) {
+            @Override
+            public void dismiss() {
+                // the Back key closes the window through here
+                if (backPressEnable || closing) super.dismiss();
+            }
+        };
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setClippingEnabled(false);
         View view = onCreateContentView();
@@ -106,6 +115,12 @@ public abstract class BasePopupWindow {
     /** Whether a tap outside the content closes the popup (it does unless told otherwise). */
     public BasePopupWindow setOutSideDismiss(boolean outSideDismiss) {
         this.outSideDismiss = outSideDismiss;
+        return this;
+    }
+
+    /** Whether the Back key closes the popup (it does unless told otherwise). */
+    public BasePopupWindow setBackPressEnable(boolean backPressEnable) {
+        this.backPressEnable = backPressEnable;
         return this;
     }
 
@@ -189,15 +204,21 @@ public abstract class BasePopupWindow {
         }
         Animation animation = onCreateDismissAnimation();
         if (animation == null || contentView == null) {
-            window.dismiss();
+            close();
             return;
         }
         dismissing = true;
         contentView.startAnimation(animation);
         handler.postDelayed(() -> {
             dismissing = false;
-            window.dismiss();
+            close();
         }, animation.getDuration());
+    }
+
+    private void close() {
+        closing = true;
+        window.dismiss();
+        closing = false;
     }
 
     private Activity findActivity() {

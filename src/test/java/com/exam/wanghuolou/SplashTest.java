@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +34,13 @@ public class SplashTest extends AppTest {
 
         assertNotNull("consent shown", Screens.withText("用户注册与隐私保护服务协议"));
         assertFalse(KVUtil.INSTANCE.getBoolean("isSplash", false));
+
+        // the Back key leaves the consent up: only an answer closes it
+        View consent = Screens.withText("同意").getRootView();
+        consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertNotNull("consent still shown", Screens.withText("用户注册与隐私保护服务协议"));
 
         Screens.withText("同意").performClick();
         ShadowLooper.idleMainLooper();

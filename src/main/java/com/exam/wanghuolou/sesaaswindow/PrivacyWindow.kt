@@ -21,6 +21,7 @@ class PrivacyWindow(context: Activity) : BasePopupWindow(context) {
         setPopupGravity(Gravity.CENTER)
         // Only an answer closes the consent.
         setOutSideDismiss(false)
+        setBackPressEnable(false)
         findViewById<TextView>(R.id.cancel_button).setOnClickListener { mListener?.onCancel() }
         findViewById<TextView>(R.id.tv_sure_pop).setOnClickListener { mListener?.onSure() }
     }
