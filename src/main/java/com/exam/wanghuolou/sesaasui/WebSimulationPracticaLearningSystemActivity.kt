@@ -72,7 +72,10 @@ class WebSimulationPracticaLearningSystemActivity :
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                if (webLink != request?.url?.toString()) {
+                // Pages of the learning system's own site open in place, so the back button can walk
+                // their history; any other link goes to an outside app.
+                val host = request?.url?.host
+                if (host == null || host != Uri.parse(webLink).host) {
                     try {
                         startActivity(
                             Intent(Intent.ACTION_VIEW, Uri.parse("${request?.url ?: null}"))

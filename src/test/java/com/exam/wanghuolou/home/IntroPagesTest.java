@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.exam.wanghuolou.sesaasoverall.WebOverallActivity;
@@ -21,6 +25,8 @@ import com.exam.wanghuolou.Screens;
 import com.exam.wanghuolou.sesaasui.MainActivity;
 import com.exam.wanghuolou.sesaasui.WebSimulationPracticaLearningSystemActivity;
 import com.exam.wanghuolou.sesaasui.mine.CertificationInformationActivity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,6 +74,28 @@ public class IntroPagesTest extends HomeJobs {
         assertEquals("tel:119", dial.getDataString());
         page.openOnlineConsul("");
         assertTrue(sim.isFinishing());
+
+        // on a site, its own pages open in place and go on the back button's history; another site opens outside
+        WebView site = Robolectric.buildActivity(WebSimulationPracticaLearningSystemActivity.class,
+                route("/ui/WebSimulationPracticaLearningSystemActivity", null, "https://sim.example/index")).setup().get()
+                .getMBind().webviewSimulation;
+        WebViewClient client = shadowOf(site).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(site, link("https://sim.example/lesson/2")));
+        assertNull(nextStarted());
+        assertTrue(client.shouldOverrideUrlLoading(site, link("https://other.example/")));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+    }
+
+    /** A link the page follows, as the WebView hands it to its client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     @Test
