@@ -269,7 +269,8 @@ class InstitutionalDetailsActivity : BaseActivity<ActivityInstitutionaldetailsBi
                         }
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                            // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+                            // Every denial closes the explanation window; on a partial
+                            // grant this comes after onGranted.
                             mDoublePermissionWindow.dismiss()
                             if (doNotAskAgain) {
                                 XXPermissions.startPermissionActivity(this@InstitutionalDetailsActivity,

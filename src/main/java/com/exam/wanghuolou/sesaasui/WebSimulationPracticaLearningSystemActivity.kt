@@ -72,8 +72,8 @@ class WebSimulationPracticaLearningSystemActivity :
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                // Pages of the learning system's own site open in place, so the back button can walk
-                // their history; any other link goes to an outside app.
+                // Pages of the learning system's own site open in place, so the back button can
+                // walk their history; any other link goes to an outside app.
                 val host = request?.url?.host
                 if (host == null || host != Uri.parse(webLink).host) {
                     try {

@@ -346,7 +346,8 @@ class GoStudyActivity : BaseActivity<ActivityGostudyBinding>() {
                             }
 
                             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                                // Every denial closes the explanation window; on a partial grant this comes after onGranted.
+                                // Every denial closes the explanation window; on a partial
+                                // grant this comes after onGranted.
                                 mDoublePermissionWindow.dismiss()
                                 if (never) {
                                     XXPermissions.startPermissionActivity(this@GoStudyActivity, permissions)
